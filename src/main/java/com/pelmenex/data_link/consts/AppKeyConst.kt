@@ -1,0 +1,29 @@
+package com.pelmenex.data_link.consts
+
+class AppKeyConst {
+    companion object {
+        const val FROM_MEASUREMENT = "FROM_MEASUREMENT"
+
+        const val TIME_LAST_DOWNLOAD_APG = "TIME_LAST_DOWNLOAD_APG"
+
+        const val TIME_LAST_DOWNLOAD_STRESS = "TIME_LAST_DOWNLOAD_STRESS"
+
+        const val DEFAULT_A = "DEFAULT_A"
+        const val DEFAULT_B = "DEFAULT_B"
+
+        const val BIA_DATA_DATE = "BIA_DATA_DATE"
+        const val BIA_DATA_WEIGHT = "BIA_DATA_WEIGHT"
+        const val BIA_COMBINE_DATA = "BIA_COMBINE_DATA"
+        const val BIA_CVR = "BIA_CVR"
+        const val BIA_REACTANCE = "BIA_REACTANCE"
+        const val BIA_BMI = "BIA_BMI"
+
+        const val APG_DATA = "APG_DATA"
+
+        const val FROM_MEASUREMENT_REMIND_NOTIFICATION = "FROM_MEASUREMENT_REMIND_NOTIFICATION"
+        const val FROM_SYNC_DATA_REMIND_NOTIFICATION = "FROM_SYNC_DATA_REMIND_NOTIFICATION"
+        const val FROM_SUBSCRIPTION_REMIND_NOTIFICATION = "FROM_SUBSCRIPTION_REMIND_NOTIFICATION"
+        const val FROM_LOW_BATTERY_REMIND_NOTIFICATION = "FROM_LOW_BATTERY_REMIND_NOTIFICATION"
+        const val FROM_GUARDIAN_NOTIFICATION = "FROM_GUARDIAN_NOTIFICATION"
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelmenex.my_module.logoff
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.Utils
+import com.pelmenex.data_link.data.GlobalUserDataFetcher
+import com.pelmenex.my_module.R
+import com.pelmenex.my_module.utility.TextValidator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LogoffViewModel: ViewModel() {
+
+    val toastLiveData by lazy { MutableLiveData<String>() }
+    val showLoadingDialogLiveData by lazy { MutableLiveData<Boolean>() }
+    val emailCodeLiveData by lazy { MutableLiveData<Int?>() }
+    private val mModel by lazy { LogoffModel() }
+    private var mPassword: String = ""
+
+    fun sendEmailCode(email: String) {
+        if (checkEmail(email)) {
+            viewModelScope.launch(Dispatchers.IO) {
+                val response = mModel.sendOneTimePwd(email)
+                if (response?.result == true) {
+                    emailCodeLiveData.postValue(response.data?.otp)
+                } else emailCodeLiveData.postValue(null)
+            }
+        }
+    }
+
+    fun logoff(swipeToNext: (() -> Unit)?) {
+        showLoadingDialogLiveData.value = true
+        val email = GlobalUserDataFetcher.getEmail(Utils.getApp())
+        val otp = emailCodeLiveData.value
+        if (checkEmail(email) && otp != null) {
+            viewModelScope.launch(Dispatchers.IO) {
+                val response = mModel.logoff(email, otp.toString())
+                showLoadingDialogLiveData.postValue(false)
+                if (response?.result == true) {
+                    swipeToNext?.invoke()
+                } else {
+                    toastLiveData.postValue(
+                        Utils.getApp().getString(
+                            R.string.unkown_error,
+                            "network error"
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun checkEmail(email: String): Boolean {
+        if (TextUtils.isEmpty(email)) {
+            return false
+        }
+        return TextValidator.isEmail(email) || TextValidator.isPhoneNumber(email)
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.pelmenex.sport_module.ui.bia.m_adapter.visitor.element
+
+import com.blankj.utilcode.util.Utils
+import com.pelmenex.data_link.bia.BiaRefResponse
+import com.pelmenex.data_link.bia.TB_bia_history
+import com.pelmenex.sport_module.R
+import com.pelmenex.sport_module.ui.bia.m_adapter.visitor.BiaDataItem
+import com.pelmenex.sport_module.ui.bia.m_adapter.visitor.IBiaDataVisitor
+import com.pelmenex.sport_module.ui.utils.BaseSportUtils
+
+class VscrDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
+    : BiaDataItem(biaHistory, refData) {
+
+    override fun accept(visitor: IBiaDataVisitor) {
+        visitor.visit(this)
+    }
+
+    override fun getValue(): Float {
+        return biaHistory?.vscr?.toFloat() ?: 0f
+    }
+
+    override fun getProgress(): Float {
+        // secondaryValue is truncated to Int before the lookup, so 9.2 and 9.7 both give 9; a
+        // missing value gives 0.
+        val weightVisceralFatPercent = BaseSportUtils.getWeightVisceral_fatPercent(secondaryValue?.toInt()
+            ?: 0).toDouble()
+        // Scaled by 100, so a helper result of 0.3 gives 30.
+        return 100f * weightVisceralFatPercent.toFloat()
+    }
+
+    override fun getTitle(): String {
+        return Utils.getApp().getString(R.string.bia_vscr)
+    }
+
+    override fun getDescription(): String {
+        return Utils.getApp().getString(R.string.bia_vscr_description)
+    }
+
+    override fun getResourceId(): Int {
+        return R.drawable.ic_vscr
+    }
+
+    override fun getResourceId2(): Int {
+        return R.mipmap.weight_visceral
+    }
+
+    override fun isFluid(): Boolean {
+        return false
+    }
+
+    override fun isMass(): Boolean {
+        return true
+    }
+}

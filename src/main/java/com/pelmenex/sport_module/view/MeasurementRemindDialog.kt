@@ -1,0 +1,46 @@
+package com.pelmenex.sport_module.view
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+
+import androidx.appcompat.app.AlertDialog
+
+import com.pelmenex.sport_module.R
+
+class MeasurementRemindDialog (context: Context)
+    : AlertDialog(context, R.style.lib_common_pre_dialog) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Content is set after super.onCreate, so initView can find iv_cancel.
+        setContentView(R.layout.sport_module_dialog_measurement_remind)
+        initView()
+    }
+
+    private fun initView() {
+        val btnClose = findViewById<ImageView>(R.id.iv_cancel)
+        // If the layout lacks this id, the lookup returns null and the dialog has no close
+        // handler.
+        btnClose?.apply {
+            setOnClickListener { dismiss() }
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            window?.let {
+                //window的decorview问题，当window有焦点时，decorview可以尝试重新请求布局
+                it.decorView?.let {
+                    // Layout is requested only when both dimensions are zero. An already sized
+                    // window is left untouched.
+                    val isInvoke = it.height == 0 && it.width == 0
+                    if (isInvoke) {
+                        it.requestLayout()
+                    }
+                }
+            }
+        }
+    }
+
+}
