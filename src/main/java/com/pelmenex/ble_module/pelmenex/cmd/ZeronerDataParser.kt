@@ -38,7 +38,7 @@ class ZeronerDataParser : IDataParser {
 
     override fun parseData(dataType: Int,  data: ByteArray): String {
         // Types not listed here are ignored, and no parser runs for them.
-        when (dataType) {
+        return when (dataType) {
             0x00 -> parse00(data)
             0x01 -> parse01(data)
             0x06 -> parse06(data)
@@ -59,8 +59,8 @@ class ZeronerDataParser : IDataParser {
             0x40 -> parse40(data)
             0x51 -> parse51(data)
             0x53 -> parse53(data)
+            else -> ""
         }
-        return ""
     }
 
     private fun parse00(data: ByteArray): String {

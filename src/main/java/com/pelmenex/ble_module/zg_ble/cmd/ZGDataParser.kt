@@ -58,7 +58,7 @@ class ZGDataParser : IDataParser {
         }
         // A 0x89 packet whose nibble is not 1 to 4 falls through and is typed by its first byte
         // like any other packet.
-        return data[0].toInt()
+        return data[0].toInt() and 0xFF
     }
 
 

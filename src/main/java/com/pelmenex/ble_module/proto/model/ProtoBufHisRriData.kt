@@ -1,0 +1,11 @@
+package com.pelmenex.ble_module.proto.model
+
+/**
+ * One RR-interval history record (types 0x04 and encrypted 0x0C); [timestamp] is Unix seconds.
+ */
+class ProtoBufHisRriData : ProtoBufParent() {
+    var hisDataType = 0
+    var seq = 0
+    var timestamp = 0
+    var rri = 0
+}

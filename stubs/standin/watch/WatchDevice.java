@@ -1,0 +1,565 @@
+/*
+ * Stand-in for the watch itself and for the Bluetooth link to it (the GATT transport of the
+ * watch's Bluetooth SDKs, which no registry serves). There is no radio: the phone writes command
+ * frames with write(), and the watch answers with reply frames on the main looper, so a
+ * Robolectric clock drives it like any other timer.
+ *
+ * Frames, both ways: [head, code, len(lo), len(hi), payload...]. The phone sends head 0xC0
+ * (ProtoBuf watches) or 0xB0 (MTK watches); the watch answers with head 0xC1 or 0xB1.
+ * Numbers in payloads are little-endian.
+ *
+ * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
+ * setBattery(), setWorn(), addHistory(), pressSos(), fall(), guardianAlarm(), lowBattery().
+ */
+package standin.watch;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class WatchDevice {
+
+    /** What the phone side of the link hears. */
+    public interface Listener {
+        void onConnectionChanged(boolean connected);
+
+        void onPacket(byte[] packet);
+    }
+
+    /** Receives file-transfer answers (EPO and QR-code images), see coms.mediatek.ctrl.epo. */
+    public interface FileListener {
+        void onFileResult(int result);
+
+        void onFileProgress(float percent);
+    }
+
+    public static final int PROTOCOL_PROTOBUF = 1;
+    public static final int PROTOCOL_MTK = 2;
+
+    public static final int HEAD_PB_CMD = 0xC0;
+    public static final int HEAD_PB_REPLY = 0xC1;
+    public static final int HEAD_MTK_CMD = 0xB0;
+    public static final int HEAD_MTK_REPLY = 0xB1;
+
+    // Command and reply codes (second byte of a frame)
+    public static final int DEVICE_INFO = 0x01;
+    public static final int DATA_INFO = 0x02;
+    public static final int BATTERY = 0x03;
+    public static final int POWER_OFF = 0x04;
+    public static final int RESET = 0x05;
+    public static final int SET_SETTING = 0x06;
+    public static final int GET_SETTING = 0x07;
+    public static final int MEASURE_START = 0x10;
+    public static final int MEASURE_LIVE = 0x11;
+    public static final int MEASURE_STOP = 0x12;
+    public static final int MEASURE_STATE = 0x13;
+    public static final int HIS_INDEX = 0x20;
+    public static final int HIS_DATA = 0x21;
+    public static final int HIS_DATA_END = 0x22;
+    public static final int GUARDIAN_HISTORY = 0x30;
+    public static final int ALARM = 0x40;
+    public static final int LOW_BATTERY = 0x41;
+    public static final int ALARM_ACK = 0x42;
+    public static final int MTK_INDEX_TABLE = 0x50;
+    public static final int EPO_START = 0x51;
+    public static final int EPO_MGA = 0x52;
+
+    // Measurement kinds (first payload byte of MEASURE_START / MEASURE_LIVE / MEASURE_STOP)
+    public static final int M_HEART = 1, M_FATIGUE = 2, M_STRESS = 3, M_SPO2 = 4, M_BP = 5,
+            M_BP_CALIBRATION = 6, M_ECG_DETECT = 7, M_ECG = 8, M_APG = 9, M_BIA_DETECT = 10,
+            M_BIA = 11, M_TEMPERATURE = 12, M_IAQ = 13, M_OAQ = 14, M_HUMITURE = 15;
+
+    // History types the watch keeps (hisDataType)
+    private static final int[] HIS_TYPES = {0x00, 0x01, 0x02, 0x03, 0x04, 0x06, 0x09, 0x0A, 0x0B, 0x0C};
+
+    private static final WatchDevice INSTANCE = new WatchDevice();
+
+    public static WatchDevice getInstance() {
+        return INSTANCE;
+    }
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private FileListener fileListener;
+
+    private boolean connected;
+    private String name = "VYVO Band-7C21";
+    private String model = "VB01";
+    private int protocol = PROTOCOL_PROTOBUF;
+    private String mac = "C4:7C:8D:6A:7C:21";
+    private String sn = "VB01A0007C21";
+    private String firmware = "1.0.8";
+    private int battery = 80;
+    private boolean charging;
+    private boolean worn = true;
+    private int supportMask = 0x3F; // health, gnss, ecg, ppg, rri, spo2
+    private final Map<Integer, byte[]> settings = new HashMap<>();
+    private final Map<Integer, List<int[]>> history = new HashMap<>(); // type -> {start, end, second}
+    private final List<int[]> guardianHistory = new ArrayList<>(); // {type, timestamp, values...}
+    private final Map<Integer, Runnable> measurements = new HashMap<>();
+    private final List<byte[]> written = new CopyOnWriteArrayList<>();
+
+    private WatchDevice() {
+        fillDefaultHistory();
+    }
+
+    // ---- link ---------------------------------------------------------------------------------
+
+    public void addListener(Listener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
+    public void setFileListener(FileListener listener) {
+        fileListener = listener;
+    }
+
+    /** The watch comes into range and the link comes up. */
+    public synchronized void connect() {
+        if (connected) return;
+        connected = true;
+        for (Listener l : listeners) l.onConnectionChanged(true);
+    }
+
+    /** The watch goes out of range (or is switched off); running measurements stop. */
+    public synchronized void disconnect() {
+        if (!connected) return;
+        connected = false;
+        for (Runnable r : measurements.values()) handler.removeCallbacks(r);
+        measurements.clear();
+        for (Listener l : listeners) l.onConnectionChanged(false);
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /** The phone writes one frame. Frames written while disconnected are lost. */
+    public void write(byte[] frame) {
+        if (!connected || frame == null || frame.length < 4) return;
+        written.add(frame);
+        int head = frame[0] & 0xFF;
+        // The watch speaks one protocol; frames of another are not understood.
+        if (head != (protocol == PROTOCOL_MTK ? HEAD_MTK_CMD : HEAD_PB_CMD)) return;
+        final byte[] copy = frame.clone();
+        handler.post(() -> handle(copy));
+    }
+
+    /** Every frame the phone wrote, oldest first (for tests). */
+    public List<byte[]> getWritten() {
+        return written;
+    }
+
+    // ---- state a test can set or read ---------------------------------------------------------
+
+    public void setModel(String name, String model, int protocol) {
+        this.name = name;
+        this.model = model;
+        this.protocol = protocol;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public int getProtocol() {
+        return protocol;
+    }
+
+    public String getMac() {
+        return mac;
+    }
+
+    public int getBattery() {
+        return battery;
+    }
+
+    public void setBattery(int battery) {
+        this.battery = battery;
+        if (connected) reply(BATTERY, new byte[]{(byte) battery, (byte) (charging ? 1 : 0)});
+    }
+
+    public void setCharging(boolean charging) {
+        this.charging = charging;
+    }
+
+    /** false: the sensors report no skin contact. */
+    public void setWorn(boolean worn) {
+        this.worn = worn;
+    }
+
+    public void setSupportMask(int mask) {
+        this.supportMask = mask;
+    }
+
+    /** The stored value of a setting the phone wrote, or null. */
+    public byte[] getSetting(int key) {
+        return settings.get(key);
+    }
+
+    /** Adds a range of history records of one type; second is device-local Unix seconds. */
+    public void addHistory(int hisDataType, int startSeq, int endSeq, int second) {
+        List<int[]> list = history.get(hisDataType);
+        if (list == null) {
+            list = new ArrayList<>();
+            history.put(hisDataType, list);
+        }
+        list.add(new int[]{startSeq, endSeq, second});
+    }
+
+    public void clearHistory() {
+        history.clear();
+        guardianHistory.clear();
+    }
+
+    /** Adds an alarm to the history the watch reports for guardian mode. */
+    public void addGuardianHistory(int type, int timestamp, int... values) {
+        int[] row = new int[values.length + 2];
+        row[0] = type;
+        row[1] = timestamp;
+        System.arraycopy(values, 0, row, 2, values.length);
+        guardianHistory.add(row);
+    }
+
+    // ---- events the wearer raises -------------------------------------------------------------
+
+    /** The wearer holds the SOS key. */
+    public void pressSos() {
+        alarm(1, false, 0, 0, 0, 0, 0, 0, 0);
+    }
+
+    /** The watch detects a fall. */
+    public void fall() {
+        alarm(0, true, 0, 0, 0, 0, 0, 0, 0);
+    }
+
+    /** A guardian threshold is crossed; temper in 0.1 degC, type 2 is an ECG alert. */
+    public void guardianAlarm(int type, int hr, int breath, int sbp, int dbp, int spo2, int temper) {
+        alarm(0, false, type, hr, breath, sbp, dbp, spo2, temper);
+    }
+
+    /** The watch reports a low battery. */
+    public void lowBattery(int level) {
+        battery = level;
+        reply(LOW_BATTERY, new byte[]{(byte) level});
+    }
+
+    private void alarm(int sos, boolean fall, int type, int hr, int breath, int sbp, int dbp,
+                       int spo2, int temper) {
+        Bytes b = new Bytes();
+        b.u8(sos).u8(fall ? 1 : 0).u8(type).u16(hr).u16(breath).u16(sbp).u16(dbp).u16(spo2).u16(temper);
+        reply(ALARM, b.toArray());
+    }
+
+    // ---- command handling ---------------------------------------------------------------------
+
+    private void handle(byte[] frame) {
+        if (!connected) return;
+        int code = frame[1] & 0xFF;
+        int len = (frame[2] & 0xFF) | ((frame[3] & 0xFF) << 8);
+        byte[] p = new byte[Math.min(len, frame.length - 4)];
+        System.arraycopy(frame, 4, p, 0, p.length);
+        switch (code) {
+            case DEVICE_INFO: {
+                String info = name + "|" + model + "|" + mac + "|" + sn + "|" + firmware + "|" + battery;
+                reply(DEVICE_INFO, info.getBytes(StandardCharsets.UTF_8));
+                break;
+            }
+            case DATA_INFO:
+                reply(DATA_INFO, new byte[]{(byte) supportMask});
+                break;
+            case BATTERY:
+                reply(BATTERY, new byte[]{(byte) battery, (byte) (charging ? 1 : 0)});
+                break;
+            case POWER_OFF:
+                disconnect();
+                break;
+            case RESET:
+                settings.clear();
+                clearHistory();
+                disconnect();
+                // The watch restarts and comes back after a while.
+                handler.postDelayed(this::connect, 5000);
+                break;
+            case SET_SETTING:
+                if (p.length > 0) {
+                    byte[] value = new byte[p.length - 1];
+                    System.arraycopy(p, 1, value, 0, value.length);
+                    settings.put(p[0] & 0xFF, value);
+                    reply(SET_SETTING, new byte[]{p[0], 0});
+                }
+                break;
+            case GET_SETTING:
+                if (p.length > 0) {
+                    byte[] value = settings.get(p[0] & 0xFF);
+                    Bytes b = new Bytes().u8(p[0] & 0xFF);
+                    if (value != null) b.raw(value);
+                    reply(GET_SETTING, b.toArray());
+                }
+                break;
+            case MEASURE_STATE:
+                reply(MEASURE_STATE, new byte[]{(byte) (measurements.isEmpty() ? 0 : 1)});
+                break;
+            case MEASURE_START:
+                if (p.length > 0) startMeasurement(p[0] & 0xFF);
+                break;
+            case MEASURE_STOP:
+                if (p.length > 0) stopMeasurement(p[0] & 0xFF);
+                break;
+            case HIS_INDEX:
+                if (p.length > 0) sendIndexTable(p[0] & 0xFF);
+                break;
+            case HIS_DATA:
+                if (p.length >= 9) sendHistoryData(p[0] & 0xFF, Bytes.u32(p, 1), Bytes.u32(p, 5));
+                break;
+            case GUARDIAN_HISTORY:
+                sendGuardianHistory();
+                break;
+            case ALARM_ACK:
+                settings.put(0x100 + (p.length > 0 ? p[0] & 0xFF : 0), p);
+                break;
+            case MTK_INDEX_TABLE:
+                if (p.length > 0) sendMtkIndexTable(p[0] & 0xFF);
+                break;
+            case EPO_START:
+                // The P9J1 and P9J2 ask for the offline file first; other models take the auto file.
+                fileResult("P9J1".equals(model) || "P9J2".equals(model) ? 2 : 1);
+                break;
+            case EPO_MGA:
+                fileResult(3);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void reply(int code, byte[] payload) {
+        if (!connected) return;
+        int head = protocol == PROTOCOL_MTK ? HEAD_MTK_REPLY : HEAD_PB_REPLY;
+        byte[] frame = new byte[payload.length + 4];
+        frame[0] = (byte) head;
+        frame[1] = (byte) code;
+        frame[2] = (byte) payload.length;
+        frame[3] = (byte) (payload.length >> 8);
+        System.arraycopy(payload, 0, frame, 4, payload.length);
+        handler.post(() -> {
+            for (Listener l : listeners) l.onPacket(frame);
+        });
+    }
+
+    private void live(int kind, int a, int b, int c, int d) {
+        reply(MEASURE_LIVE, new Bytes().u8(kind).u32(a).u32(b).u32(c).u32(d).toArray());
+    }
+
+    /** Each kind streams one packet a second until the phone stops it (or it ends by itself). */
+    private void startMeasurement(final int kind) {
+        stopMeasurement(kind);
+        final int[] tick = {0};
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                if (!connected) return;
+                int t = ++tick[0];
+                boolean more = liveTick(kind, t);
+                if (more) handler.postDelayed(this, 1000);
+                else measurements.remove(kind);
+            }
+        };
+        measurements.put(kind, r);
+        handler.postDelayed(r, 1000);
+    }
+
+    private void stopMeasurement(int kind) {
+        Runnable r = measurements.remove(kind);
+        if (r != null) handler.removeCallbacks(r);
+    }
+
+    /** Sends the packet of second t of a measurement; returns false when the watch is done. */
+    private boolean liveTick(int kind, int t) {
+        int c = worn ? 1 : 0;
+        switch (kind) {
+            case M_HEART: // contact, heart rate and breath rate
+                live(kind, c, worn ? 70 + t % 5 : 0, worn ? 15 + t % 3 : 0, 0);
+                return true;
+            case M_FATIGUE:
+                if (t < 5) return true;
+                live(kind, worn ? 45 : -1000, 0, 0, 0);
+                return false;
+            case M_STRESS:
+                if (t < 5) return true;
+                live(kind, worn ? 30 : -1000, 0, 0, 0);
+                return false;
+            case M_SPO2: // status, spo2, progress
+                live(kind, c, worn && t > 1 ? 97 : 0, Math.min(100, t * 10), 0);
+                return t < 60;
+            case M_BP: // status, sbp, dbp, progress
+                int progress = Math.min(100, t * 10);
+                live(kind, c, worn && progress == 100 ? 118 : 0, worn && progress == 100 ? 76 : 0, progress);
+                return progress < 100;
+            case M_BP_CALIBRATION: // status, progress
+                int cp = Math.min(100, t * 10);
+                live(kind, c, cp, 0, 0);
+                return cp < 100;
+            case M_ECG_DETECT:
+            case M_BIA_DETECT:
+                live(kind, c, 0, 0, 0);
+                return !worn;
+            case M_ECG:
+                live(kind, worn ? 512 + (t % 7) * 40 : 0, 0, 0, 0);
+                return true;
+            case M_APG:
+                live(kind, c, worn ? 80 : 0, 0, 0);
+                return true;
+            case M_BIA:
+                live(kind, worn ? 500 : 0, 0, 0, 0);
+                return true;
+            case M_TEMPERATURE:
+                if (worn) live(kind, 3652, 0, 0, 0);
+                return true;
+            case M_IAQ: // etoh, tvoc, iaq, eco2 (x100)
+                live(kind, 12, 21000, 5000, 45000);
+                return true;
+            case M_OAQ: // o3, fastAqi, epaAqi (x100)
+                live(kind, 2500, 4200, 3900, 0);
+                return true;
+            case M_HUMITURE: // humidity, temperature (x100)
+                live(kind, 4550, 2310, 0, 0);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private void sendIndexTable(int type) {
+        List<int[]> list = history.get(type);
+        Bytes b = new Bytes().u8(type).u8(list == null ? 0 : list.size());
+        if (list != null) {
+            for (int[] r : list) b.u32(r[0]).u32(r[1]).u32(r[2]);
+        }
+        reply(HIS_INDEX, b.toArray());
+    }
+
+    /** One record per seq in [start, end), then an end frame. Records carry sample values. */
+    private void sendHistoryData(int type, int start, int end) {
+        int second = 0;
+        List<int[]> list = history.get(type);
+        if (list != null) {
+            for (int[] r : list) {
+                if (start >= r[0] && start < r[1]) second = r[2] + (start - r[0]) * 60;
+            }
+        }
+        byte[] macBytes = macBytes();
+        for (int seq = start; seq < end; seq++) {
+            int time = second + (seq - start) * 60;
+            Bytes b = new Bytes().u8(type).u32(seq).u32(time).u32(0x5A000000 + seq * 7919).raw(macBytes);
+            // Sample values: heart rate, steps, SpO2 (or RR interval in ms) and a sleep flag
+            b.u16(60 + seq % 30).u16(seq % 50 * 3).u16(type == 0x04 || type == 0x0C ? 800 + seq % 60 : 95 + seq % 4);
+            b.u8(seq % 97 == 0 ? 1 : 0);
+            reply(HIS_DATA, b.toArray());
+        }
+        reply(HIS_DATA_END, new Bytes().u8(type).u32(start).u32(end).toArray());
+    }
+
+    private void sendGuardianHistory() {
+        Bytes b = new Bytes().u8(guardianHistory.size());
+        for (int[] row : guardianHistory) {
+            b.u8(row[0]).u32(row[1]).u8(row.length - 2);
+            for (int i = 2; i < row.length; i++) b.u16(row[i]);
+        }
+        reply(GUARDIAN_HISTORY, b.toArray());
+    }
+
+    /** MTK index tables: rows of {start, end, second} for the table code asked for. */
+    private void sendMtkIndexTable(int code) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        Bytes b = new Bytes().u8(code).u8(1).u32(0).u32(24).u32(now - 24 * 3600);
+        reply(MTK_INDEX_TABLE, b.toArray());
+    }
+
+    // ---- file transfers (EPO / QR code) -------------------------------------------------------
+
+    private void fileResult(final int result) {
+        handler.postDelayed(() -> {
+            if (fileListener != null) fileListener.onFileResult(result);
+        }, 200);
+    }
+
+    /** The phone sends a file; the watch takes it in ten steps, a second apart. */
+    public void receiveFile(byte[] bytes) {
+        if (!connected || bytes == null) return;
+        for (int i = 1; i <= 10; i++) {
+            final float percent = i / 10f;
+            handler.postDelayed(() -> {
+                if (connected && fileListener != null) fileListener.onFileProgress(percent);
+            }, i * 1000L);
+        }
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    private byte[] macBytes() {
+        String[] parts = mac.split(":");
+        byte[] out = new byte[6];
+        for (int i = 0; i < 6 && i < parts.length; i++) out[i] = (byte) Integer.parseInt(parts[i], 16);
+        return out;
+    }
+
+    private void fillDefaultHistory() {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        int dayStart = now - now % 86400;
+        for (int type : HIS_TYPES) {
+            int span = type == 0x0A ? 120 : type == 0x0B ? 60 : 30;
+            addHistory(type, 1, 1 + span, dayStart);
+        }
+        addGuardianHistory(0, now - 3600, 130, 0);
+    }
+
+    /** A small little-endian byte writer. */
+    public static final class Bytes {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        public Bytes u8(int v) {
+            out.write(v & 0xFF);
+            return this;
+        }
+
+        public Bytes u16(int v) {
+            out.write(v & 0xFF);
+            out.write((v >> 8) & 0xFF);
+            return this;
+        }
+
+        public Bytes u32(int v) {
+            u16(v);
+            u16(v >> 16);
+            return this;
+        }
+
+        public Bytes raw(byte[] b) {
+            out.write(b, 0, b.length);
+            return this;
+        }
+
+        public byte[] toArray() {
+            return out.toByteArray();
+        }
+
+        public static int u32(byte[] b, int at) {
+            return (b[at] & 0xFF) | ((b[at + 1] & 0xFF) << 8) | ((b[at + 2] & 0xFF) << 16) | ((b[at + 3] & 0xFF) << 24);
+        }
+    }
+}
