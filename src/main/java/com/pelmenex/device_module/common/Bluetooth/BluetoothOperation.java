@@ -1,0 +1,139 @@
+package com.pelmenex.device_module.common.Bluetooth;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.pelmenex.ble_module.model.FMdeviceInfo;
+import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver;
+import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothDataReceiver;
+import com.pelmenex.device_module.device_message_push.PhoneStateReceiver;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.watch.WatchDevice;
+
+/**
+ * The link to the bound watch. The first use of this class brings the link up (the watch
+ * stand-in takes the place of the Bluetooth stack), and the link keeps reconnecting after a drop
+ * unless setNeedReconnect(false) was called. What the link reports goes to the registered
+ * BluetoothCallbackReceivers and, as data, to BluetoothDataReceiver.
+ */
+public class BluetoothOperation {
+
+    private static final long RECONNECT_DELAY = 10_000;
+
+    private static final Handler sHandler = new Handler(Looper.getMainLooper());
+    private static final List<BluetoothCallbackReceiver> sReceivers = new CopyOnWriteArrayList<>();
+    private static boolean sNeedReconnect = true;
+    private static int sConnectionPriority;
+    private static FMdeviceInfo sDeviceInfo = new FMdeviceInfo();
+    private static int sBattery;
+
+    static {
+        sReceivers.add(PhoneStateReceiver.Companion.getInstance());
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.addListener(new WatchDevice.Listener() {
+            @Override
+            public void onConnectionChanged(boolean connected) {
+                sHandler.post(() -> onConnectionChanged(connected));
+            }
+
+            @Override
+            public void onPacket(byte[] packet) {
+                BluetoothDataReceiver.INSTANCE.onReceive(packet);
+            }
+        });
+        watch.connect();
+    }
+
+    private static void onConnectionChanged(boolean connected) {
+        LogUtils.iTag("BLE", "connected: " + connected);
+        if (connected) {
+            sHandler.removeCallbacks(sReconnect);
+            BluetoothDataReceiver.INSTANCE.onConnected();
+        } else if (sNeedReconnect) {
+            sHandler.postDelayed(sReconnect, RECONNECT_DELAY);
+        }
+        for (BluetoothCallbackReceiver receiver : sReceivers) {
+            receiver.connectStatue(connected);
+        }
+    }
+
+    private static final Runnable sReconnect = () -> {
+        if (sNeedReconnect && !isConnected()) {
+            WatchDevice.getInstance().connect();
+        }
+    };
+
+    /** Called once the watch has told who it is, after every connection. */
+    public static void dispatchBluetoothInit() {
+        for (BluetoothCallbackReceiver receiver : sReceivers) {
+            receiver.onBluetoothInit();
+        }
+    }
+
+    public static List<BluetoothCallbackReceiver> getCallbackReceivers() {
+        return sReceivers;
+    }
+
+    public static void addCallbackReceiver(BluetoothCallbackReceiver receiver) {
+        if (!sReceivers.contains(receiver)) {
+            sReceivers.add(receiver);
+        }
+    }
+
+    public static void removeCallbackReceiver(BluetoothCallbackReceiver receiver) {
+        sReceivers.remove(receiver);
+    }
+
+    public static boolean isConnected() {
+        return WatchDevice.getInstance().isConnected();
+    }
+
+    /** A watch has been bound to this phone (it has connected at least once). */
+    public static boolean isBind() {
+        return !BluetoothDeviceInfoProvider.INSTANCE.getCurrentDeviceName().isEmpty();
+    }
+
+    public static boolean isProtoBuf() {
+        return isConnected() && WatchDevice.getInstance().getProtocol() == WatchDevice.PROTOCOL_PROTOBUF;
+    }
+
+    public static boolean isMtk() {
+        return isConnected() && WatchDevice.getInstance().getProtocol() == WatchDevice.PROTOCOL_MTK;
+    }
+
+    /** Whether the link comes back by itself after a drop (off after a power-off). */
+    public static void setNeedReconnect(boolean needReconnect) {
+        sNeedReconnect = needReconnect;
+        if (!needReconnect) {
+            sHandler.removeCallbacks(sReconnect);
+        }
+    }
+
+    /** One of BluetoothGatt.CONNECTION_PRIORITY_*; high while a measurement streams data. */
+    public static void requestConnectionPriority(int priority) {
+        sConnectionPriority = priority;
+        LogUtils.iTag("BLE", "connection priority " + priority);
+    }
+
+    /** Address, serial number and firmware version the watch reported. */
+    public static FMdeviceInfo getDeviceInfo() {
+        return sDeviceInfo;
+    }
+
+    public static void setDeviceInfo(FMdeviceInfo info) {
+        sDeviceInfo = info;
+    }
+
+    /** Battery level in percent, as the watch last reported it. */
+    public static int getBattery() {
+        return sBattery;
+    }
+
+    public static void setBattery(int battery) {
+        sBattery = battery;
+    }
+}

@@ -1,0 +1,278 @@
+package com.pelmenex.device_module.common.Bluetooth.receiver
+
+import android.os.Handler
+import android.os.Looper
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.pelmenex.ble_module.model.FMdeviceInfo
+import com.pelmenex.ble_module.mtk_ble.cmd.MtkCmdAssembler
+import com.pelmenex.ble_module.proto.cmd.ProtoBufSendBluetoothCmdImpl
+import com.pelmenex.ble_module.proto.model.ProtoBufHisEPGData
+import com.pelmenex.ble_module.proto.model.ProtoBufHisHealthData
+import com.pelmenex.ble_module.proto.model.ProtoBufHisIndexTable
+import com.pelmenex.ble_module.proto.model.ProtoBufHisRriData
+import com.pelmenex.ble_module.proto.model.ProtoBufParent
+import com.pelmenex.ble_module.proto.task.BackgroundThreadManager
+import com.pelmenex.ble_module.utils.ByteUtil
+import com.pelmenex.data_link.eventbus.ContactEvent
+import com.pelmenex.data_link.eventbus.realtime.RealTimeHREvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeAPGEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeBIAEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeBPEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeBPResultEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeBREvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeECGDetectEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeECGEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeFatigueEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeHumitureEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeIAQEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeOAQEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeSPO2Event
+import com.pelmenex.data_link.eventbus.realtime.RealtimeStressEvent
+import com.pelmenex.data_link.eventbus.realtime.RealtimeTempEvent
+import com.pelmenex.data_link.guardian.GuardianAlarmHistory
+import com.pelmenex.data_link.guardian.GuardianSosAlarmInfo
+import com.pelmenex.data_link.user_pre.UserConfig
+import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
+import com.pelmenex.device_module.common.Bluetooth.receiver.proto.utils.ProtoBufEncryptionHelper
+import com.pelmenex.device_module.common.Bluetooth.sync.mtk.MtkSync
+import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufIndexTableSyncer
+import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufSync
+import com.pelmenex.device_module.common.sql.PbSupportInfo
+import com.pelmenex.lib_common.utils.PrefUtil
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Reads the frames the watch sends ([head, code, length (2 bytes), payload]) and hands each to
+ * the part of the app that waits for it: live values become the realtime events, history goes to
+ * the syncers and the encryption store, alarms go to the registered callback receivers.
+ * Every frame is handled on the main thread.
+ */
+object BluetoothDataReceiver {
+
+    // Measurement kinds of a live frame (as CommandOperation sends them)
+    private const val M_HEART = 1
+    private const val M_FATIGUE = 2
+    private const val M_STRESS = 3
+    private const val M_SPO2 = 4
+    private const val M_BP = 5
+    private const val M_BP_CALIBRATION = 6
+    private const val M_ECG_DETECT = 7
+    private const val M_ECG = 8
+    private const val M_APG = 9
+    private const val M_BIA_DETECT = 10
+    private const val M_BIA = 11
+    private const val M_TEMPERATURE = 12
+    private const val M_IAQ = 13
+    private const val M_OAQ = 14
+    private const val M_HUMITURE = 15
+
+    private val mHandler = Handler(Looper.getMainLooper())
+
+    /** The link is up: asks the watch who it is. */
+    fun onConnected() {
+        val info = ProtoBufSendBluetoothCmdImpl.DEVICE_INFO
+        if (BluetoothOperation.isMtk()) {
+            MtkCmdAssembler.getInstance().send(info)
+        } else {
+            BackgroundThreadManager.getInstance().addWriteData(Utils.getApp(),
+                    ProtoBufSendBluetoothCmdImpl.getInstance().command(info))
+        }
+    }
+
+    fun onReceive(frame: ByteArray) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mHandler.post { onReceive(frame) }
+            return
+        }
+        if (frame.size < 4) return
+        val head = frame[0].toInt() and 0xFF
+        if (head != ProtoBufSendBluetoothCmdImpl.HEAD_REPLY && head != MtkCmdAssembler.HEAD_REPLY) return
+        val code = frame[1].toInt() and 0xFF
+        val length = ByteUtil.bytesToInt(frame, 2, 2)
+        val payload = frame.copyOfRange(4, minOf(frame.size, 4 + length))
+        try {
+            dispatch(code, payload, frame)
+        } catch (e: Exception) {
+            LogUtils.e("BLE", "frame " + ByteUtil.bytesToHex(frame), e)
+        }
+    }
+
+    private fun u8(data: ByteArray, at: Int) = data[at].toInt() and 0xFF
+
+    private fun u16(data: ByteArray, at: Int) = ByteUtil.bytesToInt(data, at, 2)
+
+    private fun u32(data: ByteArray, at: Int) = ByteUtil.bytesToInt(data, at, 4)
+
+    private fun dispatch(code: Int, p: ByteArray, frame: ByteArray) {
+        when (code) {
+            ProtoBufSendBluetoothCmdImpl.DEVICE_INFO -> onDeviceInfo(String(p, Charsets.UTF_8))
+            ProtoBufSendBluetoothCmdImpl.DATA_INFO -> onDataInfo(u8(p, 0))
+            ProtoBufSendBluetoothCmdImpl.BATTERY -> BluetoothOperation.setBattery(u8(p, 0))
+            ProtoBufSendBluetoothCmdImpl.MEASURE_LIVE ->
+                onLive(u8(p, 0), u32(p, 1), u32(p, 5), u32(p, 9), u32(p, 13))
+            ProtoBufSendBluetoothCmdImpl.MEASURE_STATE ->
+                EventBus.getDefault().post(RealtimeMeasurementStateEvent(u8(p, 0) == 1))
+            ProtoBufSendBluetoothCmdImpl.HIS_INDEX -> onIndexTable(p)
+            ProtoBufSendBluetoothCmdImpl.HIS_DATA -> onHistoryData(p, frame)
+            ProtoBufSendBluetoothCmdImpl.HIS_DATA_END ->
+                ProtoBufSync.getInstance().onRangeEnd(u8(p, 0), u32(p, 1), u32(p, 5))
+            ProtoBufSendBluetoothCmdImpl.GUARDIAN_HISTORY -> onGuardianHistory(p)
+            ProtoBufSendBluetoothCmdImpl.ALARM -> onAlarm(p)
+            ProtoBufSendBluetoothCmdImpl.LOW_BATTERY -> {
+                BluetoothOperation.setBattery(u8(p, 0))
+                for (receiver in BluetoothOperation.getCallbackReceivers()) {
+                    receiver.onLowBattery(u8(p, 0))
+                }
+            }
+            MtkCmdAssembler.INDEX_TABLE -> MtkSync.getInstance().onIndexTable(u8(p, 0), u8(p, 1))
+        }
+    }
+
+    /** "name|model|mac|sn|firmware|battery": kept as the current watch, then init runs. */
+    private fun onDeviceInfo(text: String) {
+        val parts = text.split("|")
+        if (parts.size < 6) return
+        val context = Utils.getApp()
+        PrefUtil.save(context, BluetoothDeviceInfoProvider.KEY_DEVICE_NAME, parts[0])
+        UserConfig.getInstance().device = parts[0]
+        UserConfig.getInstance().dev_model = parts[1]
+        val info = FMdeviceInfo()
+        info.bleAddr = parts[2]
+        info.sn = parts[3]
+        info.swversion = parts[4]
+        BluetoothOperation.setDeviceInfo(info)
+        BluetoothOperation.setBattery(parts[5].toIntOrNull() ?: 0)
+        BluetoothOperation.dispatchBluetoothInit()
+    }
+
+    /** Bits: health, GNSS, ECG, PPG, RRI, SpO2. One row per watch name. */
+    private fun onDataInfo(mask: Int) {
+        val name = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+        val info = PbSupportInfo()
+        info.data_from = name
+        info.isSupport_health = mask and 1 != 0
+        info.isSupport_gnss = mask and 2 != 0
+        info.isSupport_ecg = mask and 4 != 0
+        info.isSupport_ppg = mask and 8 != 0
+        info.isSupport_rri = mask and 16 != 0
+        info.isSupport_spo2 = mask and 32 != 0
+        info.saveOrUpdate("data_from=?", name)
+    }
+
+    private fun onLive(kind: Int, a: Int, b: Int, c: Int, d: Int) {
+        val bus = EventBus.getDefault()
+        when (kind) {
+            M_HEART -> {
+                bus.post(ContactEvent(a == 1))
+                if (b > 0) bus.post(RealTimeHREvent(b))
+                if (c > 0) bus.post(RealtimeBREvent(c))
+            }
+            M_FATIGUE -> bus.post(RealtimeFatigueEvent(a))
+            M_STRESS -> bus.post(RealtimeStressEvent(a))
+            M_SPO2 -> bus.post(RealtimeSPO2Event(a, b, c))
+            M_BP -> bus.post(RealtimeBPEvent(a, b, c, d))
+            M_BP_CALIBRATION -> bus.post(RealtimeBPResultEvent(a, b))
+            M_ECG_DETECT, M_BIA_DETECT -> bus.post(RealtimeECGDetectEvent(a == 1))
+            M_ECG -> bus.post(RealtimeECGEvent(a))
+            M_APG -> bus.post(RealtimeAPGEvent(a, b))
+            M_BIA -> bus.post(RealtimeBIAEvent(a))
+            M_TEMPERATURE -> bus.post(RealtimeTempEvent(a))
+            M_IAQ -> bus.post(RealtimeIAQEvent(a / 100f, b / 100f, c / 100f, d / 100f))
+            M_OAQ -> bus.post(RealtimeOAQEvent(a / 100f, b / 100f, c / 100f))
+            M_HUMITURE -> bus.post(RealtimeHumitureEvent(a / 100f, b / 100f))
+        }
+    }
+
+    /** [type, count, then start, end and second (four bytes each) per range]. */
+    private fun onIndexTable(p: ByteArray) {
+        val table = ProtoBufHisIndexTable()
+        table.hisDataType = u8(p, 0)
+        val list = ArrayList<ProtoBufHisIndexTable.Index>()
+        for (i in 0 until u8(p, 1)) {
+            val at = 2 + i * 12
+            list.add(ProtoBufHisIndexTable.Index(u32(p, at), u32(p, at + 4), u32(p, at + 8)))
+        }
+        table.indexList = list
+        ProtoBufIndexTableSyncer.instance.indexTableParse(table)
+        ProtoBufEncryptionHelper.instance.saveEncryptionIndexTableToDb(table)
+    }
+
+    /**
+     * [type, seq, time, random (four bytes each), Bluetooth address (6), heart rate or sample (2),
+     * steps (2), SpO2 or RR interval (2), single-sleep flag]. Encrypted types (9..12) carry the
+     * record bytes as their encrypted payload and are kept for upload.
+     */
+    private fun onHistoryData(p: ByteArray, frame: ByteArray) {
+        val type = u8(p, 0)
+        val seq = u32(p, 1)
+        val time = u32(p, 5)
+        val packet: ProtoBufParent = when (type) {
+            0x00, 0x06, 0x09 -> ProtoBufHisHealthData().apply {
+                hisDataType = type
+                this.seq = seq
+                this.time = time
+                heartRate = u16(p, 19)
+                step = u16(p, 21)
+                spo2 = u16(p, 23)
+                isSingleSleep = u8(p, 25) == 1
+            }
+            0x04, 0x0C -> ProtoBufHisRriData().apply {
+                hisDataType = type
+                this.seq = seq
+                timestamp = time
+                rri = u16(p, 23)
+            }
+            else -> ProtoBufHisEPGData().apply {
+                hisDataType = type
+                this.seq = seq
+                timestamp = time
+                value = u16(p, 19)
+            }
+        }
+        packet.random = ByteUtil.bytesToHex(p.copyOfRange(9, 13))
+        packet.bleMac = (13 until 19).joinToString(":") { String.format("%02X", u8(p, it)) }
+        packet.encryptData = ByteUtil.bytesToHex(p.copyOfRange(19, p.size))
+        packet.cmd = ByteUtil.bytesToHex(frame)
+        if (type in 9..12) {
+            ProtoBufEncryptionHelper.instance.saveEncryptionDataToDb(packet)
+        }
+        ProtoBufSync.getInstance().onHistoryData(packet)
+    }
+
+    /** [count, then per alarm: type, timestamp (4), value count, values (2 each)]. */
+    private fun onGuardianHistory(p: ByteArray) {
+        val list = ArrayList<GuardianAlarmHistory.History>()
+        var at = 1
+        for (i in 0 until u8(p, 0)) {
+            val type = u8(p, at)
+            val timestamp = u32(p, at + 1).toLong()
+            val count = u8(p, at + 5)
+            val values = (0 until count).map { u16(p, at + 6 + it * 2) }
+            list.add(GuardianAlarmHistory.History(type, timestamp, values))
+            at += 6 + count * 2
+        }
+        val history = GuardianAlarmHistory()
+        history.dataList = list
+        EventBus.getDefault().post(history)
+    }
+
+    /** [sos, fall, type, hr, breath, sbp, dbp, spo2, temper (two bytes each from hr on)]. */
+    private fun onAlarm(p: ByteArray) {
+        val info = GuardianSosAlarmInfo()
+        info.sosAlarm = u8(p, 0)
+        info.isFallAlarm = u8(p, 1) == 1
+        info.type = u8(p, 2)
+        info.hr = u16(p, 3)
+        info.breath = u16(p, 5)
+        info.sbp = u16(p, 7)
+        info.dbp = u16(p, 9)
+        info.spo2 = u16(p, 11)
+        info.temper = u16(p, 13)
+        for (receiver in BluetoothOperation.getCallbackReceivers()) {
+            receiver.onGuardianAlarm(Utils.getApp(), info)
+        }
+    }
+}
