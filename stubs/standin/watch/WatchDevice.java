@@ -6,7 +6,8 @@
  *
  * Frames, both ways: [head, code, len(lo), len(hi), payload...]. The phone sends head 0xC0
  * (ProtoBuf watches) or 0xB0 (MTK watches); the watch answers with head 0xC1 or 0xB1.
- * Numbers in payloads are little-endian.
+ * Numbers in payloads are little-endian. A watch set to the ZG or Zeroner protocol answers in
+ * those packet layouts instead (device information, battery and day totals).
  *
  * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
  * setBattery(), setWorn(), addHistory(), pressSos(), fall(), guardianAlarm(), lowBattery().
@@ -31,6 +32,10 @@ public final class WatchDevice {
         void onConnectionChanged(boolean connected);
 
         void onPacket(byte[] packet);
+
+        /** A connection attempt failed with this GATT status (133, 257, ...). */
+        default void onConnectError(int status) {
+        }
     }
 
     /** Receives file-transfer answers (EPO and QR-code images), see coms.mediatek.ctrl.epo. */
@@ -42,6 +47,10 @@ public final class WatchDevice {
 
     public static final int PROTOCOL_PROTOBUF = 1;
     public static final int PROTOCOL_MTK = 2;
+    /** Watches that speak the ZG packet layout: [type, result, index, length, payload]. */
+    public static final int PROTOCOL_ZG = 3;
+    /** Watches that speak the Zeroner layout: [0x23, flags, type, length, payload]. */
+    public static final int PROTOCOL_ZERONER = 4;
 
     public static final int HEAD_PB_CMD = 0xC0;
     public static final int HEAD_PB_REPLY = 0xC1;
@@ -131,6 +140,12 @@ public final class WatchDevice {
         for (Listener l : listeners) l.onConnectionChanged(true);
     }
 
+    /** A connection attempt fails with the given GATT status; the link stays down. */
+    public void failConnect(int status) {
+        if (connected) return;
+        for (Listener l : listeners) l.onConnectError(status);
+    }
+
     /** The watch goes out of range (or is switched off); running measurements stop. */
     public synchronized void disconnect() {
         if (!connected) return;
@@ -148,6 +163,16 @@ public final class WatchDevice {
     public void write(byte[] frame) {
         if (!connected || frame == null || frame.length < 4) return;
         written.add(frame);
+        if (protocol == PROTOCOL_ZG) {
+            final byte[] zg = frame.clone();
+            handler.post(() -> handleZg(zg));
+            return;
+        }
+        if (protocol == PROTOCOL_ZERONER) {
+            final byte[] zeroner = frame.clone();
+            handler.post(() -> handleZeroner(zeroner));
+            return;
+        }
         int head = frame[0] & 0xFF;
         // The watch speaks one protocol; frames of another are not understood.
         if (head != (protocol == PROTOCOL_MTK ? HEAD_MTK_CMD : HEAD_PB_CMD)) return;
@@ -336,8 +361,14 @@ public final class WatchDevice {
                 if (p.length > 0) sendMtkIndexTable(p[0] & 0xFF);
                 break;
             case EPO_START:
-                // The P9J1 and P9J2 ask for the offline file first; other models take the auto file.
-                fileResult("P9J1".equals(model) || "P9J2".equals(model) ? 2 : 1);
+                // The P9J1 and P9J2 ask the phone for the offline file first; other models fetch
+                // the auto file through the SDK, which reports its progress.
+                if ("P9J1".equals(model) || "P9J2".equals(model)) {
+                    fileResult(2);
+                } else {
+                    fileResult(1);
+                    receiveFile(new byte[0]);
+                }
                 break;
             case EPO_MGA:
                 fileResult(3);
@@ -345,6 +376,66 @@ public final class WatchDevice {
             default:
                 break;
         }
+    }
+
+    /** ZG commands: 0x81 connection mode (query or set), 0x86 firmware, 0x89 day totals. */
+    private void handleZg(byte[] frame) {
+        int type = frame[0] & 0xFF;
+        int len = frame[3] & 0xFF;
+        switch (type) {
+            case 0x81:
+                if (len == 0) {
+                    raw(new Bytes().u8(0x81).u8(0).u8(0).u8(2).u8(0).u8(0x03).toArray()); // Android mode
+                } else {
+                    raw(new Bytes().u8(0x01).u8(0).u8(0).u8(1).u8(1).toArray());
+                }
+                break;
+            case 0x86:
+                raw(new Bytes().u8(0x86).u8(0).u8(0).u8(7).u8(1).u8(0).u8(1).u8(0).u8(8)
+                        .u16(0x0105).toArray());
+                break;
+            case 0x89:
+                raw(new Bytes().u8(0x89).u8(0).u8(0x81).u8(0x10).u32(6234).u32(4390).u32(251)
+                        .u32(412).toArray());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Zeroner commands: 0x00 device information, 0x01 battery, 0x29 day totals. */
+    private void handleZeroner(byte[] frame) {
+        if (frame.length < 3) return;
+        int type = frame[2] & 0xFF;
+        switch (type) {
+            case 0x00: {
+                Bytes b = new Bytes().u8(1).u8(0).u8(8).raw(macBytes()).raw(model.getBytes(StandardCharsets.US_ASCII));
+                raw(zeroner(0x00, b.toArray()));
+                break;
+            }
+            case 0x01:
+                raw(zeroner(0x01, new byte[]{(byte) battery, (byte) (charging ? 1 : 0)}));
+                break;
+            case 0x29: {
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                Bytes b = new Bytes().u8(c.get(java.util.Calendar.YEAR) - 2000).u8(c.get(java.util.Calendar.MONTH) + 1)
+                        .u8(c.get(java.util.Calendar.DAY_OF_MONTH)).u32(6234).u32(4390).u16(251).u16(48);
+                raw(zeroner(0x29, b.toArray()));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private static byte[] zeroner(int type, byte[] payload) {
+        return new Bytes().u8(0x23).u8(0xFF).u8(type).u8(payload.length).raw(payload).toArray();
+    }
+
+    private void raw(byte[] packet) {
+        handler.post(() -> {
+            for (Listener l : listeners) l.onPacket(packet);
+        });
     }
 
     private void reply(int code, byte[] payload) {

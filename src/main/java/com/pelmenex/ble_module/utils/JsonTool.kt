@@ -10,4 +10,9 @@ object JsonTool {
     fun toJson(any: Any?): String {
         return gson.toJson(any)
     }
+
+    @JvmStatic
+    fun <T> fromJson(json: String, clazz: Class<T>): T {
+        return gson.fromJson(json, clazz)
+    }
 }

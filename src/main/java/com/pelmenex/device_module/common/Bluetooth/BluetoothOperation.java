@@ -4,7 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.pelmenex.ble_module.base.BaseDataReceiveHandler;
 import com.pelmenex.ble_module.model.FMdeviceInfo;
+import com.pelmenex.ble_module.mtk_ble.MTKDataReceiveHandler;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothDataReceiver;
 import com.pelmenex.device_module.device_message_push.PhoneStateReceiver;
@@ -18,7 +21,8 @@ import standin.watch.WatchDevice;
  * The link to the bound watch. The first use of this class brings the link up (the watch
  * stand-in takes the place of the Bluetooth stack), and the link keeps reconnecting after a drop
  * unless setNeedReconnect(false) was called. What the link reports goes to the registered
- * BluetoothCallbackReceivers and, as data, to BluetoothDataReceiver.
+ * BluetoothCallbackReceivers and, as data, to BluetoothDataReceiver; connection errors go to the
+ * receive handler of the watch's kind.
  */
 public class BluetoothOperation {
 
@@ -44,6 +48,11 @@ public class BluetoothOperation {
             public void onPacket(byte[] packet) {
                 BluetoothDataReceiver.INSTANCE.onReceive(packet);
             }
+
+            @Override
+            public void onConnectError(int status) {
+                sHandler.post(() -> onConnectError(status));
+            }
         });
         watch.connect();
     }
@@ -58,6 +67,17 @@ public class BluetoothOperation {
         }
         for (BluetoothCallbackReceiver receiver : sReceivers) {
             receiver.connectStatue(connected);
+        }
+    }
+
+    /** A connection attempt failed: the error is reported, and the link tries again later. */
+    private static void onConnectError(int status) {
+        BaseDataReceiveHandler handler = WatchDevice.getInstance().getProtocol() == WatchDevice.PROTOCOL_MTK
+                ? new MTKDataReceiveHandler(Utils.getApp()) : new BaseDataReceiveHandler(Utils.getApp());
+        handler.onBluetoothError(status);
+        if (sNeedReconnect) {
+            sHandler.removeCallbacks(sReconnect);
+            sHandler.postDelayed(sReconnect, RECONNECT_DELAY);
         }
     }
 

@@ -21,6 +21,13 @@ open class BluetoothCallbackReceiver {
     open fun onGuardianAlarm(context: Context, info: GuardianSosAlarmInfo) {
     }
 
+    /**
+     * A packet of a ZG or Zeroner watch, as its parser gave it: the packet type and the parsed
+     * content (JSON).
+     */
+    open fun onParsedData(dataType: Int, content: String) {
+    }
+
     /** The watch reported a low battery. */
     open fun onLowBattery(battery: Int) {
     }

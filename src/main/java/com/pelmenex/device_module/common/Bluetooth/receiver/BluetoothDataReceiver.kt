@@ -13,7 +13,15 @@ import com.pelmenex.ble_module.proto.model.ProtoBufHisIndexTable
 import com.pelmenex.ble_module.proto.model.ProtoBufHisRriData
 import com.pelmenex.ble_module.proto.model.ProtoBufParent
 import com.pelmenex.ble_module.proto.task.BackgroundThreadManager
+import com.pelmenex.ble_module.base.IDataParser
+import com.pelmenex.ble_module.pelmenex.cmd.ZeronerDataParser
 import com.pelmenex.ble_module.utils.ByteUtil
+import com.pelmenex.ble_module.utils.JsonTool
+import com.pelmenex.ble_module.zg_ble.BleHandler
+import com.pelmenex.ble_module.zg_ble.cmd.ZGDataParser
+import com.pelmenex.ble_module.zg_ble.data.BleDataOrderHandler
+import com.pelmenex.ble_module.zg_ble.data.model.ZGHardwareInfo
+import com.pelmenex.ble_module.zg_ble.task.BleMessage
 import com.pelmenex.data_link.eventbus.ContactEvent
 import com.pelmenex.data_link.eventbus.realtime.RealTimeHREvent
 import com.pelmenex.data_link.eventbus.realtime.RealtimeAPGEvent
@@ -43,12 +51,14 @@ import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufSync
 import com.pelmenex.device_module.common.sql.PbSupportInfo
 import com.pelmenex.lib_common.utils.PrefUtil
 import org.greenrobot.eventbus.EventBus
+import standin.watch.WatchDevice
 
 /**
  * Reads the frames the watch sends ([head, code, length (2 bytes), payload]) and hands each to
  * the part of the app that waits for it: live values become the realtime events, history goes to
  * the syncers and the encryption store, alarms go to the registered callback receivers.
- * Every frame is handled on the main thread.
+ * Packets of ZG and Zeroner watches go through their parsers, and the parsed text goes to the
+ * callback receivers. Every frame is handled on the main thread.
  */
 object BluetoothDataReceiver {
 
@@ -71,13 +81,27 @@ object BluetoothDataReceiver {
 
     private val mHandler = Handler(Looper.getMainLooper())
 
-    /** The link is up: asks the watch who it is. */
+    private val mZgParser = ZGDataParser()
+
+    private val mZeronerParser = ZeronerDataParser()
+
+    /**
+     * The link is up: keeps the name and model the watch advertises as the current watch, then
+     * asks it who it is. Init follows its answer.
+     */
     fun onConnected() {
+        val watch = WatchDevice.getInstance()
+        PrefUtil.save(Utils.getApp(), BluetoothDeviceInfoProvider.KEY_DEVICE_NAME, watch.name)
+        UserConfig.getInstance().device = watch.name
+        UserConfig.getInstance().dev_model = watch.model
         val info = ProtoBufSendBluetoothCmdImpl.DEVICE_INFO
-        if (BluetoothOperation.isMtk()) {
-            MtkCmdAssembler.getInstance().send(info)
-        } else {
-            BackgroundThreadManager.getInstance().addWriteData(Utils.getApp(),
+        when (watch.protocol) {
+            WatchDevice.PROTOCOL_MTK -> MtkCmdAssembler.getInstance().send(info)
+            WatchDevice.PROTOCOL_ZG ->
+                BleHandler.getInstance().addTaskMessage(BleMessage(BleDataOrderHandler.getInstance().queryConnectMode()))
+            WatchDevice.PROTOCOL_ZERONER ->
+                BackgroundThreadManager.getInstance().addWriteData(Utils.getApp(), byteArrayOf(0x23, 0, 0x00, 0))
+            else -> BackgroundThreadManager.getInstance().addWriteData(Utils.getApp(),
                     ProtoBufSendBluetoothCmdImpl.getInstance().command(info))
         }
     }
@@ -89,7 +113,13 @@ object BluetoothDataReceiver {
         }
         if (frame.size < 4) return
         val head = frame[0].toInt() and 0xFF
-        if (head != ProtoBufSendBluetoothCmdImpl.HEAD_REPLY && head != MtkCmdAssembler.HEAD_REPLY) return
+        if (head != ProtoBufSendBluetoothCmdImpl.HEAD_REPLY && head != MtkCmdAssembler.HEAD_REPLY) {
+            when (WatchDevice.getInstance().protocol) {
+                WatchDevice.PROTOCOL_ZG -> onParserPacket(mZgParser, frame)
+                WatchDevice.PROTOCOL_ZERONER -> onParserPacket(mZeronerParser, frame)
+            }
+            return
+        }
         val code = frame[1].toInt() and 0xFF
         val length = ByteUtil.bytesToInt(frame, 2, 2)
         val payload = frame.copyOfRange(4, minOf(frame.size, 4 + length))
@@ -97,6 +127,34 @@ object BluetoothDataReceiver {
             dispatch(code, payload, frame)
         } catch (e: Exception) {
             LogUtils.e("BLE", "frame " + ByteUtil.bytesToHex(frame), e)
+        }
+    }
+
+    /**
+     * A ZG or Zeroner packet: parsed, handed to the receivers, and the first device or firmware
+     * information of a connection completes its init.
+     */
+    private fun onParserPacket(parser: IDataParser, packet: ByteArray) {
+        val type = parser.getDataType(packet)
+        val content = parser.parseData(type, packet)
+        if (content.isEmpty()) return
+        for (receiver in BluetoothOperation.getCallbackReceivers()) {
+            receiver.onParsedData(type, content)
+        }
+        val isInfo = if (parser === mZgParser) type == 0x86 else type == 0x00
+        if (isInfo) {
+            val info = FMdeviceInfo()
+            info.bleAddr = WatchDevice.getInstance().mac
+            if (parser === mZgParser) {
+                info.swversion = JsonTool.fromJson(content, ZGHardwareInfo::class.java).firmwareVersion
+            } else {
+                info.swversion = JsonTool.fromJson(content,
+                        com.pelmenex.ble_module.pelmenex.bean.FMdeviceInfo::class.java).swversion
+            }
+            BluetoothOperation.setDeviceInfo(info)
+            BluetoothOperation.dispatchBluetoothInit()
+        } else if (parser === mZeronerParser && type == 0x01) {
+            BluetoothOperation.setBattery(packet[4].toInt() and 0xFF)
         }
     }
 
@@ -135,8 +193,7 @@ object BluetoothDataReceiver {
     private fun onDeviceInfo(text: String) {
         val parts = text.split("|")
         if (parts.size < 6) return
-        val context = Utils.getApp()
-        PrefUtil.save(context, BluetoothDeviceInfoProvider.KEY_DEVICE_NAME, parts[0])
+        PrefUtil.save(Utils.getApp(), BluetoothDeviceInfoProvider.KEY_DEVICE_NAME, parts[0])
         UserConfig.getInstance().device = parts[0]
         UserConfig.getInstance().dev_model = parts[1]
         val info = FMdeviceInfo()
