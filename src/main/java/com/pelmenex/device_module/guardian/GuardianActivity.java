@@ -113,7 +113,7 @@ public class GuardianActivity extends DeviceModuleBaseActivity implements Guardi
      */
     @Override
     public void showData(List<MultiItemEntity> multiItemEntities) {
-        for (int i = 0; i<multiItemEntities.size(); i++){
+        for (int i = multiItemEntities.size() - 1; i >= 0; i--){
             MultiItemEntity multiItemEntity = multiItemEntities.get(i);
             if (multiItemEntity.getItemType() == 106){
                 //VYVO手环不显示跌倒检测

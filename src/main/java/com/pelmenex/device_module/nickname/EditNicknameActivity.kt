@@ -68,7 +68,7 @@ class EditNicknameActivity : DeviceModuleBaseActivity() {
             if (nickname.isNotEmpty()) {
                 // The stored alias is the kept prefix plus the typed text, e.g. "Band-A-" + "Mine"
                 // gives "Band-A-Mine".
-                val formattedName = mDeviceKeyword + nickname
+                val formattedName = (mDeviceKeyword ?: "") + nickname
                 saveNickname(formattedName)
             }
         }
@@ -87,7 +87,7 @@ class EditNicknameActivity : DeviceModuleBaseActivity() {
             }
         }
 
-        tvDeviceKeyword.text = mDeviceKeyword.toString()
+        tvDeviceKeyword.text = mDeviceKeyword ?: ""
 
     }
 

@@ -281,7 +281,7 @@ class QRCodeActivity : DeviceModuleBaseActivity() {
 
             RESEND -> {
                 tvSend.text = getString(R.string.qr_code_resend)
-                prgSending.background = ContextCompat.getDrawable(this, R.drawable.device_module_qrcode_btn_resend_normal_bg)
+                prgSending.progressDrawable = ContextCompat.getDrawable(this, R.drawable.device_module_qrcode_btn_resend_normal_bg)
                 prgSending.progress = prgSending.max
                 rlSending.visibility = View.VISIBLE
             }

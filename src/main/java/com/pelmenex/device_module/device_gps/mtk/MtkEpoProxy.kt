@@ -77,7 +77,7 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
         // on disk; other models always write.
         if (devModel.isNotEmpty()) {
             if (devModel == "P9J1" || devModel == "P9J2") {
-                if (File(Constants.FilePath.ROOT + "/Demo Watch//epo/" + "${devModel}offline.ubx").exists()) {
+                if (File(Constants.FilePath.ROOT + "/Demo Fitness//epo/" + "${devModel}offline.ubx").exists()) {
                     return true
                 }
             } else {
@@ -159,7 +159,7 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
 
     // 离线文件
     private fun sendOfflineEpoFileToDevice() {
-        val epoFilePathStr = Constants.FilePath.ROOT + "/Demo Watch//epo/" + UserConfig.getInstance().dev_model+"offline.ubx"
+        val epoFilePathStr = Constants.FilePath.ROOT + "/Demo Fitness//epo/" + UserConfig.getInstance().dev_model+"offline.ubx"
         val epoFile = File(epoFilePathStr)
         // A missing file is only logged, and the update is left for the watchdog to end.
         if (epoFile.exists()) {
@@ -173,7 +173,7 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
 
     // 在线文件
     private fun sendOnlineEpoFileToDevice() {
-        val epoFilePathStr = Constants.FilePath.ROOT + "/Demo Watch//epo/" + UserConfig.getInstance().dev_model+"online.ubx"
+        val epoFilePathStr = Constants.FilePath.ROOT + "/Demo Fitness//epo/" + UserConfig.getInstance().dev_model+"online.ubx"
         val epoFile = File(epoFilePathStr)
         if (epoFile.exists()) {
             val bytes = FileIOUtils.readFile2BytesByChannel(epoFile)
@@ -190,6 +190,8 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
     private fun finishEpoUpdate() {
         // The watchdog is stopped first so it cannot call this again after the update has ended.
         stopWatchdog()
+        EpoDownloadController.removeListener(this)
+        mEpoType = -1
         MtkSync.getInstance().isUpEpo = false
         MtkSync.getInstance().setSyncDataInfo(false)
 

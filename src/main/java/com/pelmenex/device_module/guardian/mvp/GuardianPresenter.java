@@ -86,13 +86,13 @@ public class GuardianPresenter {
         }
         // Breath and blood pressure are compared only when the config turns them on, the same rule
         // isEnable uses.
-        if (config.getBr() != 0){
+        if (config == null || config.getBr() != 0){
             if (item.getBrHigh() <= item.getBrLow()){
                 ToastUtil.showToast(mRootView.getContext().getString(R.string.device_module_guardian_value_match, "br"));
                 return;
             }
         }
-        if (config.getBp() != 0) {
+        if (config == null || config.getBp() != 0) {
             if (item.getSbpHigh() <= item.getSbpLow()) {
                 ToastUtil.showToast(mRootView.getContext().getString(R.string.device_module_guardian_value_match, "sbp"));
                 return;
@@ -173,14 +173,14 @@ public class GuardianPresenter {
      */
     private boolean isEnable(GuardianUploadBean bean){
         HealthVisibleBean.DataBean config = ModuleRouteDeviceInfoService.getInstance().getHealthConfigFromDB();
-        boolean isOpenBr = config.getBr() != 0;
+        boolean isOpenBr = config == null || config.getBr() != 0;
 
         boolean brHighState = !(isOpenBr && bean.getBrHigh() == 0);
         boolean brLowState = !(isOpenBr && bean.getBrLow() == 0);
         boolean hrHighState = bean.getHrHigh() != 0;
         boolean hrLowState = bean.getHrLow() != 0;
 
-        boolean isOpenBp = config.getBp() != 0;
+        boolean isOpenBp = config == null || config.getBp() != 0;
         boolean dbpHighState = !(isOpenBp && bean.getDbpHigh() == 0);
         boolean dbpLowState = !(isOpenBp && bean.getDbpLow() == 0);
         boolean sbpHighState = !(isOpenBp && bean.getSbpHigh() == 0);

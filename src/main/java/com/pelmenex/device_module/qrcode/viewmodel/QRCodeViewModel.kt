@@ -67,10 +67,10 @@ class QRCodeViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The listener is set before writing so progress from the start reaches
             // progressLiveData. postValue is used because this runs on the IO dispatcher.
-            MtkQRCodeProxy.getInstance().setProgressListener { progress ->
+            MtkQRCodeProxy.instance.setProgressListener { progress ->
                 progressLiveData.postValue(progress)
             }
-            MtkQRCodeProxy.getInstance().writeQRCode(qrCodes)
+            MtkQRCodeProxy.instance.writeQRCode(qrCodes)
         }
     }
 
