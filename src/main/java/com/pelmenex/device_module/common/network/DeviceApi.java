@@ -12,6 +12,7 @@ import com.pelmenex.data_link.setting.FcmSendMsgInfo;
 import com.pelmenex.data_link.setting.WecareBean;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianDownLoadBean;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
+import com.pelmenex.device_module.sos.mvp.model.ContactListBean;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -41,6 +42,10 @@ public interface DeviceApi {
 
     @GET("sos/contact")
     Observable<ContactBean> getSosContactVyvo(@Query("uid") String uid);
+
+    /** The same list as getSosContactVyvo, read with the contacts' IDs. */
+    @GET("sos/contact")
+    Observable<ContactListBean> getSosContactList(@Query("uid") String uid);
 
     @FormUrlEncoded
     @POST("sos/contact")

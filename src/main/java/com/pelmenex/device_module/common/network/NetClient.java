@@ -56,6 +56,11 @@ public class NetClient {
         request(api.getSosContactVyvo(uid));
     }
 
+    /** 获取sos紧急联系人, with their IDs */
+    public void getSosContactList(String uid) {
+        request(api.getSosContactList(uid));
+    }
+
     public void addSosContactVyvo(String locale, String email, String name, String phone, String areaCode) {
         request(api.addSosContactVyvo(uid(), locale, email, name, phone, areaCode));
     }

@@ -16,7 +16,7 @@ public class ProtoBuf_index_80 extends DataSupport {
     private int min;
     private int second;
     /** Start of the range in device-local Unix seconds */
-    private long time;
+    private int time;
     private String data_from;
     private int start_idx;
     private int end_idx;
@@ -79,11 +79,11 @@ public class ProtoBuf_index_80 extends DataSupport {
         this.second = second;
     }
 
-    public long getTime() {
+    public int getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(int time) {
         this.time = time;
     }
 

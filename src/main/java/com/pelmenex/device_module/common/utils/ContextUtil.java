@@ -35,6 +35,6 @@ public class ContextUtil {
      * Address of the last connected watch, kept like the name.
      */
     public static String getDeviceAddressNoClear() {
-        return PrefUtil.getString(app, "com.pelmenex.Bluetooth_Device_Address");
+        return UserConfig.getInstance().getDev_mac();
     }
 }

@@ -5,10 +5,8 @@ import android.text.TextUtils;
 import com.pelmenex.ble_module.model.FMdeviceInfo;
 import com.pelmenex.data_link.user_pre.TB_user_binding_history;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.sql.TB_DeviceSettings;
-import com.pelmenex.device_module.common.utils.ContextUtil;
-import com.pelmenex.device_module.common.utils.JsonUtils;
-import com.pelmenex.lib_common.utils.PrefUtil;
 
 import org.litepal.crud.DataSupport;
 
@@ -16,15 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the app keeps about the current watch: its settings, its info and battery as last
+ * What the app knows about the current watch: its settings, its info and battery as last
  * reported, and the watches the user has bound.
  */
 public class DeviceUtils {
-
-    /** Battery level in percent, written when the watch reports it. */
-    public static final String KEY_BATTERY = "com.pelmenex.Bluetooth_Device_Battery";
-    /** JSON of the watch's FMdeviceInfo, written when the watch reports it. */
-    public static final String KEY_DEVICE_INFO = "com.pelmenex.Bluetooth_Device_Info";
 
     /** Measurement interval used until the watch or the server gives one: 30 minutes. */
     private static final int DEFAULT_FREQUENCY = 30 * 60;
@@ -44,18 +37,14 @@ public class DeviceUtils {
         return settings;
     }
 
-    /** Battery of the watch in percent, 0 before it has reported one. */
+    /** Battery of the watch in percent, as it last reported it. */
     public static int getBattery() {
-        return (int) PrefUtil.getLong(ContextUtil.app, KEY_BATTERY);
+        return BluetoothOperation.getBattery();
     }
 
-    /** Info of the current watch; empty before it has reported it. */
+    /** Info of the current watch, as it reported it on connecting. */
     public static FMdeviceInfo getDeviceInfo() {
-        String json = PrefUtil.getString(ContextUtil.app, KEY_DEVICE_INFO);
-        if (TextUtils.isEmpty(json)) {
-            return new FMdeviceInfo();
-        }
-        return JsonUtils.fromJson(json, FMdeviceInfo.class);
+        return BluetoothOperation.getDeviceInfo();
     }
 
     /**

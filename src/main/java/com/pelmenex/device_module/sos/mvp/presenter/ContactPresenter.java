@@ -1,11 +1,11 @@
 package com.pelmenex.device_module.sos.mvp.presenter;
 
-import com.pelmenex.data_link.setting.ContactBean;
 import com.pelmenex.data_link.setting.ContactLocalBean;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.network.NetFactory;
 import com.pelmenex.device_module.common.network.callback.MyCallback;
 import com.pelmenex.device_module.sos.mvp.contract.ContactContract;
+import com.pelmenex.device_module.sos.mvp.model.ContactListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,18 +34,12 @@ public class ContactPresenter {
      */
     public void getContactList() {
         mView.showDialog();
-        NetFactory.getInstance().getClient(new MyCallback<ContactBean>() {
+        NetFactory.getInstance().getClient(new MyCallback<ContactListBean>() {
             @Override
-            public void onSuccess(ContactBean contactBean) {
+            public void onSuccess(ContactListBean contactList) {
                 List<ContactLocalBean> list = new ArrayList<>();
-                if (contactBean != null && contactBean.getData() != null) {
-                    for (ContactBean.DataBean data : contactBean.getData()) {
-                        ContactLocalBean bean = new ContactLocalBean();
-                        bean.setID(data.getID());
-                        bean.setSosUserName(data.getSosUserName());
-                        bean.setEmail(data.getEmail());
-                        bean.setPrefix(data.getPrefix());
-                        bean.setSosPhoneNumber(data.getSosPhoneNumber());
+                if (contactList != null && contactList.getData() != null) {
+                    for (ContactLocalBean bean : contactList.getData()) {
                         bean.setHasUser(true);
                         list.add(bean);
                     }
@@ -61,7 +55,7 @@ public class ContactPresenter {
             public void onFail(Throwable e) {
                 mView.onNetResult(TYPE_LIST, false, e.getMessage());
             }
-        }).getSosContactVyvo(String.valueOf(UserConfig.getInstance().getNewUID()));
+        }).getSosContactList(String.valueOf(UserConfig.getInstance().getNewUID()));
     }
 
     /** 删除紧急联系人 */
