@@ -1,0 +1,131 @@
+package com.pelmenex.device_module.common.route;
+
+import android.text.TextUtils;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import com.pelmenex.ble_module.model.FMdeviceInfo;
+import com.pelmenex.data_link.HealthVisibleBean;
+import com.pelmenex.data_link.TB_LifeStyle;
+import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider;
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
+import com.pelmenex.device_module.common.utils.ContextUtil;
+import com.pelmenex.device_module.common.utils.JsonUtils;
+import com.pelmenex.device_module.device_setting.configure.DeviceSettingsBiz;
+import com.pelmenex.device_module.device_setting.configure.DeviceUtils;
+import com.pelmenex.lib_common.utils.PrefUtil;
+
+/**
+ * The device module's answers to the other modules about the bound watch, given through
+ * ModuleRouteDeviceInfoService. register() is called once at the start of the app.
+ */
+public class DeviceRouteProvider implements ModuleRouteDeviceInfoService.Provider {
+
+    /** JSON of the HealthVisibleBean.DataBean the server last gave for the user. */
+    public static final String KEY_HEALTH_CONFIG = "com.pelmenex.Health_Visible_Config";
+
+    public static void register() {
+        ModuleRouteDeviceInfoService.getInstance().setProvider(new DeviceRouteProvider());
+    }
+
+    @Override
+    public ModuleRouteDeviceInfoService.DeviceInfo getDeviceInfo() {
+        ModuleRouteDeviceInfoService.DeviceInfo info = new ModuleRouteDeviceInfoService.DeviceInfo();
+        info.dev_name = BluetoothDeviceInfoProvider.INSTANCE.getCurrentDeviceName();
+        info.dev_modle = UserConfig.getInstance().getDev_model();
+        return info;
+    }
+
+    @Override
+    public String getDeviceAddress() {
+        FMdeviceInfo info = DeviceUtils.getDeviceInfo();
+        return info == null ? null : info.getBleAddr();
+    }
+
+    @Override
+    public String getDeviceVersion() {
+        FMdeviceInfo info = DeviceUtils.getDeviceInfo();
+        return info == null ? null : info.getSwversion();
+    }
+
+    @Override
+    public int getPower() {
+        return DeviceUtils.getBattery();
+    }
+
+    @Override
+    public HealthVisibleBean.DataBean getHealthConfigFromDB() {
+        String json = PrefUtil.getString(ContextUtil.app, KEY_HEALTH_CONFIG);
+        if (TextUtils.isEmpty(json)) {
+            return null;
+        }
+        return JsonUtils.fromJson(json, HealthVisibleBean.DataBean.class);
+    }
+
+    /** The watches of this app speak ProtoBuf or the MTK protocol. */
+    @Override
+    public boolean isZg() {
+        return false;
+    }
+
+    @Override
+    public boolean isSupport08() {
+        return false;
+    }
+
+    @Override
+    public boolean isProtoBuf() {
+        return BluetoothOperation.isProtoBuf();
+    }
+
+    @Override
+    public boolean isMtk() {
+        return BluetoothOperation.isMtk();
+    }
+
+    @Override
+    public boolean isMTKHeadset() {
+        return false;
+    }
+
+    /** Every bound watch keeps heart-rate history. */
+    @Override
+    public boolean isSupportHeart() {
+        return BluetoothOperation.isBind();
+    }
+
+    /** Whether the user lets the app read notifications, so they can go to the watch. */
+    @Override
+    public boolean isNotificationServiceRun() {
+        return NotificationManagerCompat.getEnabledListenerPackages(ContextUtil.app)
+                .contains(ContextUtil.app.getPackageName());
+    }
+
+    @Override
+    public boolean supportSomeSetting(int setting) {
+        return DeviceSettingsBiz.getInstance().supportSomeSetting(setting);
+    }
+
+    @Override
+    public void updateTargetStep(int targetStep, int goalCaloria) {
+        CommandOperation.setTarget(targetStep, goalCaloria);
+    }
+
+    @Override
+    public void setStepLevelToDevice(int level) {
+        CommandOperation.setStepLevel(level);
+    }
+
+    @Override
+    public void setLifeStyle(TB_LifeStyle lifeStyle) {
+        CommandOperation.setLifeStyle(lifeStyle);
+    }
+
+    @Override
+    public void writeWeather(int temp, int weatherType, String country, int pm25, Object listener) {
+        CommandOperation.writeWeather(temp, weatherType, country, pm25);
+    }
+}
