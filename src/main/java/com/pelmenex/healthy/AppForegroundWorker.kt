@@ -50,7 +50,7 @@ suspend fun walletWorker() {
                     // 发布事件
                     val eventData = WalletChangedEvent(
                         bindCode = bindCode,
-                        walletAddress = address
+                        address = address
                     )
                     EventBus.getDefault().post(eventData)
                 }

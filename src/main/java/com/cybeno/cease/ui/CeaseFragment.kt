@@ -41,6 +41,9 @@ class CeaseFragment : BaseFragment(), TabLayout.BaseOnTabSelectedListener<TabLay
     private lateinit var llStatus:LinearLayout
     private lateinit var tvResult:TextView
     private lateinit var tvLastTime:TextView
+    // Status ring colors, one per answer of the first health question.
+    private val colors = intArrayOf(R.color.cease_status_1, R.color.cease_status_2, R.color.cease_status_3,
+            R.color.cease_status_4, R.color.cease_status_5, R.color.cease_status_6)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +90,7 @@ class CeaseFragment : BaseFragment(), TabLayout.BaseOnTabSelectedListener<TabLay
             if (pointDateUtil == null) {
                 pointDateUtil = DateUtil()
             }
-            (tabInfo[viewpager!!.currentItem].getFragment() as HealthProfileFragment).onCalendarClick(dateUtil.year,dateUtil.month)   //切换月份 healthprofile页面去查询数据
+            (tabInfo[viewpager!!.currentItem].fragment as HealthProfileFragment).onCalendarClick(dateUtil.year,dateUtil.month)   //切换月份 healthprofile页面去查询数据
         }
         ivInfo.setOnClickListener {
             val contentView: View = LayoutInflater.from(mContext)
@@ -142,10 +145,10 @@ class CeaseFragment : BaseFragment(), TabLayout.BaseOnTabSelectedListener<TabLay
             // Moving the calendar to another month makes the current tab query that year and
             // month.
             override fun onLeftClick(year: Int, month: Int) {
-                (tabInfo[viewpager!!.currentItem].getFragment() as HealthProfileFragment).onCalendarClick(year, month)
+                (tabInfo[viewpager!!.currentItem].fragment as HealthProfileFragment).onCalendarClick(year, month)
             }
             override fun onRightClick(year: Int, month: Int) {
-                (tabInfo[viewpager!!.currentItem].getFragment() as HealthProfileFragment).onCalendarClick(year, month)
+                (tabInfo[viewpager!!.currentItem].fragment as HealthProfileFragment).onCalendarClick(year, month)
             }
         }
         CalendarShowHandler.getInstance().setRoundColor(ContextCompat.getColor(mContext,R.color.color_FF004f))
@@ -154,7 +157,7 @@ class CeaseFragment : BaseFragment(), TabLayout.BaseOnTabSelectedListener<TabLay
     }
 
     private fun setCalendarClick() {
-        (tabInfo[viewpager!!.currentItem].getFragment() as HealthProfileFragment).onCalendarSelect()
+        (tabInfo[viewpager!!.currentItem].fragment as HealthProfileFragment).onCalendarSelect()
     }
 
     private fun initData() {
@@ -199,7 +202,7 @@ class CeaseFragment : BaseFragment(), TabLayout.BaseOnTabSelectedListener<TabLay
             // Once a page is selected, currentItem equals position, so the newly shown tab's
             // fragment is notified.
             override fun onPageSelected(position: Int) {
-                (tabInfo[viewpager!!.currentItem].getFragment() as HealthProfileFragment).onTabSelect()
+                (tabInfo[viewpager!!.currentItem].fragment as HealthProfileFragment).onTabSelect()
             }
 
         })

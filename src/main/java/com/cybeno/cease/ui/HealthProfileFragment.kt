@@ -68,7 +68,7 @@ class HealthProfileFragment : Fragment(), HealthContract.IHealthView,
         progressBar = views.findViewById(R.id.progressBar)
         // The adapter keeps this list instance, so later updates clear and refill it in place
         // rather than assigning a new list.
-        adapter = MyCeaseRecycleViewAdapter(mContext, healthInfoList, profileType)
+        adapter = MyCeaseRecycleViewAdapter(mContext, healthInfoList, profileType ?: "")
         rvHealth.setAdapter(adapter)
         val layoutManager = LinearLayoutManager(mContext)
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -246,7 +246,7 @@ class HealthProfileFragment : Fragment(), HealthContract.IHealthView,
      * the cast throw.
      */
     private val parentDate: DateUtil
-        get() = (parentFragment as CeaseFragment).dateUtil
+        get() = (parentFragment as CeaseFragment).getDateUtil()
 
     companion object {
         private const val ARG_PROFILE_TYPE = "ProfileType"

@@ -13,6 +13,8 @@ import com.pelmenex.my_module.model.response.Goal
 import com.pelmenex.my_module.model.response.ReturnCode
 import com.pelmenex.my_module.model.response.UserInfo
 import com.pelmenex.my_module.network.UserService
+import com.pelmenex.my_module.network.createOldUserService
+import com.pelmenex.my_module.network.createUserService
 
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

@@ -6,6 +6,7 @@ import com.pelmenex.data_link.login.OtpSendResponse
 import com.pelmenex.data_link.login.OtpVerifyRequest
 import com.pelmenex.data_link.login.OtpVerifyResponse
 import com.pelmenex.my_module.network.UserService
+import com.pelmenex.my_module.network.createUserService
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

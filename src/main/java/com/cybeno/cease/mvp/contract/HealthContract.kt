@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * Pairs view callbacks with model operations for lists of HealthInfo, keyed by a type string and a
  * day.
  */
-internal interface HealthContract {
+interface HealthContract {
 
     interface IHealthView {
         fun showProgressBar()
@@ -20,10 +20,10 @@ internal interface HealthContract {
          * Success and error both carry a position, so either outcome can be routed back to the
          * same slot.
          */
-        fun onNetSuccess(position: Int, healthInfoLists: HealthList)
+        fun onNetSuccess(position: Int, healthInfoLists: HealthList?)
         fun onError(position: Int, msg: String)
         fun showItemData(position: Int, healthInfo: HealthList.HealthInfo)
-        fun showAllData(healthInfoLists: MutableList<HealthList.HealthInfo>)
+        fun showAllData(healthInfoLists: List<HealthList.HealthInfo>)
         fun drawPoint(it: CeaseHistoryDayBean)
     }
 
@@ -34,20 +34,20 @@ internal interface HealthContract {
         fun getLocalHistoryDay(): CeaseHistoryDayBean?
         fun getHistoryDays(year: Int, month: Int): Observable<CeaseHistoryDayBean>
 
-        fun getData(type: String, healthInfoLists: MutableList<HealthList.HealthInfo>,day:String): Observable<CeaseUserRequest>
+        fun getData(type: String?, healthInfoLists: MutableList<HealthList.HealthInfo>,day:String): Observable<CeaseUserRequest>
 
-        fun initData(type: String): MutableList<HealthList.HealthInfo>
+        fun initData(type: String?): MutableList<HealthList.HealthInfo>
 
-        fun saveToDb(type: String, ceaseUserRequest: CeaseUserResponse, isCurrent:Boolean)
+        fun saveToDb(type: String?, ceaseUserRequest: CeaseUserResponse, isCurrent:Boolean)
 
         /**
          * Returns the list, with values from the response applied according to position.
          */
-        fun setList(type: String, dbList: CeaseUserResponse, list: MutableList<HealthList.HealthInfo>,position:Int): MutableList<HealthList.HealthInfo>
+        fun setList(type: String?, dbList: CeaseUserResponse, list: MutableList<HealthList.HealthInfo>,position:Int): MutableList<HealthList.HealthInfo>
 
-        fun uploadData(type: String, healthInfoLists: MutableList<HealthList.HealthInfo>,day:String): Observable<ReturnCode>
+        fun uploadData(type: String?, healthInfoLists: MutableList<HealthList.HealthInfo>,day:String): Observable<ReturnCode>
 
-        fun getHealthListByDb(type: String,day:String,healthInfoLists: MutableList<HealthList.HealthInfo>): HealthList
+        fun getHealthListByDb(type: String?,day:String,healthInfoLists: MutableList<HealthList.HealthInfo>): HealthList
 
     }
 }

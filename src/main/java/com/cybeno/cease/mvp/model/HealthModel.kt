@@ -53,7 +53,7 @@ class HealthModel : HealthContract.IHealthModel {
             if (quenstion == null) {
                 // A row exists for this date but this questionnaire was never saved, so the
                 // caller's list is cleared rather than left with earlier selections.
-                HealthList(uid = UserConfig.getInstance().newUID, date = date, list = resetList(list))
+                HealthList(uid = UserConfig.getInstance().newUID, date = date, healthList = resetList(list), lastDataTime = null)
             } else {
                 val dbList = GsonUtils.fromJson<CeaseUserResponse>(quenstion, CeaseUserResponse::class.java)
                 // Question 1 is shared by both questionnaires. A positive health-profile answer
@@ -68,10 +68,10 @@ class HealthModel : HealthContract.IHealthModel {
                 // Passing -1 tells setList to take q1 from dbList, which already holds the
                 // health-profile answer if one was copied in above.
                 val healthList = setList(type = type, dbList = dbList, list = list, q1 = -1)
-                HealthList(dbList.uid, dbList.date, list = healthList, updateData = db.updateDate)
+                HealthList(dbList.uid, dbList.date, healthList = healthList, lastDataTime = db.updateDate)
             }
         } else {
-            HealthList(uid = UserConfig.getInstance().newUID, date = date, list = resetList(list))
+            HealthList(uid = UserConfig.getInstance().newUID, date = date, healthList = resetList(list), lastDataTime = null)
         }
 	}
 
@@ -86,8 +86,8 @@ class HealthModel : HealthContract.IHealthModel {
             val question38 = Utils.getApp().resources.getStringArray(R.array.cease_health_question3_5__8_11).toList()
             val question6 = Utils.getApp().resources.getStringArray(R.array.cease_health_question6).toList()
             val question7 = Utils.getApp().resources.getStringArray(R.array.cease_health_question7).toList()
-            // Only the first health question sets with = true.
-            add(HealthList.HealthInfo(healthTitle[0], question1, with = true))
+            // Only the first health question sets hasResultInfo = true.
+            add(HealthList.HealthInfo(healthTitle[0], question1, hasResultInfo = true))
             add(HealthList.HealthInfo(healthTitle[1], question2))
             add(HealthList.HealthInfo(healthTitle[2], question38))
             add(HealthList.HealthInfo(healthTitle[3], question38))
@@ -119,15 +119,15 @@ class HealthModel : HealthContract.IHealthModel {
 			val question9 = Utils.getApp().resources.getStringArray(R.array.cease_self_question9).toList()
 			// Items 0, 5 and 8 carry a section heading, so the list is grouped into history,
 			// status and diseases.
-			add(HealthList.HealthInfo(selfTitle[0], question1, title = pregnancy))
+			add(HealthList.HealthInfo(selfTitle[0], question1, classType = pregnancy))
 			add(HealthList.HealthInfo(selfTitle[1], question2))
 			add(HealthList.HealthInfo(selfTitle[2], question3))
 			add(HealthList.HealthInfo(selfTitle[3], question4))
 			add(HealthList.HealthInfo(selfTitle[4], question5))
-			add(HealthList.HealthInfo(selfTitle[5], question6_7, title = contraception))
+			add(HealthList.HealthInfo(selfTitle[5], question6_7, classType = contraception))
 			add(HealthList.HealthInfo(selfTitle[6], question6_7))
 			add(HealthList.HealthInfo(selfTitle[7], question8))
-			add(HealthList.HealthInfo(selfTitle[8], question9, title = diseases))
+			add(HealthList.HealthInfo(selfTitle[8], question9, classType = diseases))
 			// Health question 1 is appended as the tenth self-report item. setList fills it from
 			// q1, but uploadUserAnswer sends only the first nine self-report items.
 			add(HealthList.HealthInfo(healthTitle[0], healthQuestion1))

@@ -238,7 +238,7 @@ class HealthPresenter {
             }.subscribeOn(AndroidSchedulers.mainThread())
             .doOnTerminate { iView?.disMissProgressBar() }
             .map { ceaseHistoryList -> ceaseHistoryList }
-            .onErrorReturn { iModel.localHistoryDay } //错误直接返回本地的数据
+            .onErrorReturn { iModel.getLocalHistoryDay() } //错误直接返回本地的数据
             .subscribe(object : Observer<CeaseHistoryDayBean> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(ceaseHistoryDayBean: CeaseHistoryDayBean) {

@@ -29,7 +29,7 @@ class TroubleTicketModel {
         // Retrofit requires the base URL to end with "/" so that relative endpoint paths resolve
         // beneath it.
         mRetrofit = Retrofit.Builder()
-            .baseUrl("https://tickets.example/")
+            .baseUrl(System.getProperty("healthy.api.base", "https://tickets.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -62,8 +62,8 @@ class GuideEntryActivity : AppCompatActivity() {
             }
 
             // A missing code or expiration date is shown as empty text instead of failing.
-            mBinding.cclGuideEntry.couponCode = result[0] ?: ""
-            mBinding.cclGuideEntry.expirationDate = result[1] ?: ""
+            mBinding.cclGuideEntry.setCouponCode(result[0] ?: "")
+            mBinding.cclGuideEntry.setExpirationDate(result[1] ?: "")
         }
     }
 }

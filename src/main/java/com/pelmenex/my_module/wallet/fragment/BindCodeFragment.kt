@@ -94,7 +94,7 @@ class BindCodeFragment : Fragment() {
     private fun initObserver() {
         // Owner is the fragment itself, so the observer lives until the fragment is destroyed, not
         // just its view.
-        mViewModel.getBindCode().observe(this) {
+        mViewModel.bindCode.observe(this) {
             // Null or blank codes are ignored, so clearing the code never navigates.
             if (!it.isNullOrBlank()) {
                 // 绑定码不为空时跳转到钱包详情界面

@@ -104,7 +104,7 @@ class WalletAddressFragment : Fragment() {
     private fun initObserver() {
         // viewLifecycleOwner drops the observer when the view is destroyed, so a recreated view
         // doesn't stack observers.
-        mViewModel.getWalletAddress().observe(viewLifecycleOwner) {
+        mViewModel.walletAddress.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 // 钱包地址不为空时跳转到绑定码界面
                 EventBus.getDefault().post(WalletNavEvent(BindCodeFragment::class.java.simpleName))

@@ -130,7 +130,7 @@ class WalletDetailsFragment : Fragment() {
             startActivity(Intent(context, WalletCoinActivity::class.java))
         }
 
-        mBinding.tvAddress.setOnClickListener(AddressClickListener(this))
+        mBinding.tvAddress.setOnClickListener(WalletDeleteClickListener(this))
 
         mBinding.addressScanEditLayout.setScanClickListener {
             if (PermissionUtils.isGranted(PERMISSION_CAMERA)) {
@@ -159,7 +159,7 @@ class WalletDetailsFragment : Fragment() {
             })
         }
 
-        mBinding.btnUnbind.setOnClickListener(UnbindClickListener(this))
+        mBinding.btnUnbind.setOnClickListener(WalletUnbindClickListener(this))
 
         mBinding.btnBind.setOnClickListener {
             // A freshly scanned address wins; the address already shown is the fallback when the
@@ -210,8 +210,8 @@ class WalletDetailsFragment : Fragment() {
     fun showAlertDialog(msg: String, block: () -> Unit) {
         AlertDialog.Builder(requireContext())
             .setMessage(msg)
-            .setPositiveButton(getString(R.string.sport_module_ok), DialogOkListener(block))
-            .setNegativeButton(getString(R.string.sport_module_cancel), DialogCancelListener)
+            .setPositiveButton(getString(R.string.sport_module_ok), AlertBlockClickListener(block))
+            .setNegativeButton(getString(R.string.sport_module_cancel), AlertDismissClickListener)
             .show()
     }
 

@@ -1,0 +1,123 @@
+package com.pelmenex.healthy
+
+import android.app.Activity
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import com.pelmenex.data_link.AppManger
+import com.pelmenex.data_link.user_pre.UserGuideManager
+import com.pelmenex.device_module.common.utils.ContextUtil
+import com.pelmenex.healthy.fcm.AlarmReceiver
+import com.pelmenex.healthy.fcm.FcmReceiveHandler
+import com.pelmenex.sport_module.service.DataNetService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.litepal.LitePal
+
+/**
+ * The application: sets up utilcode, the database, the activity tracking and the background flag;
+ * registers the reminder alarms' receiver and schedules the reminders; starts the data sync
+ * service; checks the wallet's bind status each time the app comes to the foreground.
+ */
+class HealthyApplication : Application() {
+
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var startedActivities = 0
+
+    override fun onCreate() {
+        super.onCreate()
+        Utils.init(this)
+        LitePal.initialize(this)
+        ContextUtil.app = this
+        ContextUtil.isBackground = true
+        registerActivityLifecycleCallbacks(ActivityTracker())
+
+        registerAlarmReceivers()
+        FcmReceiveHandler.receiveMeasurementRemindMessage(this)
+        FcmReceiveHandler.receiveSubscriptionRemindMessage(this)
+        FcmReceiveHandler.receiveSyncDataRemindMessage(this)
+
+        try {
+            startService(Intent(this, DataNetService::class.java))
+        } catch (e: Exception) {
+            LogUtils.e(e.message)
+        }
+    }
+
+    /**
+     * AlarmReceiver handles the three reminder alarms. The alarms fire once, so a second receiver
+     * on the same actions sets each one again for its next time.
+     */
+    private fun registerAlarmReceivers() {
+        val rearm = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                when (intent.action) {
+                    AlarmReceiver.MEASUREMENT -> FcmReceiveHandler.receiveMeasurementRemindMessage(context)
+                    AlarmReceiver.SUBSCRIPTION -> FcmReceiveHandler.receiveSubscriptionRemindMessage(context)
+                    AlarmReceiver.SYNC_DATA -> FcmReceiveHandler.receiveSyncDataRemindMessage(context)
+                }
+            }
+        }
+        // The alarms are the app's own broadcasts, so the receivers need not be exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(AlarmReceiver(), AlarmReceiver.getIntentFilter(), Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(rearm, AlarmReceiver.getIntentFilter(), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(AlarmReceiver(), AlarmReceiver.getIntentFilter())
+            registerReceiver(rearm, AlarmReceiver.getIntentFilter())
+        }
+    }
+
+    /**
+     * Keeps AppManger's activity stack and ContextUtil's background flag: the app is in the
+     * background while none of its activities is started.
+     */
+    private inner class ActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            AppManger.getAppManager().addActivity(activity)
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+            startedActivities++
+            if (startedActivities == 1) {
+                ContextUtil.isBackground = false
+                onForeground()
+            }
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            // The resumed activity is the current one.
+            AppManger.getAppManager().addActivity(activity)
+        }
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {
+            startedActivities--
+            if (startedActivities <= 0) {
+                startedActivities = 0
+                ContextUtil.isBackground = true
+            }
+        }
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+        override fun onActivityDestroyed(activity: Activity) {
+            AppManger.getAppManager().removeActivity(activity)
+        }
+    }
+
+    /** The wallet check needs a signed-in user. */
+    private fun onForeground() {
+        if (UserGuideManager.isLoginOk()) {
+            appScope.launch { walletWorker() }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package net.brirerel;
+
+import android.Manifest;
+import android.os.Build;
+
+/**
+ * Constants of the RR-interval session component.
+ */
+public class Consts {
+
+    /**
+     * What the session needs to reach the watch. An entry the running Android does not have is
+     * null.
+     */
+    public static final String[] needPermissions = {
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Manifest.permission.BLUETOOTH_SCAN : null,
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Manifest.permission.BLUETOOTH_CONNECT : null
+    };
+
+    /** Shortest and longest RR interval (ms) a session accepts. */
+    public static final int MIN_RR = 300;
+    public static final int MAX_RR = 1800;
+
+    /** Fewer accepted intervals than this make no session. */
+    public static final int MIN_INTERVALS = 30;
+}
