@@ -28,8 +28,8 @@ internal class CeaseFragmentPagerAdapter(
 
     fun getTabView(position: Int): View {
         val view = LayoutInflater.from(context).inflate(R.layout.my_cease_tab_view, null)
-        view.findViewById<TextView>(R.id.tv_tab_title).text = tabs[position].title
-        view.findViewById<TextView>(R.id.tv_time).text = tabs[position].lastUpdateTime
+        view.findViewById<TextView>(R.id.tv_tab_title)?.text = tabs[position].title
+        view.findViewById<TextView>(R.id.tv_time)?.text = tabs[position].lastUpdateTime
         return view
     }
 }

@@ -10,6 +10,7 @@ import com.pelmenex.my_module.R
 import com.pelmenex.my_module.utility.TextValidator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LogoffViewModel: ViewModel() {
 
@@ -39,7 +40,7 @@ class LogoffViewModel: ViewModel() {
                 val response = mModel.logoff(email, otp.toString())
                 showLoadingDialogLiveData.postValue(false)
                 if (response?.result == true) {
-                    swipeToNext?.invoke()
+                    withContext(Dispatchers.Main) { swipeToNext?.invoke() }
                 } else {
                     toastLiveData.postValue(
                         Utils.getApp().getString(

@@ -87,8 +87,10 @@ class ProfileFragment : Fragment() {
     private fun showName() {
         val user = DataSupport.where("uid=?", UserConfig.getInstance().newUID.toString())
             .findFirst(UserInfoEntity::class.java)
-        val name = user?.nickname?.takeIf { it.isNotEmpty() }
-            ?: GlobalUserDataFetcher.getEmail(Utils.getApp()) ?: ""
+        var name: String = user?.nickname ?: ""
+        if (name.isEmpty()) {
+            name = GlobalUserDataFetcher.getEmail(Utils.getApp()) ?: ""
+        }
         mBinding.profileName.text = name
         mBinding.personPhotoMy.text = name.take(1).uppercase()
     }

@@ -21,9 +21,9 @@ class HeightPickerView @JvmOverloads constructor(
         mBinding.pickerValueMetric.setItems((100..250).map { it.toString() })
     }
 
-    fun setHeight(cm: Int) {
+    fun setHeightCm(cm: Int) {
         mBinding.pickerValueMetric.setSelection(cm - 100)
     }
 
-    fun getHeight(): Int = mBinding.pickerValueMetric.getSelectedIndex() + 100
+    fun getHeightCm(): Int = mBinding.pickerValueMetric.getSelectedIndex() + 100
 }
