@@ -39,8 +39,7 @@ for round_ in range(40):
         print(out[-4000:])
         sys.exit(1)
     lines = read()
-    have = set(lines)
-    lines += sorted(b for b in bad if b not in have)
-    lst.write_text("\n".join(lines) + "\n")
+    head = [l for l in lines if l.startswith("#")]
+    lst.write_text("\n".join(head + sorted(set(lines[len(head):]) | bad)) + "\n")
     print(f"round {round_}: left out {len(bad)} more")
 sys.exit(1)
