@@ -1,0 +1,28 @@
+// Stand-in for MPAndroidChart's data.BarData: the bar data sets of a bar chart and the bar width
+// (in x-axis units).
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData extends ChartData<IBarDataSet> {
+
+    private float barWidth = 0.85f;
+
+    public BarData(List<IBarDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    public float getBarWidth() {
+        return barWidth;
+    }
+
+    public void setBarWidth(float barWidth) {
+        this.barWidth = barWidth;
+    }
+
+    public void setValueTextColor(int color) {
+        for (IBarDataSet set : mDataSets) set.setValueTextColor(color);
+    }
+}
