@@ -14,6 +14,7 @@ import java.io.OutputStream;
 public class LibPngQuant {
 
     public boolean pngQuantFile(File inputFile, File outputFile) {
+        if (!inputFile.isFile()) return false;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inMutable = true;
         Bitmap bitmap = BitmapFactory.decodeFile(inputFile.getAbsolutePath(), options);
