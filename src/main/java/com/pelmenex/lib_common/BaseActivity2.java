@@ -59,6 +59,10 @@ public class BaseActivity2 extends AppCompatActivity {
         titleBar.setTitle(getString(resId));
     }
 
+    public void setTitleText(String title) {
+        titleBar.setTitle(title);
+    }
+
     /** Shows the back arrow; it closes the screen. */
     public void setLeftBackTo() {
         titleBar.setLeftImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);

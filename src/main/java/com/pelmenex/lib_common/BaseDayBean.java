@@ -53,9 +53,4 @@ public class BaseDayBean {
     public int hashCode() {
         return Objects.hash(year, month, day);
     }
-
-    @Override
-    public String toString() {
-        return "BaseDayBean{" + year + "-" + month + "-" + day + "}";
-    }
 }

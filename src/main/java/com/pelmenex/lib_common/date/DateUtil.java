@@ -122,10 +122,6 @@ public class DateUtil {
         return calendar.getTimeInMillis();
     }
 
-    public void setTimestamp(long timestamp) {
-        calendar.setTimeInMillis(timestamp);
-    }
-
     /** Seconds. */
     public long getUnixTimestamp() {
         return calendar.getTimeInMillis() / 1000L;
@@ -223,8 +219,7 @@ public class DateUtil {
     }
 
     public DateUtil getDayStartDate() {
-        DateUtil start = new DateUtil(getYear(), getMonth(), getDay());
-        return start;
+        return new DateUtil(getYear(), getMonth(), getDay());
     }
 
     public DateUtil getDayEndDate() {
@@ -290,10 +285,5 @@ public class DateUtil {
 
     private String format(String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(calendar.getTime());
-    }
-
-    @Override
-    public String toString() {
-        return getY_M_D_H_M_S();
     }
 }

@@ -40,9 +40,4 @@ public class ChartEntity {
     public Integer getX() {
         return timestamp;
     }
-
-    @Override
-    public String toString() {
-        return "ChartEntity{value=" + value + ", timestamp=" + timestamp + ", type=" + type + "}";
-    }
 }

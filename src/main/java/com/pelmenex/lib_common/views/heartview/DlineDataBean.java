@@ -12,9 +12,4 @@ public class DlineDataBean {
         this.time = time;
         this.value = value;
     }
-
-    @Override
-    public String toString() {
-        return "DlineDataBean{time=" + time + ", value=" + value + "}";
-    }
 }
