@@ -122,6 +122,10 @@ public class DateUtil {
         return calendar.getTimeInMillis();
     }
 
+    public void setTimestamp(long timestamp) {
+        calendar.setTimeInMillis(timestamp);
+    }
+
     /** Seconds. */
     public long getUnixTimestamp() {
         return calendar.getTimeInMillis() / 1000L;
@@ -129,10 +133,6 @@ public class DateUtil {
 
     public void setUnixTimestamp(long unixTimestamp) {
         calendar.setTimeInMillis(unixTimestamp * 1000L);
-    }
-
-    public void setUnixTimestamp(int unixTimestamp) {
-        setUnixTimestamp((long) unixTimestamp);
     }
 
     public int getYear() {

@@ -8,7 +8,7 @@ public class ChartEntity {
     /** The value drawn. */
     private float value;
     /** Unix time of the point, in seconds. */
-    private int timestamp;
+    private long timestamp;
     /** 1 for a measured point; any other type is drawn as an estimate. */
     private int type;
 
@@ -20,11 +20,11 @@ public class ChartEntity {
         this.value = value;
     }
 
-    public int getTimestamp() {
+    public long getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(int timestamp) {
+    public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
@@ -37,7 +37,7 @@ public class ChartEntity {
     }
 
     /** The position on the time axis: the timestamp. */
-    public Integer getX() {
+    public Long getX() {
         return timestamp;
     }
 }
