@@ -8,10 +8,10 @@ import android.widget.TextView
  */
 object FontChangeUtils {
 
-    private val numberTypeFace: Typeface by lazy { Typeface.create("sans-serif-condensed", Typeface.BOLD) }
+    private val typeFace: Typeface by lazy { Typeface.create("sans-serif-condensed", Typeface.BOLD) }
 
     @JvmStatic
-    fun getNumberTypeFace(): Typeface = numberTypeFace
+    fun getNumberTypeFace(): Typeface = typeFace
 
     @JvmStatic
     fun setTypeFace(typeface: Typeface, vararg views: TextView) {
