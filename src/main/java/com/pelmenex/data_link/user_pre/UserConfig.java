@@ -57,7 +57,17 @@ public class UserConfig {
         prefs().updateStringValueWithKey(KEY_DEVICE, device);
     }
 
+    /**
+     * The address of the bound watch: the one the device module reports while it knows one,
+     * else the last one kept.
+     */
     public String getDev_mac() {
+        ModuleRouteDeviceInfoService.Provider provider = ModuleRouteDeviceInfoService.getInstance().getProvider();
+        String live = provider == null ? null : provider.getDeviceAddress();
+        if (live != null && !live.isEmpty()) {
+            if (!live.equals(prefs().getStringValueWithKey(KEY_DEV_MAC, ""))) setDev_mac(live);
+            return live;
+        }
         return prefs().getStringValueWithKey(KEY_DEV_MAC, "");
     }
 
