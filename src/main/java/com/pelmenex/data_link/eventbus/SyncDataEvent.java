@@ -40,4 +40,24 @@ public class SyncDataEvent {
     public String getType() {
         return type;
     }
+
+    public void setStop(boolean stop) {
+        this.stop = stop;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public void setmDay(int mDay) {
+        this.mDay = mDay;
+    }
+
+    public void setTotalDay(int totalDay) {
+        this.totalDay = totalDay;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }
