@@ -76,6 +76,7 @@ public final class WatchDevice {
     public static final int ALARM = 0x40;
     public static final int LOW_BATTERY = 0x41;
     public static final int ALARM_ACK = 0x42;
+    public static final int MESSAGE = 0x43;
     public static final int MTK_INDEX_TABLE = 0x50;
     public static final int EPO_START = 0x51;
     public static final int EPO_MGA = 0x52;
@@ -114,6 +115,7 @@ public final class WatchDevice {
     private final List<int[]> guardianHistory = new ArrayList<>(); // {type, timestamp, values...}
     private final Map<Integer, Runnable> measurements = new HashMap<>();
     private final List<byte[]> written = new CopyOnWriteArrayList<>();
+    private final List<byte[]> messages = new CopyOnWriteArrayList<>();
 
     private WatchDevice() {
         fillDefaultHistory();
@@ -178,6 +180,11 @@ public final class WatchDevice {
         if (head != (protocol == PROTOCOL_MTK ? HEAD_MTK_CMD : HEAD_PB_CMD)) return;
         final byte[] copy = frame.clone();
         handler.post(() -> handle(copy));
+    }
+
+    /** Calls and texts the phone pushed ([kind, title length, title, text]), oldest first. */
+    public List<byte[]> getMessages() {
+        return messages;
     }
 
     /** Every frame the phone wrote, oldest first (for tests). */
@@ -356,6 +363,9 @@ public final class WatchDevice {
                 break;
             case ALARM_ACK:
                 settings.put(0x100 + (p.length > 0 ? p[0] & 0xFF : 0), p);
+                break;
+            case MESSAGE:
+                messages.add(p);
                 break;
             case MTK_INDEX_TABLE:
                 if (p.length > 0) sendMtkIndexTable(p[0] & 0xFF);

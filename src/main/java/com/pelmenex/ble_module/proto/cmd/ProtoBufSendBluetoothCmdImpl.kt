@@ -31,6 +31,7 @@ class ProtoBufSendBluetoothCmdImpl private constructor() {
         const val ALARM = 0x40
         const val LOW_BATTERY = 0x41
         const val ALARM_ACK = 0x42
+        const val MESSAGE = 0x43
 
         /** ALARM_ACK subjects */
         const val ACK_SOS = 1

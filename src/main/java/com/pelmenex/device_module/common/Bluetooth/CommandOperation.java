@@ -8,6 +8,7 @@ import com.pelmenex.ble_module.mtk_ble.cmd.MtkCmdAssembler;
 import com.pelmenex.ble_module.proto.cmd.ProtoBufSendBluetoothCmdImpl;
 import com.pelmenex.ble_module.proto.task.BackgroundThreadManager;
 import com.pelmenex.ble_module.utils.ByteUtil;
+import com.pelmenex.data_link.TB_LifeStyle;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.sync.mtk.MtkSync;
 import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufSync;
@@ -17,6 +18,7 @@ import com.pelmenex.my_module.data.UserInfoEntity;
 import org.litepal.crud.DataSupport;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 /**
@@ -51,6 +53,14 @@ public class CommandOperation {
     private static final int SETTING_GNSS = 5;
     private static final int SETTING_BATTERY_REPORT = 6;
     private static final int SETTING_LOCAL_BLOOD = 7;
+    private static final int SETTING_WEATHER = 8;
+    private static final int SETTING_STEP_LEVEL = 9;
+    private static final int SETTING_LIFE_STYLE = 10;
+
+    // Message kinds, the first byte of a message pushed to the watch
+    private static final int MESSAGE_CALL = 1;
+    private static final int MESSAGE_CALL_ENDED = 2;
+    private static final int MESSAGE_SMS = 3;
 
     private static void send(int code, byte[] payload) {
         if (BluetoothOperation.isMtk()) {
@@ -311,5 +321,58 @@ public class CommandOperation {
         int sbp = sp.getInt("Onesbp_lb", 0);
         int dbp = sp.getInt("Onedbp_lb", 0);
         writeSetting(SETTING_LOCAL_BLOOD, new byte[]{(byte) sbp, (byte) dbp});
+    }
+
+    /** Today's weather for the watch face: temperature (degC), weather code, country and PM2.5. */
+    public static void writeWeather(int temperature, int weatherType, String country, int pm25) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(temperature);
+        out.write(weatherType);
+        out.write(ByteUtil.intToByte(pm25, 2), 0, 2);
+        byte[] code = (country == null ? "" : country).getBytes(StandardCharsets.UTF_8);
+        out.write(code, 0, code.length);
+        writeSetting(SETTING_WEATHER, out.toByteArray());
+    }
+
+    /** The step-count sensitivity level the user chose in the step feedback. */
+    public static void setStepLevel(int level) {
+        writeSetting(SETTING_STEP_LEVEL, new byte[]{(byte) level});
+    }
+
+    /** The user's lifestyle answers (smoking, drinking, sleep, sport, diet), for the watch's advice. */
+    public static void setLifeStyle(TB_LifeStyle lifeStyle) {
+        writeSetting(SETTING_LIFE_STYLE, new byte[]{(byte) lifeStyle.getSmoke(), (byte) lifeStyle.getDrink(),
+                (byte) lifeStyle.getSleep(), (byte) lifeStyle.getSport(), (byte) lifeStyle.getDiet()});
+    }
+
+    // ---- notifications to the watch -----------------------------------------------------------
+
+    /** The phone rings: the watch shows the caller's number. */
+    public static void pushIncomingCall(String phoneNumber) {
+        pushMessage(MESSAGE_CALL, phoneNumber, "");
+    }
+
+    /** The call was answered or ended: the watch stops ringing. */
+    public static void pushCallEnded() {
+        pushMessage(MESSAGE_CALL_ENDED, "", "");
+    }
+
+    /** A text message arrived: sender and text go to the watch. */
+    public static void pushSms(String sender, String content) {
+        pushMessage(MESSAGE_SMS, sender, content);
+    }
+
+    /** [kind, title length, title, text] in UTF-8; the text is cut to fit one frame. */
+    private static void pushMessage(int kind, String title, String text) {
+        byte[] t = (title == null ? "" : title).getBytes(StandardCharsets.UTF_8);
+        byte[] c = (text == null ? "" : text).getBytes(StandardCharsets.UTF_8);
+        int titleLength = Math.min(t.length, 64);
+        int textLength = Math.min(c.length, 180);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(kind);
+        out.write(titleLength);
+        out.write(t, 0, titleLength);
+        out.write(c, 0, textLength);
+        send(ProtoBufSendBluetoothCmdImpl.MESSAGE, out.toByteArray());
     }
 }

@@ -85,16 +85,12 @@ public class MtkSync {
         postProgress(Integer.bitCount(mAnswered) * 100 / Math.max(1, Integer.bitCount(mRequested)));
         if (syncDataInfo && (mAnswered & mRequested) == mRequested
                 && MtkIndexTableSyncer.Companion.getInstance().isFinishAllSync(isSupport6B())) {
-            SyncDataEvent event = new SyncDataEvent();
-            event.setStop(true);
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().post(new SyncDataEvent(true, 100, 0, 0, ""));
             MtkEpoProxy.Companion.getInstance().writeEpo();
         }
     }
 
     private void postProgress(int progress) {
-        SyncDataEvent event = new SyncDataEvent();
-        event.setProgress(progress);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new SyncDataEvent(false, progress, 0, 0, "MTK"));
     }
 }

@@ -119,18 +119,11 @@ class ProtoBufSync private constructor() {
         mCurrent = null
         L.file("ProtoBuf sync finished, $mRecords records", 4)
         mRecords = 0
-        val event = SyncDataEvent()
-        event.isStop = true
-        EventBus.getDefault().post(event)
+        EventBus.getDefault().post(SyncDataEvent(true, 100, 0, 0, ""))
     }
 
     private fun postProgress(type: String, progress: Int, day: Int, totalDay: Int) {
-        val event = SyncDataEvent()
-        event.type = type
-        event.progress = progress
-        event.setmDay(day)
-        event.totalDay = totalDay
-        EventBus.getDefault().post(event)
+        EventBus.getDefault().post(SyncDataEvent(false, progress, day, totalDay, type))
     }
 
     private fun typeName(hisDataType: Int): String {
