@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.litepal.LitePal
 
 /**
- * The application: sets up utilcode, the database, the activity tracking and the background flag;
+ * The application: sets up utilcode, the database, AppManger's activity stack and the background flag;
  * registers the reminder alarms' receiver and schedules the reminders; starts the data sync
  * service; checks the wallet's bind status each time the app comes to the foreground.
  */
@@ -37,7 +37,8 @@ class HealthyApplication : Application() {
         LitePal.initialize(this)
         ContextUtil.app = this
         ContextUtil.isBackground = true
-        registerActivityLifecycleCallbacks(ActivityTracker())
+        registerActivityLifecycleCallbacks(AppManger.getAppManager())
+        registerActivityLifecycleCallbacks(ForegroundTracker())
 
         registerAlarmReceivers()
         FcmReceiveHandler.receiveMeasurementRemindMessage(this)
@@ -76,13 +77,11 @@ class HealthyApplication : Application() {
     }
 
     /**
-     * Keeps AppManger's activity stack and ContextUtil's background flag: the app is in the
-     * background while none of its activities is started.
+     * Keeps ContextUtil's background flag: the app is in the background while none of its
+     * activities is started. Coming to the foreground runs the wallet check.
      */
-    private inner class ActivityTracker : ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            AppManger.getAppManager().addActivity(activity)
-        }
+    private inner class ForegroundTracker : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
         override fun onActivityStarted(activity: Activity) {
             startedActivities++
@@ -92,10 +91,7 @@ class HealthyApplication : Application() {
             }
         }
 
-        override fun onActivityResumed(activity: Activity) {
-            // The resumed activity is the current one.
-            AppManger.getAppManager().addActivity(activity)
-        }
+        override fun onActivityResumed(activity: Activity) {}
 
         override fun onActivityPaused(activity: Activity) {}
 
@@ -109,9 +105,7 @@ class HealthyApplication : Application() {
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-        override fun onActivityDestroyed(activity: Activity) {
-            AppManger.getAppManager().removeActivity(activity)
-        }
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     /** The wallet check needs a signed-in user. */

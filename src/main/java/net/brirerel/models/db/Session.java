@@ -9,7 +9,7 @@ import java.util.List;
  * computed from them. isUploaded is 1 once the server has it.
  */
 public class Session extends DataSupport {
-    public long uid;
+    public String uid;
     /** ms */
     public long time_created;
     /** beats per minute */
@@ -20,7 +20,7 @@ public class Session extends DataSupport {
     /** s */
     public long duration;
     public long type;
-    public long source;
+    public String source;
     /** number of intervals */
     public long length;
     public double merid_lung;

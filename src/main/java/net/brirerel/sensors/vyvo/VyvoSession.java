@@ -175,7 +175,7 @@ public class VyvoSession {
         double range = (max - min) / 1000.0;
 
         Session session = new Session();
-        session.uid = uid;
+        session.uid = String.valueOf(uid);
         session.time_created = time;
         session.length = intervals.size();
         session.duration = sum / 1000;
