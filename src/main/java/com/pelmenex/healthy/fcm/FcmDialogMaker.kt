@@ -219,8 +219,9 @@ class FcmDialogMaker private constructor() {
                 mVyvoBandDialog = null
             }
             // The dialog is built on the current activity rather than the passed context. Its
-            // button starts GuardianNotificationActivity from that activity.
-            mVyvoBandDialog = AlertDialog.Builder(currentActivity)
+            // button starts GuardianNotificationActivity from that activity. With no activity open
+            // there is no dialog, only the background notification below.
+            if (currentActivity != null) mVyvoBandDialog = AlertDialog.Builder(currentActivity)
                 .setTitle(context.getString(R.string.guardian_notification_title))
                 .setIcon(R.mipmap.ic_guardian_notification)
                 .setPositiveButton(context.getString(R.string.guardian_notification_check)) { dialog, _ ->
