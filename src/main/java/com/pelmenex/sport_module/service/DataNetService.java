@@ -195,6 +195,7 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
         intentFilter.addAction(UPLOAD_VYVO_SLEEP_ACTION);
         intentFilter.addAction(UPLOAD_VYVO_ECG_ACTION);
         intentFilter.addAction(UPLOAD_VYVO_HEART_RATE_ACTION);
+        intentFilter.addAction(UPLOAD_VYVO_BREATH_RATE_ACTION);
         intentFilter.addAction(UPLOAD_BP_ACTION);
         intentFilter.addAction(UPLOAD_RAW_RRI_ACTION);
         intentFilter.addAction(UPLOAD_RAW_RRI_FILE_ACTION);
@@ -433,7 +434,7 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
                     DownloaderFactory.Companion.getInstance().getWeightDownloader().download();
                     break;
                 case DOWNLOAD_TODAY_FATIGUE_ACTION:
-                    DownloaderFactory.Companion.getInstance().getFatigueDownloader();
+                    DownloaderFactory.Companion.getInstance().getFatigueDownloader().download();
                     break;
                 case DOWNLOAD_ECG_ACTION:
                     DownloaderFactory.Companion.getInstance().getEcgDownloader().download();

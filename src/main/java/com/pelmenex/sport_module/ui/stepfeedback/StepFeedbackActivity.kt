@@ -87,6 +87,7 @@ class StepFeedbackActivity : BaseActivity2(),StepFeedbackContract.StepFeedbackVi
             override fun onCheckChange(checked: Boolean) {
                 if(checked){
                     checkType= NORMAL
+                    mHandStep = mStep
                     binding.stepFeedbackOkText.setChecked(true)
                     binding.stepFeedbackMuchText.setChecked(false)
                     binding.stepFeedbackLessText.setChecked(false)

@@ -143,7 +143,7 @@ class BiaDataAdapter(private val context: Context, data: MutableList<BiaDataItem
         // This applies to every item in the adapter's current list, not only the fields declared
         // above.
         this.data.forEach() {
-            it.setIdealHelp(description)
+            it.idealHelp = description
         }
     }
 
@@ -157,55 +157,55 @@ class BiaDataAdapter(private val context: Context, data: MutableList<BiaDataItem
             // rather than the item's title.
             when (it.param ?: "") {
                 tbwDataItem.title -> {
-                    tbwDataItem.setRefData(it)
+                    tbwDataItem.refData = it
                 }
                 icwDataItem.title -> {
-                    icwDataItem.setRefData(it)
+                    icwDataItem.refData = it
                 }
                 ecwDataItem.title -> {
-                    ecwDataItem.setRefData(it)
+                    ecwDataItem.refData = it
                 }
                 bcmDataItem.title -> {
-                    bcmDataItem.setRefData(it)
+                    bcmDataItem.refData = it
                 }
                 icmDataItem.title -> {
-                    icmDataItem.setRefData(it)
+                    icmDataItem.refData = it
                 }
                 ecmDataItem.title -> {
-                    ecmDataItem.setRefData(it)
+                    ecmDataItem.refData = it
                 }
                 fmDataItem.title -> {
-                    fmDataItem.setRefData(it)
+                    fmDataItem.refData = it
                 }
                 ffmDataItem.title -> {
-                    ffmDataItem.setRefData(it)
+                    ffmDataItem.refData = it
                 }
                 "NAKE" -> {
-                    nakDataItem.setRefData(it)
+                    nakDataItem.refData = it
                 }
                 pfDataItem.title -> {
-                    pfDataItem.setRefData(it)
+                    pfDataItem.refData = it
                 }
                 bmrDataItem.title -> {
-                    bmrDataItem.setRefData(it)
+                    bmrDataItem.refData = it
                 }
                 bmiDataItem.title -> {
-                    bmiDataItem.setRefData(it)
+                    bmiDataItem.refData = it
                 }
                 bcmiDataItem.title -> {
-                    bcmiDataItem.setRefData(it)
+                    bcmiDataItem.refData = it
                 }
                 iwDataItem.title -> {
-                    iwDataItem.setRefData(it)
+                    iwDataItem.refData = it
                 }
                 "Visceral" -> {
-                    vscrDataItem.setRefData(it)
+                    vscrDataItem.refData = it
                 }
                 "Muscle" -> {
-                    ffmsDataItem.setRefData(it)
+                    ffmsDataItem.refData = it
                 }
                 "Skelton" -> {
-                    skltDataItem.setRefData(it)
+                    skltDataItem.refData = it
                 }
             }
         }
@@ -213,7 +213,7 @@ class BiaDataAdapter(private val context: Context, data: MutableList<BiaDataItem
 
     private fun inflateBiaHistory(biaHistory: TB_bia_history?) {
         this.data.forEach() {
-            it.setBiaHistory(biaHistory)
+            it.biaHistory = biaHistory
         }
     }
 
@@ -222,27 +222,25 @@ class BiaDataAdapter(private val context: Context, data: MutableList<BiaDataItem
      */
     private fun inflateIdealData(biaHistory: TB_bia_history?) {
         this.data.forEach() {
-            it.setIdealWeight(biaHistory?.iw)
+            it.idealWeight = biaHistory?.iw
         }
-        tbwDataItem.setSecondaryValue(biaHistory?.tbw)
-        icwDataItem.setSecondaryValue(biaHistory?.icw)
-        ecwDataItem.setSecondaryValue(biaHistory?.ecw)
-        bcmDataItem.setSecondaryValue(biaHistory?.bcm)
-        icmDataItem.setSecondaryValue(biaHistory?.icm)
-        ecmDataItem.setSecondaryValue(biaHistory?.ecm)
-        fmDataItem.setSecondaryValue(biaHistory?.fm)
-        ffmDataItem.setSecondaryValue(biaHistory?.ffm)
-        nakDataItem.setSecondaryValue(biaHistory?.nak)
-
+        tbwDataItem.secondaryValue = biaHistory?.tbw
+        icwDataItem.secondaryValue = biaHistory?.icw
+        ecwDataItem.secondaryValue = biaHistory?.ecw
+        bcmDataItem.secondaryValue = biaHistory?.bcm
+        icmDataItem.secondaryValue = biaHistory?.icm
+        ecmDataItem.secondaryValue = biaHistory?.ecm
+        fmDataItem.secondaryValue = biaHistory?.fm
+        ffmDataItem.secondaryValue = biaHistory?.ffm
+        nakDataItem.secondaryValue = biaHistory?.nak
         // The PF item takes its secondary value from the fp field.
-        pfDataItem.setSecondaryValue(biaHistory?.fp)
-        bmrDataItem.setSecondaryValue(biaHistory?.bmr)
-        bmiDataItem.setSecondaryValue(biaHistory?.bmi)
-        bcmiDataItem.setSecondaryValue(biaHistory?.bcmi)
-
-        ffmsDataItem.setSecondaryValue(biaHistory?.ffms)
-        vscrDataItem.setSecondaryValue(biaHistory?.vscr)
-        skltDataItem.setSecondaryValue(biaHistory?.sklt)
+        pfDataItem.secondaryValue = biaHistory?.fp
+        bmrDataItem.secondaryValue = biaHistory?.bmr
+        bmiDataItem.secondaryValue = biaHistory?.bmi
+        bcmiDataItem.secondaryValue = biaHistory?.bcmi
+        ffmsDataItem.secondaryValue = biaHistory?.ffms
+        vscrDataItem.secondaryValue = biaHistory?.vscr
+        skltDataItem.secondaryValue = biaHistory?.sklt
     }
 
 }

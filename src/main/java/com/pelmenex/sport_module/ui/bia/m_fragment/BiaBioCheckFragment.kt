@@ -413,16 +413,16 @@ class BiaBioCheckFragment : Fragment() {
             // The bands are 0..2 low (level 0), 3..5 medium (level 1) and 6..8 high (level 2).
             // mCvrLevel is later passed to InfoMeasureActivity by the CVR button.
             if (cvr == 0) {
-                count = resources.getString(R.string.bia_low_risk, progress, 8)
+                count = resources.getString(R.string.bia_low_risk, cvr, 8)
                 mCvrLevel = 0
             } else if (cvr <= 2) {
-                count = resources.getString(R.string.bia_low_risk, progress, 8)
+                count = resources.getString(R.string.bia_low_risk, cvr, 8)
                 mCvrLevel = 0
             } else if (3 <= cvr && 5 >= cvr) {
-                count = resources.getString(R.string.bia_medium_risk, progress, 8)
+                count = resources.getString(R.string.bia_medium_risk, cvr, 8)
                 mCvrLevel = 1
             } else {
-                count = resources.getString(R.string.bia_high_risk, progress, 8)
+                count = resources.getString(R.string.bia_high_risk, cvr, 8)
                 mCvrLevel = 2
             }
             txtCount!!.text = count

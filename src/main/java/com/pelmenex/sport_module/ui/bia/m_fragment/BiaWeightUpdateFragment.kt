@@ -118,8 +118,8 @@ class BiaWeightUpdateFragment : Fragment() {
      * it again after switching, so it must only read state and never write it.
      */
     private fun initNumberPicker() {
-        if (mUnitManager.getUnit() == EnumMeasureUnit.Imperial) {
-            val kg2lb = MeasureTransform.kg2lb(weight)
+        if (mUnitManager.unit == EnumMeasureUnit.Imperial) {
+            val kg2lb = MeasureTransform.kg2Lbs(weight)
             // Takes the fractional part to one place and drops the leading "0", e.g. 159.46 gives
             // 0.46, rounded to 0.5, shown as ".5". The result must match a DECIMAL entry.
             BigDecimal(kg2lb).remainder(BigDecimal.ONE)
@@ -353,7 +353,7 @@ class BiaWeightUpdateFragment : Fragment() {
      * kg.
      */
     private fun updateWeightKg() {
-        if (mUnitManager.getUnit() == EnumMeasureUnit.Imperial) {
+        if (mUnitManager.unit == EnumMeasureUnit.Imperial) {
             weight = MeasureTransform.lbs2Kg(weightInt + weightDecimal)
         } else {
             weight = weightInt + weightDecimal
@@ -365,10 +365,10 @@ class BiaWeightUpdateFragment : Fragment() {
         mViewModel.waistLiveData.observe(this, object : Observer<Int> {
             override fun onChanged(integer: Int) {
                 waist = integer.toDouble()
-                if (mUnitManager.getUnit() == EnumMeasureUnit.Metric)
+                if (mUnitManager.unit == EnumMeasureUnit.Metric)
                     npWaistCm.value = integer
                 else {
-                    "${(waist / 12).toInt()}'${(waist % 12).toInt()}\"".let {
+                    MeasureTransform.cm2Inch(waist).let { "${(it / 12).toInt()}'${(it % 12).toInt()}\"" }.let {
                         npWaistFt.value = INCHES.indexOf(it)
                     }
                 }
@@ -378,10 +378,10 @@ class BiaWeightUpdateFragment : Fragment() {
         mViewModel.hipLiveData.observe(this, object : Observer<Int> {
             override fun onChanged(integer: Int) {
                 hips = integer.toDouble()
-                if (mUnitManager.getUnit() == EnumMeasureUnit.Metric)
+                if (mUnitManager.unit == EnumMeasureUnit.Metric)
                     npHipCm.value = integer
                 else {
-                    "${(hips / 12).toInt()}'${(hips % 12).toInt()}\"".let {
+                    MeasureTransform.cm2Inch(hips).let { "${(it / 12).toInt()}'${(it % 12).toInt()}\"" }.let {
                         npHipFt.value = INCHES.indexOf(it)
                     }
                 }

@@ -199,6 +199,6 @@ object BiaHistoryReportModel {
     }
 
     interface CheckoutBIADataListCallback {
-        fun onCheckoutResult(list: List<TB_bia_history>?)
+        fun onCheckoutResult(list: List<TB_bia_history>)
     }
 }

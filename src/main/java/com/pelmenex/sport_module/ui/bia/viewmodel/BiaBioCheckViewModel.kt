@@ -23,11 +23,10 @@ class BiaBioCheckViewModel : ViewModel() {
 
     // 这里分别是自己的和合并后的数据， 随时切换
 
-    fun getBiaLiveData(): LiveData<TB_bia_history> {
-        return mBiaLiveData
-    }
+    val biaLiveData: LiveData<TB_bia_history>
+        get() = mBiaLiveData
 
-    fun getOtherBiaLiveData(): LiveData<TB_bia_history> = mOtherBiaLiveData
+    val otherBiaLiveData: LiveData<TB_bia_history> get() = mOtherBiaLiveData
 
     // BIA参考值数据
     val biaRefLiveData by lazy { MutableLiveData<BiaRefResponse>() }
@@ -100,9 +99,9 @@ class BiaBioCheckViewModel : ViewModel() {
         "04" -> "Apr "
         "05" -> "May "
         "06" -> "Jun "
-        "07" -> "Jly "
+        "07" -> "Jul "
         "08" -> "Aug "
-        "09" -> "Ssp "
+        "09" -> "Sep "
         "10" -> "Oct "
         "11" -> "Nov "
         "12" -> "Dec "

@@ -35,7 +35,7 @@ class BiaCardiovascularCalculationViewModel : ViewModel() {
         showLoadingDialogLiveData.value = true
 
         mModel.fetchAnthropometrics(object : BiaCardiovascularCalculationModel.FetchAnthropometricsCallback {
-            override fun onFetchAnthropometrics(response: AnthropometricsResponse?) {
+            override fun onFetchAnthropometrics(response: AnthropometricsResponse) {
                 val list = response?.data
                 if (!list.isNullOrEmpty()) {
                     // The last entry of the list is taken as the latest measurement.

@@ -63,8 +63,8 @@ class BiaHistoryReportViewModel : ViewModel() {
         // the server fetch and reads local records directly.
         val key = "${du.year}${du.month}"
         if (mCalendarPointCache.containsKey(key)) {
-            BiaHistoryReportModel.checkoutBIADataList(startUnixTime = startTime,
-                    endUnixTime = endTime,
+            BiaHistoryReportModel.checkoutBIADataList(startTime = startTime,
+                    endTime = endTime,
                     callback = object : BiaHistoryReportModel.CheckoutBIADataListCallback {
                         override fun onCheckoutResult(list: List<TB_bia_history>) {
                             mBiaHistoryReportList.postValue(packBiaHistoryReportList(list))
@@ -79,8 +79,8 @@ class BiaHistoryReportViewModel : ViewModel() {
                         override fun onFetchResult(result: Boolean) {
                             // The fetch result is ignored, so local records are read and shown
                             // even when the fetch fails.
-                            BiaHistoryReportModel.checkoutBIADataList(startUnixTime = startTime,
-                                    endUnixTime = endTime,
+                            BiaHistoryReportModel.checkoutBIADataList(startTime = startTime,
+                                    endTime = endTime,
                                     callback = object : BiaHistoryReportModel.CheckoutBIADataListCallback {
                                         override fun onCheckoutResult(list: List<TB_bia_history>) {
                                             mBiaHistoryReportList.postValue(packBiaHistoryReportList(list))
@@ -138,13 +138,13 @@ class BiaHistoryReportViewModel : ViewModel() {
             BiaHistoryReportModel.fetchBIADataList(startDate = startDate, endDate = endDate,
                     callback = object : BiaHistoryReportModel.FetchBIADataListCallback {
                         override fun onFetchResult(result: Boolean) {
-                            BiaHistoryReportModel.checkoutBIADataList(startUnixTime = startTime,
-                                    endUnixTime = endTime,
+                            BiaHistoryReportModel.checkoutBIADataList(startTime = startTime,
+                                    endTime = endTime,
                                     callback = object : BiaHistoryReportModel.CheckoutBIADataListCallback {
                                         override fun onCheckoutResult(list: List<TB_bia_history>) {
                                             val tags = HashMap<String, HistoryCalendar.ShowLeveTag>()
                                             for (bia in list) {
-                                                val date = DateUtil(bia.time_stamp!!, false).getyyyyMMddDate()
+                                                val date = DateUtil(bia.time_stamp!!, false).yyyyMMddDate
                                                 // Only the first record seen for a day sets that
                                                 // day's tag. Later records on the same day are
                                                 // skipped.

@@ -54,6 +54,7 @@ class MeasurementController(
     internal var mState: State = DefaultState(context)
     internal var mSensorProgress = 0
     private var mEcgDetect = false
+    internal lateinit var mHandshake: Handshake
 
     /**
      * A state value outside 1..10 keeps DefaultState. mHandshake must be taken from the chosen
@@ -89,7 +90,7 @@ class MeasurementController(
         if (mState !is HeartRateState && mState !is BreathRateState) return
         // A null isFinish counts as not finished. Events after the session ends are ignored.
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
-        if (event.isContact()) mHandshake.establish()
+        if (event.isContact) mHandshake.establish()
         else mHandshake.interrupt()
     }
 
@@ -99,7 +100,7 @@ class MeasurementController(
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
         // mEcgDetect makes the first contact restart the state's measuring exactly once per
         // session. stopMeasuring clears it so the next session can restart again.
-        if (event.isContact() && !mEcgDetect) {
+        if (event.isContact && !mEcgDetect) {
             mEcgDetect = true
             mState.stopMeasuring()
             mHandshake.establish()
@@ -113,14 +114,14 @@ class MeasurementController(
         // skin contact are dropped.
         if (mState !is HeartRateState) return
         if (!mHandshake.isConnected()) return
-        mViewModel.setMeasurementValue(intArrayOf(event.getHr(), 0))
+        mViewModel.setMeasurementValue(intArrayOf(event.hr, 0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMainThread(event: RealtimeBREvent) {
         if (mState !is BreathRateState) return
         if (!mHandshake.isConnected()) return
-        mViewModel.setMeasurementValue(intArrayOf(event.getBreathRate(), 0))
+        mViewModel.setMeasurementValue(intArrayOf(event.breathRate, 0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -129,10 +130,10 @@ class MeasurementController(
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
         // Only 1..200 is taken as a result and ends the session. -1000 is handled as the device
         // not being worn, and any other value is ignored.
-        if (event.getFatigue() in 1..200) {
+        if (event.fatigue in 1..200) {
             stopMeasuring()
-            mViewModel.setMeasurementValue(intArrayOf(event.getFatigue(), 0))
-        } else if (event.getFatigue() == -1000) {
+            mViewModel.setMeasurementValue(intArrayOf(event.fatigue, 0))
+        } else if (event.fatigue == -1000) {
             noWearing()
         }
     }
@@ -141,25 +142,25 @@ class MeasurementController(
     fun onEventMainThread(event: RealtimeStressEvent) {
         if (mState !is StressState) return
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
-        if (event.getStress() in 1..200) {
+        if (event.stress in 1..200) {
             stopMeasuring()
             // The value is shown inverted, so a stress of 30 displays 70.
-            mViewModel.setMeasurementValue(intArrayOf(100 - event.getStress(), 0))
-        } else if (event.getStress() == -1000) noWearing()
+            mViewModel.setMeasurementValue(intArrayOf(100 - event.stress, 0))
+        } else if (event.stress == -1000) noWearing()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMainThread(event: RealtimeBPEvent) {
         if (mState !is BloodPressureState) return
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
-        if (event.getStatus() == 1) {
+        if (event.status == 1) {
             mHandshake.establish()
-        } else if (event.getStatus() == 0) {
+        } else if (event.status == 0) {
             mHandshake.interrupt()
         }
         // onTick and onFinish read this, and a value of 100 ends blood pressure early.
-        mSensorProgress = event.getProgress()
-        val intArr = intArrayOf(event.getSystolicBp(), event.getDiastolicBp())
+        mSensorProgress = event.progress
+        val intArr = intArrayOf(event.systolicBp, event.diastolicBp)
         mViewModel.setMeasurementValue(intArr)
     }
 
@@ -167,16 +168,16 @@ class MeasurementController(
     fun onEventMainThread(event: RealtimeSPO2Event) {
         if (mState !is Spo2State) return
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
-        if (event.getStatus() == 1) {
+        if (event.status == 1) {
             mHandshake.establish()
-        } else if (event.getStatus() == 0) {
+        } else if (event.status == 0) {
             // Status 0 drops the handshake only while no nonzero SpO2 reading exists. A value
             // already obtained is not lost when the sensor reports no contact.
             if (mViewModel.measurementValue.value == null || mViewModel.measurementValue.value!![0] == 0) {
                 mHandshake.interrupt()
             }
         }
-        mSensorProgress = event.getProgress()
+        mSensorProgress = event.progress
         mViewModel.setMeasurementValue(intArrayOf(event.getSpo2(), 0))
     }
 
@@ -184,25 +185,25 @@ class MeasurementController(
     fun onEventMainThread(event: RealtimeAPGEvent) {
         if (mState !is ApgState) return
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
-        if (event.getStatus() == 1) mHandshake.establish()
-        else if (event.getStatus() == 0) {
+        if (event.status == 1) mHandshake.establish()
+        else if (event.status == 0) {
             mHandshake.interrupt()
         }
-        mViewModel.setMeasurementValue(intArrayOf(event.getApg(), 0))
+        mViewModel.setMeasurementValue(intArrayOf(event.apg, 0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMainThread(event: RealtimeBIAEvent) {
         if (mState !is BiaState) return
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
-        mViewModel.setMeasurementValue(intArrayOf(event.getBia(), 0))
+        mViewModel.setMeasurementValue(intArrayOf(event.bia, 0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMainThread(event: RealtimeECGEvent) {
         if (mState !is EcgState) return
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
-        val intArr = intArrayOf(event.getEcg(), 0)
+        val intArr = intArrayOf(event.ecg, 0)
         mViewModel.setMeasurementValue(intArr)
     }
 
@@ -212,24 +213,22 @@ class MeasurementController(
         if (mViewModel.isFinish.value != null && mViewModel.isFinish.value!!) return
         mHandshake.establish()
         mViewModel.setMeasurementValue(
-            intArrayOf(event.getTemperature(), 0)
+            intArrayOf(event.temperature, 0)
         )
     }
 
     fun newFragment(): Fragment = mState.newFragment()
 
-    fun getTitle(): String = mState.title
+    fun getTitle(): String = mState.getTitle()
 
-    fun getTitleBackground(): Int = mState.titleBackground
-
-    internal lateinit var mHandshake: Handshake
+    fun getTitleBackground(): Int = mState.getTitleBackground()
 
     fun startMeasuring() {
         // Closing first means each session begins waiting for a fresh contact.
         mHandshake.close()
         mState.startMeasuring()
         // The maximum is in seconds, so a timeoutPeriod of 60000 gives 60.
-        mViewModel.setMaxProgress((mState.timeoutPeriod / 1000).toInt())
+        mViewModel.maxProgress = (mState.getTimeoutPeriod() / 1000).toInt()
         mViewModel.setFinishState(false)
         mTimeoutTimer.start()
     }
@@ -295,7 +294,7 @@ class MeasurementController(
      * keeps the old period.
      */
     internal val mTimer: CountDownTimer by lazy {
-        object : CountDownTimer(mState.timeoutPeriod, 1000) {
+        object : CountDownTimer(mState.getTimeoutPeriod(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (!BluetoothOperation.isConnected()) {
                     disconnected()
@@ -314,7 +313,7 @@ class MeasurementController(
                 }
                 // Elapsed seconds, rounded. With a period of 60000 and 45200 ms left, this is
                 // 14.8, shown as 15.
-                val progress = ((mState.timeoutPeriod - millisUntilFinished) / 1000.0f).roundToInt()
+                val progress = ((mState.getTimeoutPeriod() - millisUntilFinished) / 1000.0f).roundToInt()
                 mViewModel.setProgress(progress)
             }
 

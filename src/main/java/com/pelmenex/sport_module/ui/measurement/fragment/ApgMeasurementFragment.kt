@@ -52,10 +52,10 @@ class ApgMeasurementFragment : Fragment() {
                 maxProgress = mViewModel.maxProgress
                 progress = it
                 // Shows the remaining count, e.g. max 60 and progress 15 give "45 s".
-                text = "${maxProgress - it} s"
+                setText("${maxProgress - it} s")
             }
         })
-        mViewModel.isFinish().observe(this, Observer {
+        mViewModel.isFinish.observe(this, Observer {
             if (it) {
                 showResult()
             } else {

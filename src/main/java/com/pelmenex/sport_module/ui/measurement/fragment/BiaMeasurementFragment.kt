@@ -64,7 +64,7 @@ class BiaMeasurementFragment : Fragment() {
 
         })
 
-        mViewModel.isFinish().observe(this, object : Observer<Boolean> {
+        mViewModel.isFinish.observe(this, object : Observer<Boolean> {
             override fun onChanged(t: Boolean) {
                 if (t){
                     showResult()

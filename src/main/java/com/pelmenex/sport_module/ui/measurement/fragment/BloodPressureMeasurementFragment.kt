@@ -82,14 +82,14 @@ class BloodPressureMeasurementFragment : Fragment() {
 
             mBinding.textHorizontalProgressBar.apply {
                 //设置最大值
-                setMaxProgress(mViewModel.maxProgress)
-                setProgress(it)
+                maxProgress = mViewModel.maxProgress
+                progress = it
                 //剩余秒数
                 setText("${maxProgress - it} s")
             }
         }
 
-        mViewModel.isFinish().observe(this) {
+        mViewModel.isFinish.observe(this) {
             if (it) {
                 showResult()
             } else {

@@ -33,7 +33,7 @@ class FatigueMeasurementFragment : Fragment() {
                 progress = it
                 // maxProgress is set before progress. The label shows the seconds left, e.g. max
                 // 60 and progress 45 gives "15 s".
-                text = "${maxProgress - it} s"
+                setText("${maxProgress - it} s")
             }
         })
         mViewModel.measurementValue.observe(this, Observer {
@@ -42,7 +42,7 @@ class FatigueMeasurementFragment : Fragment() {
                 mBinding.tvResult.text = "${it[0]}"
             }
         })
-        mViewModel.isFinish().observe(this, Observer {
+        mViewModel.isFinish.observe(this, Observer {
             // The measuring views and the result group are never visible together.
             if (it) {
                 mBinding.groupMeasuring.visibility = View.GONE

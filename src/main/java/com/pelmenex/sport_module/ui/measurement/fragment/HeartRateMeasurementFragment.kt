@@ -65,7 +65,7 @@ class HeartRateMeasurementFragment : Fragment() {
                 }
                 maxProgress = mViewModel.maxProgress
                 progress = it
-                text = "${maxProgress - it} s"
+                setText("${maxProgress - it} s")
             }
         })
         mViewModel.measurementValue.observe(this, Observer {
@@ -73,7 +73,7 @@ class HeartRateMeasurementFragment : Fragment() {
                 mBinding.tvValue.text = "${it[0]}"
             }
         })
-        mViewModel.isFinish().observe(this, Observer { isFinish ->
+        mViewModel.isFinish.observe(this, Observer { isFinish ->
             if (isFinish) {
                 mBinding.ivHeart.run {
                     // Stops the pulse and leaves the heart at full size.
@@ -84,7 +84,7 @@ class HeartRateMeasurementFragment : Fragment() {
                 mBinding.textHorizontalProgressBar.apply {
                     // On finish the countdown label is replaced by fixed text.
                     progress = 100
-                    text = getString(R.string.measurement_finish)
+                    setText(getString(R.string.measurement_finish))
                 }
             } else {
                 mBinding.ivHeart.startAnimation(mScaleAnimation)

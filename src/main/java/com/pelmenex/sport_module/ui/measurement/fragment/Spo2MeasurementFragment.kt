@@ -63,7 +63,7 @@ class Spo2MeasurementFragment : Fragment() {
             }
         }
 
-        mViewModel.isFinish().observe(this) {
+        mViewModel.isFinish.observe(this) {
             if (it) {
                 showResult()
             } else {

@@ -29,13 +29,13 @@ class StressMeasurementFragment : Fragment() {
     }
 
     private fun initObserver() {
-        mViewModel.getProgress().observe(this, Observer {
+        mViewModel.progress.observe(this, Observer {
             mBinding.textHorizontalProgressBar.apply {
-                maxProgress = mViewModel.getMaxProgress()
+                maxProgress = mViewModel.maxProgress
                 progress = it
                 // Shows the remaining seconds. For example, a max of 60 and a progress of 15
                 // display "45 s".
-                text = "${maxProgress - it} s"
+                setText("${maxProgress - it} s")
             }
         })
 
@@ -50,7 +50,7 @@ class StressMeasurementFragment : Fragment() {
 
         // True hides the measuring group and progress bar and shows the result panel. False
         // reverses this.
-        mViewModel.isFinish().observe(this, Observer {
+        mViewModel.isFinish.observe(this, Observer {
             if (it) {
                 mBinding.apply {
                     groupMeasuring.visibility = View.GONE

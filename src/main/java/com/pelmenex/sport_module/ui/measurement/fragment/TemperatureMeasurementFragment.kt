@@ -55,7 +55,7 @@ class TemperatureMeasurementFragment : Fragment() {
 
     private fun initObserver() {
         // The animation runs while a measurement is in progress and stops once it finishes.
-        mViewModel.isFinish().observe(this, Observer {
+        mViewModel.isFinish.observe(this, Observer {
             if (it) {
                 mAnimationDrawable.stop()
             } else {

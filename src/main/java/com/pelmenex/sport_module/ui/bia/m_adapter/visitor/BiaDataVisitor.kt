@@ -135,7 +135,7 @@ abstract class BiaDataVisitor(
      */
     open fun showTitle(element: BiaDataItem) {
         helper?.getView<TextView>(R.id.txtTitle)?.let {
-            it.text = element.getTitle()
+            it.text = element.title
         }
         helper?.getView<TextView>(R.id.tv_count_level)?.let {
             if (element.titleTip.isNotEmpty()) {
@@ -152,7 +152,7 @@ abstract class BiaDataVisitor(
      */
     open fun showDescription(element: BiaDataItem) {
         helper?.getView<TextView>(R.id.txtTitleExpand)?.let {
-            it.text = element.getDescription()
+            it.text = element.description
         }
     }
 
@@ -176,14 +176,14 @@ abstract class BiaDataVisitor(
      */
     open fun showValue(element: BiaDataItem) {
         val textView = helper?.getView<TextView>(R.id.txtCount)
-        val value = element.getValue()
+        val value = element.value
         // setInvalidValueText runs second so it can overwrite what setValueText wrote.
         setValueText(element, value, textView)
         setInvalidValueText(element, value, textView)
 
         val secondaryTextView = helper?.getView<TextView>(R.id.tv_value_secondary)
         val llSecondaryValue = helper?.getView<LinearLayout>(R.id.ll_value_secondary)
-        val secondaryValue = element.getSecondaryValue()?.toFloat()
+        val secondaryValue = element.secondaryValue?.toFloat()
         // The value and secondary row open the ideal-value help only when a secondary value
         // exists.
         if (secondaryValue != null) {
@@ -381,7 +381,7 @@ abstract class BiaDataVisitor(
         context.startActivity(BiaHelpActivity.newIntent(
                 context,
                 context.getString(R.string.bia_ideal),
-                element.getIdealHelp()!!
+                element.idealHelp!!
         ))
     }
 }

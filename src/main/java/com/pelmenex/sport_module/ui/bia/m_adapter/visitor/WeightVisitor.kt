@@ -73,7 +73,7 @@ class WeightVisitor(val context: Context, private val helper: BaseViewHolder?):B
         // The listener is replaced on each bind, so the dialog shows the element bound most
         // recently.
         helper?.getView<ImageView>(R.id.iv_question)?.setOnClickListener {
-            mWeightMsgDialog.setShowMsg(element.title, element.infoValue)
+            mWeightMsgDialog.setShowMsg(element.title, element.getInfoValue())
             mWeightMsgDialog.show()
         }
     }
@@ -137,8 +137,8 @@ class WeightVisitor(val context: Context, private val helper: BaseViewHolder?):B
                 // from element.unit.
                 val value_spec = if (GlobalUserDataFetcher.getPreferredMeasureUnit(Utils.getApp()) == EnumMeasureUnit.Imperial) {
                     when {
-                        element.isMass() -> MeasureTransform.kg2Lbs(value)
-                        element.isFluid() -> MeasureTransform.l2oz(value)
+                        element.isMass -> MeasureTransform.kg2Lbs(value)
+                        element.isFluid -> MeasureTransform.l2oz(value)
                         else -> value
                     }
                 } else value
@@ -195,8 +195,8 @@ class WeightVisitor(val context: Context, private val helper: BaseViewHolder?):B
             val value_spec = if (GlobalUserDataFetcher.getPreferredMeasureUnit(Utils.getApp()) == EnumMeasureUnit.Imperial) {
                 when {
                     // showValue never passes null here, so the !! does not fire from that path.
-                    element.isMass() -> MeasureTransform.kg2Lbs(value!!)
-                    element.isFluid() -> MeasureTransform.l2oz(value!!)
+                    element.isMass -> MeasureTransform.kg2Lbs(value!!)
+                    element.isFluid -> MeasureTransform.l2oz(value!!)
                     else -> value
                 }
             } else value

@@ -20,7 +20,7 @@ class Spo2Presenter() {
     /**
      * Lazy, so the model is first built inside the io-thread work that uses it.
      */
-    private val iModel = lazy { Spo2PresenterIModel() }
+    private val iModel = lazy { com.pelmenex.sport_module.ui.spo2.mvp.model.Spo2Model() }
     private var iView: Spo2Contract.iView? = null;
 
     constructor(iView: Spo2Contract.iView) : this() {

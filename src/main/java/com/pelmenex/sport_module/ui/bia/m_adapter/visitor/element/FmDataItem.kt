@@ -15,12 +15,12 @@ class FmDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         visitor.visit(this)
     }
 
-    override fun getValue(): Float {
+    override val value: Float get() {
         // A missing history row or fm reads as 0.
         return biaHistory?.fm?.toFloat() ?: 0f
     }
 
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         // Only the exact string "M" selects the male branch; null or any other sex counts as not
         // male. A missing age is passed as 0, as is a missing secondaryValue.
         val weightFatPercent = BaseSportUtils.getWeightFatPercent(secondaryValue?.toFloat() ?: 0F,
@@ -30,27 +30,27 @@ class FmDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         return 100f * weightFatPercent
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Utils.getApp().getString(R.string.bia_fm)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return Utils.getApp().getString(R.string.bia_fm_description)
     }
 
-    override fun getResourceId(): Int {
+    override val resourceId: Int get() {
         return R.drawable.ic_fm
     }
 
-    override fun getResourceId2(): Int {
+    override val resourceId2: Int get() {
         return R.mipmap.weight_fat
     }
 
-    override fun isFluid(): Boolean {
+    override val isFluid: Boolean get() {
         return false
     }
 
-    override fun isMass(): Boolean {
+    override val isMass: Boolean get() {
         return true
     }
 }

@@ -14,39 +14,39 @@ class IcmDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         visitor.visit(this)
     }
 
-    override fun getValue(): Float {
+    override val value: Float get() {
         return biaHistory?.icm?.toFloat() ?: 0f
     }
 
     // Value as a percentage of body weight, placed within the expanded range
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         // Without w the divisor is 100, which cancels the later *100 so value is used as is.
         // Example: value 30 and w 75 give 40; with expandedMin 30 and expandedRange 20 the result
         // is 50. Not clamped to 0..100.
         return 100f * (value / (biaHistory?.w?.toFloat() ?: 100F) * 100f - expandedMin) / expandedRange
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Utils.getApp().getString(R.string.bia_icm)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return Utils.getApp().getString(R.string.bia_icm_description)
     }
 
-    override fun getResourceId(): Int {
+    override val resourceId: Int get() {
         return R.drawable.ic_icm
     }
 
-    override fun getResourceId2(): Int {
+    override val resourceId2: Int get() {
         return R.mipmap.weight_icm
     }
 
-    override fun isFluid(): Boolean {
+    override val isFluid: Boolean get() {
         return false
     }
 
-    override fun isMass(): Boolean {
+    override val isMass: Boolean get() {
         return true
     }
 }

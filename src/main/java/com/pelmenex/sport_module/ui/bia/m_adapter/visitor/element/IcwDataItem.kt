@@ -14,39 +14,39 @@ class IcwDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         visitor.visit(this)
     }
 
-    override fun getValue(): Float {
+    override val value: Float get() {
         return biaHistory?.icw?.toFloat() ?: 0f
     }
 
     // Value as a percentage of body weight, placed within the expanded range
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         // Without w the divisor is 100, which cancels the later *100 so value is used as is.
         // Example: value 25 and w 50 give 50; with expandedMin 40 and expandedRange 40 the result
         // is 25. Not clamped to 0..100.
         return 100f * (value / (biaHistory?.w?.toFloat() ?: 100F) * 100f - expandedMin) / expandedRange
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Utils.getApp().getString(R.string.bia_icw)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return Utils.getApp().getString(R.string.bia_icw_description)
     }
 
-    override fun getResourceId(): Int {
+    override val resourceId: Int get() {
         return R.drawable.ic_icw
     }
 
-    override fun getResourceId2(): Int {
+    override val resourceId2: Int get() {
         return R.mipmap.weight_icw
     }
 
-    override fun isFluid(): Boolean {
+    override val isFluid: Boolean get() {
         return true
     }
 
-    override fun isMass(): Boolean {
+    override val isMass: Boolean get() {
         return false
     }
 }

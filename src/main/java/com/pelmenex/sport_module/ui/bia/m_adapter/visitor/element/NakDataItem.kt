@@ -14,38 +14,38 @@ class NakDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         visitor.visit(this)
     }
 
-    override fun getValue(): Float {
+    override val value: Float get() {
         // A missing row or nak reads as 0, which can give a negative progress.
         return biaHistory?.nak?.toFloat() ?: 0f
     }
 
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         // Not clamped: value 3 with expandedMin 2 and expandedRange 4 gives 25, and values outside
         // the expanded range fall below 0 or above 100.
         return 100 * (value - expandedMin) / expandedRange
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Utils.getApp().getString(R.string.bia_nak)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return Utils.getApp().getString(R.string.bia_nak_description)
     }
 
-    override fun getResourceId(): Int {
+    override val resourceId: Int get() {
         return R.drawable.ic_nak
     }
 
-    override fun getResourceId2(): Int {
+    override val resourceId2: Int get() {
         return R.mipmap.weight_nak
     }
 
-    override fun isFluid(): Boolean {
+    override val isFluid: Boolean get() {
         return false
     }
 
-    override fun isMass(): Boolean {
+    override val isMass: Boolean get() {
         return false
     }
 }

@@ -14,7 +14,7 @@ class PfDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         visitor.visit(this)
     }
 
-    override fun getValue(): Float {
+    override val value: Float get() {
         return biaHistory?.fp?.toFloat() ?: 0f
     }
 
@@ -22,23 +22,23 @@ class PfDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
      * The base lower bound is multiplied by w; without w the factor is 1 and the bound stays as
      * given.
      */
-    override fun getVMin(): Float {
-        return super.getVMin() * (biaHistory?.w?.toFloat() ?: 1F)
+    override val vMin: Float get() {
+        return super.vMin * (biaHistory?.w?.toFloat() ?: 1F)
     }
 
     /**
      * Scaled the same way as the lower bound, so both move together.
      */
-    override fun getVMax(): Float {
-        return super.getVMax() * (biaHistory?.w?.toFloat() ?: 1F)
+    override val vMax: Float get() {
+        return super.vMax * (biaHistory?.w?.toFloat() ?: 1F)
     }
 
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         return 100 * (value - expandedMin) / expandedRange
     }
 
     // How far the lower bound of the range reaches below zero
-    override fun getMaxReduction(): Float {
+    override val maxReduction: Float get() {
         // vMin here is the w-scaled bound. Example: vMin 5 and vRange 8 give min -3, so 3 is
         // returned; a min of 0 or more always returns 0.
         val min = vMin - vRange
@@ -47,27 +47,27 @@ class PfDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         return Math.max(Math.max(0F, optimal - min), 0F)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Utils.getApp().getString(R.string.bia_pf)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return Utils.getApp().getString(R.string.bia_pf_description)
     }
 
-    override fun getResourceId(): Int {
+    override val resourceId: Int get() {
         return R.drawable.ic_fp
     }
 
-    override fun getResourceId2(): Int {
+    override val resourceId2: Int get() {
         return R.mipmap.weight_pf
     }
 
-    override fun isFluid(): Boolean {
+    override val isFluid: Boolean get() {
         return false
     }
 
-    override fun isMass(): Boolean {
+    override val isMass: Boolean get() {
         return false
     }
 }

@@ -15,12 +15,12 @@ class SkltDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         visitor.visit(this)
     }
 
-    override fun getValue(): Float {
+    override val value: Float get() {
         // A missing history row or sklt reads as 0.
         return biaHistory?.sklt?.toFloat() ?: 0f
     }
 
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         // Both a missing secondaryValue and a missing w are passed as 0. Only sex "M" selects the
         // male branch. Unlike FmDataItem, this helper takes w instead of age.
         return 100f * BaseSportUtils.getWeightBonePercent(secondaryValue?.toFloat() ?: 0F,
@@ -28,27 +28,27 @@ class SkltDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
             biaHistory?.sex == "M")
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Utils.getApp().getString(R.string.bia_sklt)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return Utils.getApp().getString(R.string.bia_sklt_description)
     }
 
-    override fun getResourceId(): Int {
+    override val resourceId: Int get() {
         return R.drawable.ic_sklt
     }
 
-    override fun getResourceId2(): Int {
+    override val resourceId2: Int get() {
         return R.mipmap.weight_skeletonl
     }
 
-    override fun isFluid(): Boolean {
+    override val isFluid: Boolean get() {
         return false
     }
 
-    override fun isMass(): Boolean {
+    override val isMass: Boolean get() {
         return true
     }
 }

@@ -15,11 +15,11 @@ class TbwDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         visitor.visit(this)
     }
 
-    override fun getValue(): Float {
+    override val value: Float get() {
         return biaHistory?.tbw?.toFloat() ?: 0f
     }
 
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         // Only secondaryValue and sex reach this helper; age and w are not used. A missing
         // secondaryValue is 0, and any sex other than "M", null included, counts as not male.
         val weightWatherPercent = BaseSportUtils.getWeightWatherPercent(secondaryValue?.toFloat() ?: 0F,
@@ -28,27 +28,27 @@ class TbwDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         return 100f * weightWatherPercent
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Utils.getApp().getString(R.string.bia_tbw)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return Utils.getApp().getString(R.string.bia_tbw_description)
     }
 
-    override fun getResourceId(): Int {
+    override val resourceId: Int get() {
         return R.drawable.ic_tbw
     }
 
-    override fun getResourceId2(): Int {
+    override val resourceId2: Int get() {
         return R.mipmap.weight_water
     }
 
-    override fun isFluid(): Boolean {
+    override val isFluid: Boolean get() {
         return true
     }
 
-    override fun isMass(): Boolean {
+    override val isMass: Boolean get() {
         return false
     }
 }

@@ -15,40 +15,40 @@ class VscrDataItem(biaHistory: TB_bia_history?, refData: BiaRefResponse.Data?)
         visitor.visit(this)
     }
 
-    override fun getValue(): Float {
+    override val value: Float get() {
         return biaHistory?.vscr?.toFloat() ?: 0f
     }
 
-    override fun getProgress(): Float {
+    override val progress: Float get() {
         // secondaryValue is truncated to Int before the lookup, so 9.2 and 9.7 both give 9; a
         // missing value gives 0.
-        val weightVisceralFatPercent = BaseSportUtils.getWeightVisceral_fatPercent(secondaryValue?.toInt()
+        val weightVisceralFatPercent = BaseSportUtils.getWeightVisceral_fatPercent(secondaryValue?.toFloat()?.toInt()
             ?: 0).toDouble()
         // Scaled by 100, so a helper result of 0.3 gives 30.
         return 100f * weightVisceralFatPercent.toFloat()
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Utils.getApp().getString(R.string.bia_vscr)
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return Utils.getApp().getString(R.string.bia_vscr_description)
     }
 
-    override fun getResourceId(): Int {
+    override val resourceId: Int get() {
         return R.drawable.ic_vscr
     }
 
-    override fun getResourceId2(): Int {
+    override val resourceId2: Int get() {
         return R.mipmap.weight_visceral
     }
 
-    override fun isFluid(): Boolean {
+    override val isFluid: Boolean get() {
         return false
     }
 
-    override fun isMass(): Boolean {
+    override val isMass: Boolean get() {
         return true
     }
 }

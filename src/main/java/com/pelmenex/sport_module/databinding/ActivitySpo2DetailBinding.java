@@ -1,0 +1,59 @@
+package com.pelmenex.sport_module.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelmenex.sport_module.R;
+
+/**
+ * Binding for R.layout.sport_spo2_detail: the SpO2 description page.
+ */
+public final class ActivitySpo2DetailBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final TextView tvSpo2Detail;
+
+  private ActivitySpo2DetailBinding(@NonNull ScrollView rootView, @NonNull TextView tvSpo2Detail) {
+    this.rootView = rootView;
+    this.tvSpo2Detail = tvSpo2Detail;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySpo2DetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySpo2DetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.sport_spo2_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySpo2DetailBinding bind(@NonNull View rootView) {
+    TextView tvSpo2Detail = rootView.findViewById(R.id.tv_spo2_detail);
+    if (tvSpo2Detail == null) {
+      throw new NullPointerException("Missing required view with ID: tv_spo2_detail");
+    }
+    return new ActivitySpo2DetailBinding((ScrollView) rootView, tvSpo2Detail);
+  }
+}

@@ -1,0 +1,10 @@
+package com.pelmenex.sport_module.gps.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/** The page dots of the GPS target pager. */
+class CircleIndicator @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr)

@@ -1,0 +1,10 @@
+package com.pelmenex.sport_module.gps.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** The running data panel of a GPS workout. */
+class RunLayout @JvmOverloads constructor(
+        context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr)
