@@ -13,18 +13,20 @@ import androidx.viewbinding.ViewBinding;
 import com.pelmenex.sport_module.R;
 
 /**
- * Binding for R.layout.sport_spo2_detail: the SpO2 description page.
+ * Binding for activity_spo2_detail, the SpO2 description page: the root ScrollView and the
+ * TextView with id tv_spo2_description that holds the text.
  */
 public final class ActivitySpo2DetailBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
   @NonNull
-  public final TextView tvSpo2Detail;
+  public final TextView tvSpo2Description;
 
-  private ActivitySpo2DetailBinding(@NonNull ScrollView rootView, @NonNull TextView tvSpo2Detail) {
+  private ActivitySpo2DetailBinding(@NonNull ScrollView rootView,
+      @NonNull TextView tvSpo2Description) {
     this.rootView = rootView;
-    this.tvSpo2Detail = tvSpo2Detail;
+    this.tvSpo2Description = tvSpo2Description;
   }
 
   @Override
@@ -41,7 +43,7 @@ public final class ActivitySpo2DetailBinding implements ViewBinding {
   @NonNull
   public static ActivitySpo2DetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.sport_spo2_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_spo2_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,10 +52,12 @@ public final class ActivitySpo2DetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySpo2DetailBinding bind(@NonNull View rootView) {
-    TextView tvSpo2Detail = rootView.findViewById(R.id.tv_spo2_detail);
-    if (tvSpo2Detail == null) {
-      throw new NullPointerException("Missing required view with ID: tv_spo2_detail");
+    TextView tvSpo2Description = rootView.findViewById(R.id.tv_spo2_description);
+    if (tvSpo2Description == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat("tvSpo2Description"));
     }
-    return new ActivitySpo2DetailBinding((ScrollView) rootView, tvSpo2Detail);
+
+    // The cast fails if the layout root is not a ScrollView.
+    return new ActivitySpo2DetailBinding((ScrollView) rootView, tvSpo2Description);
   }
 }
