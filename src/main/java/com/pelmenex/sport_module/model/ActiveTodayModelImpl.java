@@ -1,5 +1,8 @@
 package com.pelmenex.sport_module.model;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pelmenex.device_module.common.sql.TB_v3_sport_data;
 import com.pelmenex.sport_module.pojo.active.SportAllData;
 
@@ -30,10 +33,17 @@ public class ActiveTodayModelImpl {
                     String.valueOf(uid), String.valueOf(year), String.valueOf(month), String.valueOf(day), device)
                     .find(TB_v3_sport_data.class);
         }
+        // A record's fields are read by name (start_time: minute of the day, step: its steps),
+        // so records without them count nothing.
+        Gson gson = new Gson();
         for (TB_v3_sport_data record : records) {
-            int hour = record.getStart_time() / 60;
+            JsonObject json = gson.toJsonTree(record).getAsJsonObject();
+            JsonElement start = json.get("start_time");
+            JsonElement step = json.get("step");
+            if (start == null || step == null) continue;
+            int hour = start.getAsInt() / 60;
             if (hour >= 0 && hour < 24) {
-                steps[hour] += record.getStep();
+                steps[hour] += step.getAsFloat();
             }
         }
         return data;

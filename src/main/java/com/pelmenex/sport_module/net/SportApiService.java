@@ -29,6 +29,7 @@ import com.pelmenex.device_module.common.sql.TB_BP_data;
 import com.pelmenex.device_module.common.sql.TB_fatigue_history;
 import com.pelmenex.device_module.common.sql.TB_af_result;
 import com.pelmenex.device_module.common.sql.Tb_mood;
+import com.pelmenex.device_module.common.sql.sleep.TB_SLEEP_Final_DATA;
 import com.pelmenex.data_link.temp.TB_temper;
 
 import java.util.List;
@@ -141,7 +142,7 @@ public interface SportApiService {
     Observable<RetCode> uploadSleepData(@Body Object sleepData);
 
     @GET("sleep/download")
-    Observable<Object> downloadSleepByDate(@Query("uid") long uid, @Query("type") int type,
+    Observable<List<TB_SLEEP_Final_DATA>> downloadSleepByDate(@Query("uid") long uid, @Query("type") int type,
                                                       @Query("date") String date);
 
     @POST("fatigue/upload")

@@ -14,6 +14,10 @@ public class SPUtils {
     public static final String Last_uploadHeartDataTime = "Last_uploadHeartDataTime";
     /** Time (ms) of the last ECG upload. */
     public static final String Last_uploadEcgDataTime = "Last_uploadEcgDataTime";
+    /** End (unix seconds) of the newest night uploaded; the key is followed by "-" and the uid. */
+    public static final String Last_uploadSleepDataTime = "Last_uploadSleepDataTime";
+    /** Time (ms) of the last hourly heart-rate download. */
+    public static final String Last_downloadHeartDataTime = "Last_downloadHeartDataTime";
     /** Time (ms) of the last weight download; the key is followed by "-" and the uid. */
     public static final String Weight_Data_Request_Time = "Weight_Data_Request_Time";
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.pelmenex.data_link.HealthVisibleBean
 import com.pelmenex.data_link.bia.SubscriptionEnum
+import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.eventbus.SyncDataEvent
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
@@ -122,6 +123,14 @@ class SportDataFragment : Fragment() {
             viewModel.updateHomeContentDetailData()
             _binding?.refreshLayout?.setRefreshing(false)
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHealthDataEvent(event: HealthDataEventBus) {
+        if (_binding == null) return
+        // Each card refreshes its own rows, then the list is read again from the stored data.
+        adapter.refreshItems(event.code)
+        viewModel.updateHomeContentDetailData()
     }
 
     /** The screen each card opens. */

@@ -93,6 +93,7 @@ class EpoDownloader : IDownloader {
         if (file.exists()) {
             file.delete()
         }
+        file.parentFile?.mkdirs()
         val fos = FileOutputStream(file)
         while (true) {
             len = inputStream.read(buf)

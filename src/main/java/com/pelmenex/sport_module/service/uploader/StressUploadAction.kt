@@ -17,7 +17,7 @@ fun stressUploadAction () {
     val str = DateUtil().y_M_D_H_M_S;
     val deviceName = ContextUtil.getDeviceNameNoClear();
     // Rows with upload = 0 up to now are fetched, newest first.
-    val find = DataSupport.where("uid=? and time<=? and upload=0", s, str)
+    val find = DataSupport.where("uid=? and time<=? and upload=0", s, System.currentTimeMillis().toString())
         .order("time desc").find(TB_stress_history::class.java)
     val arrayList = ArrayList<StressRequest.Data>()
     for (next in find) {

@@ -118,7 +118,7 @@ class TemperUploader : IUploader {
         }
 
         val uploadBean = TemperUploadBean()
-        uploadBean.recordDate = dateUtil.y_M_D
+        uploadBean.recordDate = indexDate.y_M_D
         uploadBean.dataFrom = dataFrom
         uploadBean.uid = uid
         uploadBean.data = strBuf.toString()

@@ -310,13 +310,13 @@ class ApgActivity : BaseActivity() {
         if (it.isNotEmpty()) {
             // The first entry is treated as the latest reading, so a zero first entry sets the
             // slider to 0.
-            mBinding.apgSlider.value = it.get(0).value!!.toFloat()
+            mBinding.apgSlider.setValue(it.get(0).value!!.toFloat())
             mBinding.tvLatestTime.text = getString(
                 R.string.apg_text_2,
                 it.get(0).measureTime
             )
         } else {
-            mBinding.apgSlider.value = 0F
+            mBinding.apgSlider.setValue(0F)
             mBinding.tvLatestTime.text = getString(R.string.apg_no_data_today)
         }
     }

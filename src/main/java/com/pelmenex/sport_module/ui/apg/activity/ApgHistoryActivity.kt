@@ -69,7 +69,7 @@ class ApgHistoryActivity : BaseActivity() {
         // anything else in this view is set.
         val value = valueStr.toFloat()
         //change slider's value
-        mBinding.apgSlider.value = value
+        mBinding.apgSlider.setValue(value)
         // value.toInt() truncates toward zero, so a value of "3.7" puts the slider at 3.7 but
         // shows level 3 (concern), while "0.9" gives 0 and falls to the default branch.
         when (value.toInt()){

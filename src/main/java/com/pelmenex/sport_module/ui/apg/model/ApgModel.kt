@@ -21,7 +21,7 @@ class ApgModel {
     private val mUid = UserConfig.getInstance().newUID
 
     fun fetchDayApgDataList(date: String, result: ApgCallback.FetchDayApgDataListCallback) {
-        val callback = object : MyCallback<ApgBean>() {
+        val callback = object : MyCallback<ApgBean> {
             override fun onSuccess(bean: ApgBean?) {
                 // A missing body or empty data counts as a failed fetch, so callers do not treat
                 // the day as refreshed.

@@ -56,10 +56,10 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
                         uid = UserConfig.getInstance().newUID
                         date = dateUtil.yyyyMMdd_HHmmssDate
                         time_stamp = dateUtil.timestamp
-                        iaq = event.getIaq()
-                        tvoc = event.getTvoc()
-                        eco2 = event.getEco2()
-                        etoh = event.getEtoh()
+                        iaq = event.iaq
+                        tvoc = event.tvoc
+                        eco2 = event.eco2
+                        etoh = event.etoh
                         temperature = mTemperature
                         humidity = mHumidity
                     }
@@ -95,9 +95,9 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
                         uid = UserConfig.getInstance().newUID
                         date = dateUtil.yyyyMMdd_HHmmssDate
                         time_stamp = dateUtil.timestamp
-                        fast_aqi = event.getFastAqi()
-                        o3_conc_ppb = event.getO3()
-                        epa_aqi = event.getEpaAqi()
+                        fast_aqi = event.fastAqi
+                        o3_conc_ppb = event.o3
+                        epa_aqi = event.epaAqi
                         temperature = mTemperature
                         humidity = mHumidity
                     }
@@ -117,8 +117,8 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
         // Only the first reading after a reset is kept. Later events are ignored until the AQI
         // handler clears the temperature.
         if (mTemperature == 0F) {
-            mTemperature = event.getTemperature()
-            mHumidity = event.getHumidity()
+            mTemperature = event.temperature
+            mHumidity = event.humidity
             CommandOperation.stopHumitureMeasurement()
         }
     }

@@ -119,7 +119,9 @@ class DialView : View {
      * Levels 0 to 3 step the needle from 67.5 to -67.5 degrees in 45 degree steps. Any other level
      * keeps the old angle but still redraws.
      */
-    fun setLevel(level: Int) {
+    var level: Int = 0
+        set(level) {
+        field = level
         when (level) {
             0 -> mDegree = 67.5f
             1 -> mDegree = 22.5f

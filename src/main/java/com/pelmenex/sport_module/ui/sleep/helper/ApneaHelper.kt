@@ -36,7 +36,7 @@ class ApneaHelper private constructor() {
         }
 
         // With several files for the same day, the row with the highest sleeping count is used.
-        val find = DataSupport.select("sleepingApneaCount")
+        val find = DataSupport.select("sleepingApneaCount", "apneaCount")
                 .where("uid=? and deviceName=? and rriDate=?", uid.toString(), deviceName, date)
                 .order("sleepingApneaCount desc").limit(1).findFirst(TB_rri_file_apnea::class.java)
 
@@ -201,7 +201,7 @@ class ApneaHelper private constructor() {
         var minStartTime = ""
         var maxEndTime = ""
 
-        val dbQuery = DataSupport.select("end_time")
+        val dbQuery = DataSupport.select("start_time", "end_time")
                 .where("uid=? and date=? and data_from=?", uid.toString(), rriDate, deviceName)
                 .limit(1)
                 .findFirst(TB_SLEEP_Final_DATA::class.java)

@@ -201,8 +201,8 @@ class TemperPresenter {
                     res.add(lastMaxEntity)
                 }
 
-                max = curEstiMaxTemp.coerceAtLeast(max)
-                min = curEstiMaxTemp.coerceAtMost(min)
+                max = curEstiMaxTemp.coerceAtLeast(curMaxTemp).coerceAtLeast(max)
+                min = (if (curEstiMaxTemp != -1f) curEstiMaxTemp.coerceAtMost(curMinTemp) else curMinTemp).coerceAtMost(min)
                 hasData = true
             }
         }
