@@ -6,20 +6,28 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.lang.reflect.Method;
+
 public class LitePal {
 
     static final String DB_NAME = "litepal.db";
 
     private static Context sContext;
     private static SQLiteOpenHelper sHelper;
+    private static Context sHelperContext;
+    private static Method sCurrentApplication;
 
     public static void initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static synchronized SQLiteDatabase getDatabase() {
-        if (sHelper == null) {
-            sHelper = new SQLiteOpenHelper(context(), DB_NAME, null, 1) {
+        Context context = context();
+        if (sHelper == null || sHelperContext != context) {
+            // first use, or another application (a new test): open that application's database
+            if (sHelper != null) sHelper.close();
+            sHelperContext = context;
+            sHelper = new SQLiteOpenHelper(context, DB_NAME, null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                     // tables are made on first use, one per model class
@@ -33,17 +41,18 @@ public class LitePal {
         return sHelper.getWritableDatabase();
     }
 
+    /** The running application, else the context given to initialize. */
     private static Context context() {
-        if (sContext == null) {
-            // not initialized by the app: take the running application
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                sContext = (Context) app;
-            } catch (Exception e) {
-                throw new IllegalStateException("LitePal.initialize(Context) was not called", e);
+        try {
+            if (sCurrentApplication == null) {
+                sCurrentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
             }
+            Object app = sCurrentApplication.invoke(null);
+            if (app != null) return (Context) app;
+        } catch (Exception ignored) {
+            // no ActivityThread: use the initialized context
         }
+        if (sContext == null) throw new IllegalStateException("LitePal.initialize(Context) was not called");
         return sContext;
     }
 }

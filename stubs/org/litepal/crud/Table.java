@@ -31,14 +31,23 @@ final class Table {
     /** persisted fields by lower-case column name */
     final Map<String, Field> columns = new LinkedHashMap<>();
 
-    static synchronized Table of(Class<?> modelClass) {
-        Table table = TABLES.get(modelClass);
-        if (table == null) {
-            table = new Table(modelClass);
-            table.create(LitePal.getDatabase());
-            TABLES.put(modelClass, table);
+    /** the database the table was last made in */
+    private SQLiteDatabase createdIn;
+
+    static Table of(Class<?> modelClass) {
+        SQLiteDatabase db = LitePal.getDatabase();
+        synchronized (Table.class) {
+            Table table = TABLES.get(modelClass);
+            if (table == null) {
+                table = new Table(modelClass);
+                TABLES.put(modelClass, table);
+            }
+            if (table.createdIn != db) {
+                table.create(db);
+                table.createdIn = db;
+            }
+            return table;
         }
-        return table;
     }
 
     static SQLiteDatabase db() {
