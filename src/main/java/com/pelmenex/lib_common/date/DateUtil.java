@@ -135,10 +135,6 @@ public class DateUtil {
         calendar.setTimeInMillis(unixTimestamp * 1000L);
     }
 
-    public void setUnixTimestamp(int unixTimestamp) {
-        setUnixTimestamp((long) unixTimestamp);
-    }
-
     public int getYear() {
         return calendar.get(Calendar.YEAR);
     }
@@ -223,8 +219,7 @@ public class DateUtil {
     }
 
     public DateUtil getDayStartDate() {
-        DateUtil start = new DateUtil(getYear(), getMonth(), getDay());
-        return start;
+        return new DateUtil(getYear(), getMonth(), getDay());
     }
 
     public DateUtil getDayEndDate() {
@@ -290,10 +285,5 @@ public class DateUtil {
 
     private String format(String pattern) {
         return new SimpleDateFormat(pattern, Locale.US).format(calendar.getTime());
-    }
-
-    @Override
-    public String toString() {
-        return getY_M_D_H_M_S();
     }
 }
