@@ -41,7 +41,7 @@ public class BluetoothOperation {
         watch.addListener(new WatchDevice.Listener() {
             @Override
             public void onConnectionChanged(boolean connected) {
-                sHandler.post(() -> onConnectionChanged(connected));
+                sHandler.post(() -> handleConnectionChanged(connected));
             }
 
             @Override
@@ -51,13 +51,13 @@ public class BluetoothOperation {
 
             @Override
             public void onConnectError(int status) {
-                sHandler.post(() -> onConnectError(status));
+                sHandler.post(() -> handleConnectError(status));
             }
         });
         watch.connect();
     }
 
-    private static void onConnectionChanged(boolean connected) {
+    private static void handleConnectionChanged(boolean connected) {
         LogUtils.iTag("BLE", "connected: " + connected);
         if (connected) {
             sHandler.removeCallbacks(sReconnect);
@@ -71,7 +71,7 @@ public class BluetoothOperation {
     }
 
     /** A connection attempt failed: the error is reported, and the link tries again later. */
-    private static void onConnectError(int status) {
+    private static void handleConnectError(int status) {
         BaseDataReceiveHandler handler = WatchDevice.getInstance().getProtocol() == WatchDevice.PROTOCOL_MTK
                 ? new MTKDataReceiveHandler(Utils.getApp()) : new BaseDataReceiveHandler(Utils.getApp());
         handler.onBluetoothError(status);
