@@ -10,7 +10,10 @@ import android.os.Bundle
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.pelmenex.data_link.AppManger
+import com.pelmenex.data_link.guardian.GuardianSosAlarmInfo
 import com.pelmenex.data_link.user_pre.UserGuideManager
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
+import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver
 import com.pelmenex.device_module.common.utils.ContextUtil
 import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
@@ -23,8 +26,8 @@ import org.litepal.LitePal
 
 /**
  * The application: sets up utilcode, the database, AppManger's activity stack and the background flag;
- * registers the reminder alarms' receiver and schedules the reminders; starts the data sync
- * service; checks the wallet's bind status each time the app comes to the foreground.
+ * registers the reminder alarms' receiver and schedules the reminders; passes the watch's alarms
+ * and low-battery message to FcmReceiveHandler; starts the data sync service; checks the wallet's bind status each time the app comes to the foreground.
  */
 class HealthyApplication : Application() {
 
@@ -41,6 +44,7 @@ class HealthyApplication : Application() {
         registerActivityLifecycleCallbacks(ForegroundTracker())
 
         registerAlarmReceivers()
+        BluetoothOperation.addCallbackReceiver(WatchAlarmReceiver())
         FcmReceiveHandler.receiveMeasurementRemindMessage(this)
         FcmReceiveHandler.receiveSubscriptionRemindMessage(this)
         FcmReceiveHandler.receiveSyncDataRemindMessage(this)
@@ -106,6 +110,17 @@ class HealthyApplication : Application() {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
         override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    /** The watch's SOS, fall and guardian alarms and its low-battery message. */
+    private class WatchAlarmReceiver : BluetoothCallbackReceiver() {
+        override fun onGuardianAlarm(context: Context, info: GuardianSosAlarmInfo) {
+            FcmReceiveHandler.receiveBleMessage(context, info)
+        }
+
+        override fun onLowBattery(battery: Int) {
+            FcmReceiveHandler.receiveLowBatteryRemindMessage()
+        }
     }
 
     /** The wallet check needs a signed-in user. */
