@@ -52,24 +52,24 @@ class WeightDataAdapter(private val context: Context, data: MutableList<BiaDataI
      * These instances are the ones placed in data, so setting refData or secondaryValue on a field
      * changes what the list rows show.
      */
-    private val tbwDataItem = TbwDataItem()
-    private val icwDataItem = IcwDataItem()
-    private val ecwDataItem = EcwDataItem()
-    private val fmDataItem = FmDataItem()
-    private val vscrDataItem = VscrDataItem()
-    private val ffmDataItem = FfmDataItem()
-    private val ffmsDataItem = FfmsDataItem()
-    private val bcmDataItem = BcmDataItem()
-    private val icmDataItem = IcmDataItem()
-    private val ecmDataItem = EcmDataItem()
-    private val skltDataItem = SkltDataItem()
-    private val bmiDataItem = BmiDataItem()
-    private val bcmiDataItem = BcmiDataItem()
-    private val bmrDataItem = BmrDataItem()
-    private val pfDataItem = PfDataItem()
-    private val nakDataItem = NakDataItem()
+    private val tbwDataItem = TbwDataItem(null, null)
+    private val icwDataItem = IcwDataItem(null, null)
+    private val ecwDataItem = EcwDataItem(null, null)
+    private val fmDataItem = FmDataItem(null, null)
+    private val vscrDataItem = VscrDataItem(null, null)
+    private val ffmDataItem = FfmDataItem(null, null)
+    private val ffmsDataItem = FfmsDataItem(null, null)
+    private val bcmDataItem = BcmDataItem(null, null)
+    private val icmDataItem = IcmDataItem(null, null)
+    private val ecmDataItem = EcmDataItem(null, null)
+    private val skltDataItem = SkltDataItem(null, null)
+    private val bmiDataItem = BmiDataItem(null, null)
+    private val bcmiDataItem = BcmiDataItem(null, null)
+    private val bmrDataItem = BmrDataItem(null, null)
+    private val pfDataItem = PfDataItem(null, null)
+    private val nakDataItem = NakDataItem(null, null)
 
-    private val iwDataItem = IwDataItem()
+    private val iwDataItem = IwDataItem(null, null)
 
     /**
      * This must stay below the field declarations. Kotlin runs initializers in source order, so

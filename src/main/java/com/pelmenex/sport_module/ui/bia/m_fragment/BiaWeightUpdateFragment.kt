@@ -119,7 +119,7 @@ class BiaWeightUpdateFragment : Fragment() {
      */
     private fun initNumberPicker() {
         if (mUnitManager.unit == EnumMeasureUnit.Imperial) {
-            val kg2lb = MeasureTransform.kg2Lbs(weight)
+            val kg2lb = MeasureTransform.kg2lb(weight)
             // Takes the fractional part to one place and drops the leading "0", e.g. 159.46 gives
             // 0.46, rounded to 0.5, shown as ".5". The result must match a DECIMAL entry.
             BigDecimal(kg2lb).remainder(BigDecimal.ONE)

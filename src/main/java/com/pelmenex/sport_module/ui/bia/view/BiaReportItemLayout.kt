@@ -114,7 +114,7 @@ class BiaReportItemLayout : ConstraintLayout {
     }
 
     fun setData(data: BiaDataItem){
-        tvDetail.text = data.infoValue
+        tvDetail.text = data.getInfoValue()
         setSuggAndTip(data)
         if(data is IwDataItem){
             // Items of this type show a rounded kilogram value with no range text, so the seek bar

@@ -178,7 +178,7 @@ class MeasurementController(
             }
         }
         mSensorProgress = event.progress
-        mViewModel.setMeasurementValue(intArrayOf(event.getSpo2(), 0))
+        mViewModel.setMeasurementValue(intArrayOf(event.spo2, 0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)

@@ -85,7 +85,7 @@ class BreathRateMeasurementFragment : Fragment() {
 
         mViewModel.measurementValue.observe(this, androidx.lifecycle.Observer {
             // A null or empty list keeps the previous text, and only the first value is shown.
-            if (!it.isNullOrEmpty()) {
+            if (it != null && it.isNotEmpty()) {
                 mBinding.tvValue.text = it[0].toString()
             }
         })

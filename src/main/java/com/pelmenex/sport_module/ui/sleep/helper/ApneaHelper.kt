@@ -176,7 +176,7 @@ class ApneaHelper private constructor() {
                     for (zone in list) {
                         // Zones with a null t_count add nothing to the total.
                         if (zone.t_count != null) {
-                            apneaCount += zone.t_count
+                            apneaCount += zone.t_count!!
                         }
                     }
                 }
@@ -231,7 +231,7 @@ class ApneaHelper private constructor() {
                                     // within the sleep window are counted.
                                     if (detail.count != null && detail.count == 1) {
                                         if (detail.time != null) {
-                                            if (detail.time >= minStartTime && detail.time <= maxEndTime) {
+                                            if (detail.time!! >= minStartTime && detail.time!! <= maxEndTime) {
                                                 sleepingApneaCount++
                                                 val split = detail.time!!.split(":")
                                                 if (split.size == 2) {

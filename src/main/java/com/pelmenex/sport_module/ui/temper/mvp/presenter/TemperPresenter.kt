@@ -177,7 +177,7 @@ class TemperPresenter {
                             && centigradeAndFahrenheit(info.temperValueArm) < centigradeAndFahrenheit(42f)) {
                         val entity = ChartEntity()
                         entity.value = centigradeAndFahrenheit(info.temperValueArm)
-                        entity.timestamp = info.timestamp
+                        entity.timestamp = info.timestamp.toLong()
                         entity.type = 1
 
                         res.add(entity)
@@ -196,7 +196,7 @@ class TemperPresenter {
                     lastMaxEntity.value = curEstiMaxTemp
                     // The estimate point sits at the start of its slot; slot 8 is 4800 seconds
                     // after midnight.
-                    lastMaxEntity.timestamp = zeroTime + 10 * 60 * entry.key
+                    lastMaxEntity.timestamp = (zeroTime + 10 * 60 * entry.key).toLong()
 
                     res.add(lastMaxEntity)
                 }
