@@ -31,7 +31,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     /** Shows each list on its wheel; a null list hides its wheel. */
-    public void setNPicker(List<T> options1Items, List<T> options2Items, List<T> options3Items) {
+    public void setNPicker(List<?> options1Items, List<?> options2Items, List<?> options3Items) {
         List<?>[] lists = {options1Items, options2Items, options3Items};
         for (int i = 0; i < 3; i++) {
             WheelView wheel = wheels.get(i);

@@ -26,7 +26,6 @@ import com.pelmenex.sport_module.ui.bia.m_activity.BiaHistoryReportActivity
 import com.pelmenex.sport_module.ui.guardian.GuardianNotificationActivity
 import com.pelmenex.sport_module.ui.sleep.ApneaInfoActivity
 import com.pelmenex.sport_module.ui.sleep.SleepInfoActivity
-import com.pelmenex.sport_module.ui.spo2.Spo2Activity
 import com.pelmenex.sport_module.ui.stepfeedback.StepFeedbackActivity
 import com.pelmenex.sport_module.ui.stress.activity.StressActivity
 import com.pelmenex.sport_module.ui.temper.ui.TemperActivity
@@ -109,7 +108,7 @@ class SportFragment : Fragment() {
                 MenuEntry(R.string.bia_title_text) { Intent(context, BiaHistoryReportActivity::class.java) },
                 MenuEntry(R.string.apg_title_bar_text_1) { Intent(context, ApgActivity::class.java) },
                 MenuEntry(R.string.stress_title_bar_text_1) { Intent(context, StressActivity::class.java) },
-                MenuEntry(R.string.sport_module_spo2) { Intent(context, Spo2Activity::class.java) },
+                MenuEntry(R.string.sport_module_spo2) { Intent().setClassName(context, SportDataFragment.SPO2_SCREEN) },
                 MenuEntry(R.string.sport_module_temper) { Intent(context, TemperActivity::class.java) },
                 MenuEntry(R.string.sport_module_sleep_activity) { Intent(context, SleepInfoActivity::class.java) },
                 MenuEntry(R.string.sport_module_sleep_apnea) { Intent(context, ApneaInfoActivity::class.java) },

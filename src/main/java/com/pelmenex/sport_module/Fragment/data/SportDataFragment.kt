@@ -36,7 +36,6 @@ import com.pelmenex.sport_module.ui.guardian.GuardianNotificationActivity
 import com.pelmenex.sport_module.ui.heart.HeartInfoActivity
 import com.pelmenex.sport_module.ui.heart.RespiratoryInfoActivity
 import com.pelmenex.sport_module.ui.sleep.SleepInfoActivity
-import com.pelmenex.sport_module.ui.spo2.Spo2Activity
 import com.pelmenex.sport_module.ui.stress.activity.StressActivity
 import com.pelmenex.sport_module.ui.temper.ui.TemperActivity
 import org.greenrobot.eventbus.EventBus
@@ -146,7 +145,6 @@ class SportDataFragment : Fragment() {
             BaseTraningItem.UI_TYPE_TODAY_ECG -> EcgInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Respiratory -> RespiratoryInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Blood -> BloodInfoActivity::class.java
-            BaseTraningItem.UI_TYPE_TODAY_SPO2 -> Spo2Activity::class.java
             BaseTraningItem.UI_TYPE_TODAY_TEMPER -> TemperActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_STRESS -> StressActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_APG -> ApgActivity::class.java
@@ -162,6 +160,8 @@ class SportDataFragment : Fragment() {
             else -> null
         }
         if (screen != null) startActivity(Intent(context, screen))
+        // The SpO2 screen is named, so this page does not wait for it to build.
+        if (item.itemType == BaseTraningItem.UI_TYPE_TODAY_SPO2) startActivity(Intent().setClassName(context, SPO2_SCREEN))
     }
 
     private fun loadHealthVisible(context: Context): HealthVisibleBean.DataBean {
@@ -191,6 +191,7 @@ class SportDataFragment : Fragment() {
     companion object {
         private const val PREFS = "sport_module"
         private const val KEY_VISIBLE = "health_visible"
+        const val SPO2_SCREEN = "com.pelmenex.sport_module.ui.spo2.Spo2Activity"
 
         /** Until the server has answered, every card may show. */
         private const val ALL_VISIBLE = "{\"energy\":1,\"ecg\":1,\"bp\":1,\"af\":1,\"spo2\":1,\"temperature\":1," +

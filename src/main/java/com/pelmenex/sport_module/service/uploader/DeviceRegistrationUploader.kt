@@ -31,7 +31,7 @@ class DeviceRegistrationUploader : IUploader {
             var deviceMac = deviceInfo.bleAddr
             // Colons are removed and letters uppercased: "aa:bb:cc:dd:ee:ff" becomes
             // "AABBCCDDEEFF".
-            deviceMac = deviceMac?.replace(":", "")?.toUpperCase(Locale.getDefault())
+            deviceMac = deviceMac?.replace(":", "")?.uppercase(Locale.getDefault())
 
             var deviceSn: String? = deviceInfo.sn
             // Without a serial number, the MAC address with its byte order reversed is used instead
@@ -40,7 +40,7 @@ class DeviceRegistrationUploader : IUploader {
                 // with an odd length, the first character is left out.
                 deviceSn = (deviceMac.length downTo 2 step 2).joinToString("") { deviceMac.substring(it - 2, it) }
             } else {
-                deviceSn = deviceInfo.sn.toUpperCase(Locale.getDefault())
+                deviceSn = deviceInfo.sn?.uppercase(Locale.getDefault())
             }
 
             val deviceName = BluetoothDeviceInfoProvider.getCurrentDeviceName()
@@ -55,7 +55,7 @@ class DeviceRegistrationUploader : IUploader {
 
             // The request is sent only when all of these fields are present; otherwise this run
             // does nothing.
-            if (deviceSn.isNotEmpty() && !deviceMac.isNullOrEmpty() && deviceName.isNotEmpty() && modelDfu != null && !deviceFirmwareVersion.isNullOrEmpty()) {
+            if (!deviceSn.isNullOrEmpty() && !deviceMac.isNullOrEmpty() && deviceName.isNotEmpty() && modelDfu != null && !deviceFirmwareVersion.isNullOrEmpty()) {
 
                 val registrationRequest: DeviceRegistrationRequest = DeviceRegistrationRequest(uid,
                         deviceSn,
