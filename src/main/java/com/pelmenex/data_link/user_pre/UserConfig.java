@@ -105,7 +105,12 @@ public class UserConfig {
         prefs().updateIntValueWithKey(KEY_PM25, pm25);
     }
 
+    /**
+     * From the stored profile of the user when there is one, else the last value kept.
+     */
     public boolean isMale() {
+        UserInfo user = profile();
+        if (user != null) return user.isMale();
         return prefs().getIntValueWithKey(KEY_MALE, 1) == 1;
     }
 
@@ -114,6 +119,8 @@ public class UserConfig {
     }
 
     public int getAge() {
+        UserInfo user = profile();
+        if (user != null && user.getAge() > 0) return user.getAge();
         return prefs().getIntValueWithKey(KEY_AGE, 0);
     }
 
@@ -125,6 +132,8 @@ public class UserConfig {
      * Weight in kg.
      */
     public double getWeight() {
+        UserInfo user = profile();
+        if (user != null && user.getWeight() > 0) return user.getWeight();
         String w = prefs().getStringValueWithKey(KEY_WEIGHT, null);
         return w == null ? 0.0 : Double.parseDouble(w);
     }
@@ -153,11 +162,15 @@ public class UserConfig {
         String mac = device.getDeviceAddress();
         if (!mac.isEmpty()) setDev_mac(mac);
 
-        UserInfo user = ModuleRouteUserInfoService.getInstance().getUserInfo(Utils.getApp());
-        if (user.getUid() == getNewUID()) {
+        UserInfo user = profile();
+        if (user != null) {
             setMale(user.isMale());
             if (user.getAge() > 0) setAge(user.getAge());
             if (user.getWeight() > 0) setWeight(user.getWeight());
         }
+    }
+
+    private UserInfo profile() {
+        return ModuleRouteUserInfoService.getInstance().findUserInfo(Utils.getApp(), getNewUID());
     }
 }
