@@ -20,7 +20,7 @@ object AppConfigUtil {
      * The REST base URL setting: a system property of this name, or the preference saved by
      * setRestBaseUrl. When neither is set, each client uses the URL its own code names.
      */
-    const val REST_BASE_URL_KEY = "pelmenex.rest.base_url"
+    const val REST_BASE_URL_KEY = "healthy.api.base"
 
     @JvmStatic
     fun isVYVO(): Boolean = FLAVOR == "vyvo"
