@@ -29,4 +29,12 @@ public class FilterIntervalsTest {
         assertEquals(List.of(), added);
         assertEquals(List.of(2), removed);
     }
+
+    @Test
+    public void rejectsIntervalsOutside300To1800EvenInsideAWiderRange() {
+        filter.processInterval(250, 0, 200, 2000);
+        filter.processInterval(1900, 1, 200, 2000);
+        filter.processInterval(900, 2, 200, 2000);
+        assertEquals(List.of(900), added);
+    }
 }
