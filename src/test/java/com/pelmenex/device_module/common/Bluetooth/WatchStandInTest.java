@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.pelmenex.data_link.encryption.TB_encryption;
+import com.pelmenex.data_link.eventbus.ApgsFinishEvent;
 import com.pelmenex.data_link.eventbus.ContactEvent;
 import com.pelmenex.data_link.eventbus.SyncDataEvent;
 import com.pelmenex.data_link.eventbus.realtime.RealTimeHREvent;
@@ -239,5 +240,69 @@ public class WatchStandInTest {
         assertEquals(1.0f, progress.get(progress.size() - 1), 0.001f);
         watch.disconnect();
         watch.setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+    }
+
+    private static void switchWatch(String name, String model, int protocol) throws InterruptedException {
+        WatchDevice watch = WatchDevice.getInstance();
+        BluetoothOperation.setNeedReconnect(false);
+        watch.disconnect();
+        watch.setModel(name, model, protocol);
+        watch.connect();
+        BluetoothOperation.setNeedReconnect(true);
+        pump(500);
+    }
+
+    public static class EpoEvents {
+        final List<ApgsFinishEvent> finished = new ArrayList<>();
+
+        @Subscribe
+        public void on(ApgsFinishEvent e) {
+            finished.add(e);
+        }
+    }
+
+    @Test
+    public void mtkSyncEndsWithTheEpoUpdate() throws InterruptedException {
+        switchWatch("P1EM-0A11", "P1EM", WatchDevice.PROTOCOL_MTK);
+        EpoEvents epo = new EpoEvents();
+        EventBus.getDefault().register(epo);
+        CommandOperation.syncDeviceData();
+        assertTrue(CommandOperation.isSync());
+        for (int i = 0; i < 20 && CommandOperation.isSync(); i++) pump(1000);
+        EventBus.getDefault().unregister(epo);
+        assertFalse(CommandOperation.isSync());
+        List<SyncDataEvent> sync = events.of(SyncDataEvent.class);
+        assertTrue(sync.get(sync.size() - 1).isStop() || sync.get(sync.size() - 2).isStop());
+        assertEquals(1, epo.finished.size());
+        assertTrue(epo.finished.get(0).getStatus());
+        switchWatch("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+    }
+
+    @Test
+    public void zgAndZeronerPacketsGoThroughTheirParsers() throws InterruptedException {
+        final List<String> parsed = new ArrayList<>();
+        final int[] inits = {0};
+        BluetoothCallbackReceiver receiver = new BluetoothCallbackReceiver() {
+            @Override
+            public void onParsedData(int dataType, String content) {
+                parsed.add(dataType + " " + content);
+            }
+
+            @Override
+            public void onBluetoothInit() {
+                inits[0]++;
+            }
+        };
+        BluetoothOperation.addCallbackReceiver(receiver);
+        switchWatch("ZG-5B01", "ZG01", WatchDevice.PROTOCOL_ZG);
+        pump(500);
+        switchWatch("ZN-6C02", "ZN01", WatchDevice.PROTOCOL_ZERONER);
+        pump(500);
+        BluetoothOperation.removeCallbackReceiver(receiver);
+        switchWatch("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        assertEquals(2, inits[0]);
+        assertTrue(parsed.toString(), parsed.get(0).startsWith("129 "));     // 0x81 connection mode
+        assertTrue(parsed.toString(), parsed.get(1).contains("\"firmwareVersion\":\"1.0.8\""));
+        assertTrue(parsed.toString(), parsed.get(2).startsWith("0 ") && parsed.get(2).contains("ZN01"));
     }
 }
