@@ -18,6 +18,8 @@ import com.pelmenex.data_link.eventbus.realtime.RealtimeSPO2Event;
 import com.pelmenex.data_link.guardian.GuardianSosAlarmInfo;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.sql.ProtoBuf_index_80;
+import com.pelmenex.device_module.common.sql.TB_rri_data;
+import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -179,6 +181,8 @@ public class WatchStandInTest {
         assertTrue(DataSupport.where("indexType=?", "9").find(ProtoBuf_index_80.class).size() > 0);
         pump(1000);
         assertTrue(DataSupport.where("type=?", "9").find(TB_encryption.class).size() > 0);
+        assertEquals(30, DataSupport.where("data_from=?", "VYVO Band-7C21").find(TB_spo2_data.class).size());
+        assertEquals(30, DataSupport.where("data_from=?", "VYVO Band-7C21").find(TB_rri_data.class).size());
     }
 
     @Test

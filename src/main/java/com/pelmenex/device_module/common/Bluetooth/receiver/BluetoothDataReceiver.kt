@@ -49,6 +49,9 @@ import com.pelmenex.device_module.common.Bluetooth.sync.mtk.MtkSync
 import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufIndexTableSyncer
 import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufSync
 import com.pelmenex.device_module.common.sql.PbSupportInfo
+import com.pelmenex.device_module.common.sql.TB_rri_data
+import com.pelmenex.device_module.common.sql.TB_spo2_data
+import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.utils.PrefUtil
 import org.greenrobot.eventbus.EventBus
 import standin.watch.WatchDevice
@@ -56,7 +59,8 @@ import standin.watch.WatchDevice
 /**
  * Reads the frames the watch sends ([head, code, length (2 bytes), payload]) and hands each to
  * the part of the app that waits for it: live values become the realtime events, history goes to
- * the syncers and the encryption store, alarms go to the registered callback receivers.
+ * the syncers, the encryption store and the SpO2 and RR-interval tables, alarms go to the
+ * registered callback receivers.
  * Packets of ZG and Zeroner watches go through their parsers, and the parsed text goes to the
  * callback receivers. Every frame is handled on the main thread.
  */
@@ -296,7 +300,41 @@ object BluetoothDataReceiver {
         if (type in 9..12) {
             ProtoBufEncryptionHelper.instance.saveEncryptionDataToDb(packet)
         }
+        saveRecord(packet)
         ProtoBufSync.getInstance().onHistoryData(packet)
+    }
+
+    /**
+     * SpO2 and RR-interval records are kept in the device tables the history screens read, one
+     * row per record (saved again, not added, when the same record comes twice).
+     */
+    private fun saveRecord(packet: ProtoBufParent) {
+        val uid = UserConfig.getInstance().newUID
+        val name = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+        if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x06) {
+            val date = DateUtil(packet.time, true)
+            val row = TB_spo2_data()
+            row.uid = uid
+            row.data_from = name
+            row.date = date.syyyyMMddDate
+            row.seq = packet.seq
+            row.rawData = "[${packet.spo2}]"
+            row.timeStamp = packet.time.toLong()
+            row.year = date.year
+            row.month = date.month
+            row.day = date.day
+            row.saveOrUpdate("uid=? and data_from=? and seq=? and timeStamp=?",
+                    uid.toString(), name, packet.seq.toString(), packet.time.toString())
+        } else if (packet is ProtoBufHisRriData) {
+            val row = TB_rri_data()
+            row.uid = uid
+            row.data_from = name
+            row.date = DateUtil(packet.timestamp, true).syyyyMMddDate
+            row.timeStamp = packet.timestamp.toLong()
+            row.rawData = "[${packet.rri}]"
+            row.saveOrUpdate("uid=? and data_from=? and timeStamp=?",
+                    uid.toString(), name, packet.timestamp.toString())
+        }
     }
 
     /** [count, then per alarm: type, timestamp (4), value count, values (2 each)]. */
