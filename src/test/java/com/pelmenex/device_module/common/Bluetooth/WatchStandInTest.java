@@ -200,12 +200,16 @@ public class WatchStandInTest {
                 battery[0] = level;
             }
         };
+        // Only this receiver listens here (the app's own receivers act on alarms themselves).
+        List<BluetoothCallbackReceiver> others = new ArrayList<>(BluetoothOperation.getCallbackReceivers());
+        BluetoothOperation.getCallbackReceivers().clear();
         BluetoothOperation.addCallbackReceiver(receiver);
         WatchDevice.getInstance().pressSos();
         WatchDevice.getInstance().fall();
         WatchDevice.getInstance().lowBattery(9);
         pump(500);
         BluetoothOperation.removeCallbackReceiver(receiver);
+        BluetoothOperation.getCallbackReceivers().addAll(others);
         assertEquals(2, alarms.size());
         assertEquals(1, alarms.get(0).getSosAlarm());
         assertTrue(alarms.get(1).isFallAlarm());
