@@ -554,18 +554,28 @@ public final class WatchDevice {
         reply(HIS_INDEX, b.toArray());
     }
 
-    /** One record per seq in [start, end), then an end frame. Records carry sample values. */
+    /**
+     * One record per seq in [start, end), then an end frame. Index tables count in device-local
+     * seconds; records carry Unix time. ECG and PPG records all carry the start of their block,
+     * the other kinds one minute per record.
+     */
     private void sendHistoryData(int type, int start, int end) {
-        int second = 0;
+        int zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
+        boolean block = type == 0x02 || type == 0x03 || type == 0x0A || type == 0x0B;
+        int blockStart = 0;
+        int firstSeq = start;
         List<int[]> list = history.get(type);
         if (list != null) {
             for (int[] r : list) {
-                if (start >= r[0] && start < r[1]) second = r[2] + (start - r[0]) * 60;
+                if (start >= r[0] && start < r[1]) {
+                    blockStart = r[2] - zone;
+                    firstSeq = r[0];
+                }
             }
         }
         byte[] macBytes = macBytes();
         for (int seq = start; seq < end; seq++) {
-            int time = second + (seq - start) * 60;
+            int time = block ? blockStart : blockStart + (seq - firstSeq) * 60;
             Bytes b = new Bytes().u8(type).u32(seq).u32(time).u32(0x5A000000 + seq * 7919).raw(macBytes);
             // Sample values: heart rate, steps, SpO2 (or RR interval in ms) and a sleep flag
             b.u16(60 + seq % 30).u16(seq % 50 * 3).u16(type == 0x04 || type == 0x0C ? 800 + seq % 60 : 95 + seq % 4);

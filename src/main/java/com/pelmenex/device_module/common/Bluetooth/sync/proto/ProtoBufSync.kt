@@ -61,9 +61,13 @@ class ProtoBufSync private constructor() {
         ProtoBufIndexTableSyncer.instance.sync()
     }
 
-    /** Called when the index tables are in (or their wait ran out). */
+    /**
+     * Called when the index tables are in (or their wait ran out). A second call while ranges are
+     * still being fetched is ignored.
+     */
     fun syncDetailData() {
         mHandler.post {
+            if (mCurrent != null) return@post
             isSyncing = true
             mPending.clear()
             mPending.addAll(DataSupport.where("uid=? and data_from=? and isFinish!=1",
