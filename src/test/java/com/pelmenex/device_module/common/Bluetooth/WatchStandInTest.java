@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.pelmenex.data_link.encryption.TB_encryption;
@@ -29,7 +30,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import androidx.lifecycle.ViewModelProvider;
+import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity;
+import com.pelmenex.sport_module.ui.measurement.viewmodel.MeasurementViewModel;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -312,5 +318,18 @@ public class WatchStandInTest {
         assertTrue(parsed.toString(), parsed.get(0).startsWith("129 "));     // 0x81 connection mode
         assertTrue(parsed.toString(), parsed.get(1).contains("\"firmwareVersion\":\"1.0.8\""));
         assertTrue(parsed.toString(), parsed.get(2).startsWith("0 ") && parsed.get(2).contains("ZN01"));
+    }
+
+    @Test
+    public void heartRateScreenReachesItsResult() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
+                .putExtra("DEFAULT_A", 1);
+        ActivityController<MeasurementActivity> screen = Robolectric.buildActivity(MeasurementActivity.class, intent).setup();
+        pump(63000);
+        MeasurementViewModel vm = new ViewModelProvider(screen.get().getViewModelStore(),
+                new ViewModelProvider.NewInstanceFactory()).get(MeasurementViewModel.class);
+        assertTrue(vm.isFinish().getValue());
+        assertTrue(vm.getMeasurementValue().getValue()[0] >= 70);
+        screen.pause().stop().destroy();
     }
 }
