@@ -332,4 +332,21 @@ public class WatchStandInTest {
         assertTrue(vm.getMeasurementValue().getValue()[0] >= 70);
         screen.pause().stop().destroy();
     }
+
+    @Test
+    public void everyMeasurementScreenReachesAResult() throws InterruptedException {
+        // 2 fatigue, 3 stress, 4 SpO2, 5 breath rate, 6 blood pressure, 7 ECG, 8 APG, 9 BIA
+        for (int type = 2; type <= 9; type++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
+                    .putExtra("DEFAULT_A", type);
+            ActivityController<MeasurementActivity> screen = Robolectric.buildActivity(MeasurementActivity.class, intent).setup();
+            pump(63000);
+            MeasurementViewModel vm = new ViewModelProvider(screen.get().getViewModelStore(),
+                    new ViewModelProvider.NewInstanceFactory()).get(MeasurementViewModel.class);
+            assertTrue("type " + type, vm.isFinish().getValue());
+            assertTrue("type " + type, vm.getMeasurementValue().getValue()[0] > 0);
+            screen.pause().stop().destroy();
+            pump(1000);
+        }
+    }
 }
