@@ -149,6 +149,16 @@ public class WatchStandInTest {
     }
 
     @Test
+    public void settingWritesAreKeptByTheWatch() throws InterruptedException {
+        CommandOperation.setTarget(8000, 500);
+        CommandOperation.setStepLevel(3);
+        pump(300);
+        byte[] target = WatchDevice.getInstance().getSetting(4);
+        assertEquals(8000, WatchDevice.Bytes.u32(target, 0));
+        assertEquals(3, WatchDevice.getInstance().getSetting(9)[0]);
+    }
+
+    @Test
     public void heartRateGivesContactThenValues() throws InterruptedException {
         CommandOperation.getMeasurementState();
         pump(300);
