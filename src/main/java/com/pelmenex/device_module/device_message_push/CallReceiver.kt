@@ -8,7 +8,6 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 
 import com.blankj.utilcode.util.LogUtils
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation
 
 /**
  * 来电提醒: tells the watch about an incoming call. The first phone-state broadcast starts a
@@ -29,14 +28,14 @@ class CallReceiver : BroadcastReceiver() {
                     if (!mRinging) {
                         mRinging = true
                         LogUtils.i("来电: $phoneNumber")
-                        CommandOperation.pushIncomingCall(phoneNumber ?: "")
+                        WatchMessagePush.push(WatchMessagePush.KIND_CALL, phoneNumber ?: "", "")
                     }
                 }
                 // Off-hook (answered) and idle (rejected or missed) both end the ringing on the watch.
                 else -> {
                     if (mRinging) {
                         mRinging = false
-                        CommandOperation.pushCallEnded()
+                        WatchMessagePush.push(WatchMessagePush.KIND_CALL_END, "", "")
                     }
                 }
             }

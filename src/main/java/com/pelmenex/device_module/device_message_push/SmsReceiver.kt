@@ -6,8 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.provider.Telephony
 
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation
-
 /**
  * 短信提醒: forwards each received SMS (sender and text) to the watch. A long message that
  * arrives in several parts is joined first.
@@ -26,6 +24,6 @@ class SmsReceiver : BroadcastReceiver() {
         }
         val sender = messages[0].displayOriginatingAddress ?: ""
         val content = messages.joinToString("") { it.displayMessageBody ?: "" }
-        CommandOperation.pushSms(sender, content)
+        WatchMessagePush.push(WatchMessagePush.KIND_SMS, sender, content)
     }
 }
