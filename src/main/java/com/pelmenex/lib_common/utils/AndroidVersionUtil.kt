@@ -17,5 +17,5 @@ object AndroidVersionUtil {
 
     fun hasAndroid12(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
-    fun hasAndroid13(): Boolean = Build.VERSION.SDK_INT >= 33
+    fun hasAndroid13(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }
