@@ -20,6 +20,7 @@ import com.pelmenex.info_module.InfoFragment
 import com.pelmenex.lib_common.utils.PrefUtil
 import com.pelmenex.my_module.profile.ProfileFragment
 import com.pelmenex.my_module.subscription.SubscriptionActivity
+import com.pelmenex.sport_module.Fragment.SportFragment
 import com.pelmenex.sport_module.ui.guardian.GuardianNotificationActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -163,10 +164,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun pageTag(tab: Int): String? = when (tab) {
+        TAB_SPORT -> "SPORT"
         TAB_CEASE -> mCeasePage
         TAB_INFO -> "INFO"
         TAB_MY -> "MY"
-        // The Sport home page and the Device page come with sport_module and device_module.
+        // The Device page comes with device_module.
         else -> null
     }
 
@@ -174,6 +176,7 @@ class MainActivity : AppCompatActivity() {
         CEASE_PAGE_FIRST -> CeaseFirstFragment.newInstance()
         CEASE_PAGE_SECOND -> CeaseSencondFragment.newInstance()
         CEASE_PAGE_DETAIL -> CeaseFragment.newInstance()
+        "SPORT" -> SportFragment()
         "INFO" -> InfoFragment.instance
         "MY" -> ProfileFragment()
         else -> null
