@@ -213,6 +213,7 @@ class FcmDialogMaker private constructor() {
         // Returning here also skips the background notification below.
         if (currentActivity is MeasurementActivity || currentActivity is CalibrationActivity) return
         if (currentTime - lastTimestamp > 1000) {
+            lastTimestamp = currentTime
             // The previous dialog is dismissed and dropped first, so at most one is held.
             if (mVyvoBandDialog != null) {
                 mVyvoBandDialog?.dismiss()
@@ -248,13 +249,13 @@ class FcmDialogMaker private constructor() {
             NotificationUtils.notify(title, notificationId) { notification ->
                 val intent = Intent(context, MainActivity::class.java)
                     .putExtra("FROM_GUARDIAN_NOTIFICATION", true)
-                // From Android 12 a PendingIntent needs a mutability flag. Request code 0 is
-                // shared, and FLAG_UPDATE_CURRENT makes a matching pending intent take this
-                // intent's extras.
+                // From Android 12 a PendingIntent needs a mutability flag. Each kind of
+                // notification has its own request code (1 to 5), so its extras are its own;
+                // FLAG_UPDATE_CURRENT makes a matching pending intent take this intent's extras.
                 val pendingIntent = if (AndroidVersionUtil.hasAndroid12()) {
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(context, 0, intent, 0)
+                    PendingIntent.getActivity(context, 1, intent, 0)
                 }
                 notification.setSmallIcon(if (AndroidVersionUtil.hasAndroid13())R.mipmap.ic_launcher_notification else R.mipmap.ic_launcher)
                     .setContentTitle(title)
@@ -287,9 +288,9 @@ class FcmDialogMaker private constructor() {
                 val intent = Intent(activity, MainActivity::class.java)
                     .putExtra("FROM_MEASUREMENT_REMIND_NOTIFICATION", true)
                 val pendingIntent = if (AndroidVersionUtil.hasAndroid12()) {
-                    PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(activity, 2, intent, PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(activity, 0, intent, 0)
+                    PendingIntent.getActivity(activity, 2, intent, 0)
                 }
                 notification.setSmallIcon(if (AndroidVersionUtil.hasAndroid13())R.mipmap.ic_launcher_notification else R.mipmap.ic_launcher)
                     .setContentTitle(title)
@@ -321,9 +322,9 @@ class FcmDialogMaker private constructor() {
                 val intent = Intent(activity, MainActivity::class.java)
                     .putExtra("FROM_SUBSCRIPTION_REMIND_NOTIFICATION", true)
                 val pendingIntent = if (AndroidVersionUtil.hasAndroid12()) {
-                    PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(activity, 3, intent, PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(activity, 0, intent, 0)
+                    PendingIntent.getActivity(activity, 3, intent, 0)
                 }
                 notification.setSmallIcon(if (AndroidVersionUtil.hasAndroid13())R.mipmap.ic_launcher_notification else R.mipmap.ic_launcher)
                     .setContentTitle(title)
@@ -366,9 +367,9 @@ class FcmDialogMaker private constructor() {
                 val intent = Intent(activity, MainActivity::class.java)
                     .putExtra("FROM_LOW_BATTERY_REMIND_NOTIFICATION", true)
                 val pendingIntent = if (AndroidVersionUtil.hasAndroid12()) {
-                    PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(activity, 4, intent, PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(activity, 0, intent, 0)
+                    PendingIntent.getActivity(activity, 4, intent, 0)
                 }
                 notification.setSmallIcon(if (AndroidVersionUtil.hasAndroid13())R.mipmap.ic_launcher_notification else R.mipmap.ic_launcher)
                     .setContentTitle(title)
@@ -396,9 +397,9 @@ class FcmDialogMaker private constructor() {
                 val intent = Intent(activity, MainActivity::class.java)
                     .putExtra("FROM_SYNC_DATA_REMIND_NOTIFICATION", true)
                 val pendingIntent = if (AndroidVersionUtil.hasAndroid12()) {
-                    PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.getActivity(activity, 5, intent, PendingIntent.FLAG_IMMUTABLE)
                 } else {
-                    PendingIntent.getActivity(activity, 0, intent, 0)
+                    PendingIntent.getActivity(activity, 5, intent, 0)
                 }
                 notification.setSmallIcon(if (AndroidVersionUtil.hasAndroid13())R.mipmap.ic_launcher_notification else R.mipmap.ic_launcher)
                     .setContentTitle(title)

@@ -88,8 +88,8 @@ class LoginViewModel : ViewModel() {
                             updateAccountInfo(uidStr)
                         }
                     } else {
-                        //验证码错误
-                        errorLiveData.postValue(ERROR_OTP_INVALID)
+                        //验证码错误; no response at all is a network failure
+                        errorLiveData.postValue(if (response == null) ERROR_NET else ERROR_OTP_INVALID)
                     }
                 }
             } else {

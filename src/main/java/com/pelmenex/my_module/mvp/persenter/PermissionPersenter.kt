@@ -37,7 +37,8 @@ class PermissionPersenter(
      */
     private val mRequestPermissionLauncher: ActivityResultLauncher<Array<String>> =
         (mView as ComponentActivity).registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            var granted=true
+            // A cancelled request returns no result, which grants nothing.
+            var granted=permissions.isNotEmpty()
             for (key in permissions.keys){
                 if (permissions[key]==true){
                     LogUtils.v("权限" + key + "被授予")
