@@ -223,7 +223,7 @@ public class FcmReceiveHandler {
       //推送fcm
       if (sosInfo.isFallAlarm()) {
         //摔倒
-        if (vyvoData.getAlertSos() == 1) {
+        if (vyvoData != null && vyvoData.getAlertSos() == 1) {
           //邮件告警打开
           sendFcmBySosAndFall(context, 3);
           //短信告警
@@ -240,14 +240,14 @@ public class FcmReceiveHandler {
       }
     } else {
       //关爱模式
-      if (vyvoData.getAlertMe() == 1) {
+      if (vyvoData != null && vyvoData.getAlertMe() == 1) {
         //fcm推送
         sendFcmGuardian(context, sosInfo);
       }
 
       // alertMe and alertSos are checked independently, so a guardian event can trigger both
       // paths.
-      if (vyvoData.getAlertSos() == 1) {
+      if (vyvoData != null && vyvoData.getAlertSos() == 1) {
         //发送邮件
         sendEmailGuardianVyvo(sosInfo, context,0);
       }
@@ -292,13 +292,13 @@ public class FcmReceiveHandler {
         locationBean.setLon(location.getLongitude());
         fcmInfo.setLocation(locationBean);
         fcmInfo.setType(type);
-        String fro = TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
+        String fro = userInfoEntity == null || TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
         fcmInfo.setFro(fro);
         //关爱
         if (isHaveWeCare == 1 ) {
           TB_sos_person_info pInfo = DataSupport.where("uid=? and type = 1",
               "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
-          String weCare = pInfo.getPerson();
+          String weCare = pInfo == null ? "[]" : pInfo.getPerson();
           List<GuardianSosWecareInfo> weCareInfos = JsonUtils.getListJson(weCare, GuardianSosWecareInfo.class);
           List<String> weCareEmails = new LinkedList<>();
           for (GuardianSosWecareInfo weCareInfo : weCareInfos) {
@@ -364,7 +364,7 @@ public class FcmReceiveHandler {
     bean.setHr(sosInfo.getHr());
     bean.setTemp(sosInfo.getTemper());
     fcmInfo.setType(2);
-    String fro = TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
+    String fro = userInfoEntity == null || TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
     fcmInfo.setFro(fro);
     fcmInfo.setGuardian(bean);
     //发送ble是否开启af告警
@@ -393,7 +393,7 @@ public class FcmReceiveHandler {
     }
     UserInfoEntity userInfoEntity = DataSupport.where("uid=?", String.valueOf(UserConfig.getInstance().getNewUID())).findFirst(UserInfoEntity.class);
     String myEmail = GlobalUserDataFetcher.getEmail(context);
-    String fro = TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
+    String fro = userInfoEntity == null || TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
     final Location location = LocationUtils.getLocation(context);
     // Without a location, no email request is made and the failure is only logged.
     if (location != null) {
@@ -423,8 +423,12 @@ public class FcmReceiveHandler {
     UserInfoEntity userInfoEntity = DataSupport.where("uid=?", String.valueOf(UserConfig.getInstance().getNewUID())).findFirst(UserInfoEntity.class);
     TB_sos_person_info tb_sos_person_info = DataSupport.where("uid=? and type = 0",
         "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
+    // Without SOS contacts there is nobody to mail, as in sendFcmGuardian.
+    if (tb_sos_person_info == null) {
+      return;
+    }
     FcmSendMsgInfo fcmInfo = new FcmSendMsgInfo();
-    String fro = TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
+    String fro = userInfoEntity == null || TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
     fcmInfo.setFro(fro);
     FcmSendMsgInfo.GuardianBean bean = new FcmSendMsgInfo.GuardianBean();
     bean.setHr(info.getHr());
