@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.pelmenex.data_link.encryption.TB_encryption;
+import com.pelmenex.data_link.eventbus.ApgsFinishEvent;
 import com.pelmenex.data_link.eventbus.ContactEvent;
 import com.pelmenex.data_link.eventbus.SyncDataEvent;
 import com.pelmenex.data_link.eventbus.realtime.RealTimeHREvent;
@@ -17,6 +19,8 @@ import com.pelmenex.data_link.eventbus.realtime.RealtimeSPO2Event;
 import com.pelmenex.data_link.guardian.GuardianSosAlarmInfo;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.sql.ProtoBuf_index_80;
+import com.pelmenex.device_module.common.sql.TB_rri_data;
+import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +30,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import androidx.lifecycle.ViewModelProvider;
+import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity;
+import com.pelmenex.sport_module.ui.measurement.viewmodel.MeasurementViewModel;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -140,6 +149,16 @@ public class WatchStandInTest {
     }
 
     @Test
+    public void settingWritesAreKeptByTheWatch() throws InterruptedException {
+        CommandOperation.setTarget(8000, 500);
+        CommandOperation.setStepLevel(3);
+        pump(300);
+        byte[] target = WatchDevice.getInstance().getSetting(4);
+        assertEquals(8000, WatchDevice.Bytes.u32(target, 0));
+        assertEquals(3, WatchDevice.getInstance().getSetting(9)[0]);
+    }
+
+    @Test
     public void heartRateGivesContactThenValues() throws InterruptedException {
         CommandOperation.getMeasurementState();
         pump(300);
@@ -178,6 +197,8 @@ public class WatchStandInTest {
         assertTrue(DataSupport.where("indexType=?", "9").find(ProtoBuf_index_80.class).size() > 0);
         pump(1000);
         assertTrue(DataSupport.where("type=?", "9").find(TB_encryption.class).size() > 0);
+        assertEquals(30, DataSupport.where("data_from=?", "VYVO Band-7C21").find(TB_spo2_data.class).size());
+        assertEquals(30, DataSupport.where("data_from=?", "VYVO Band-7C21").find(TB_rri_data.class).size());
     }
 
     @Test
@@ -195,12 +216,16 @@ public class WatchStandInTest {
                 battery[0] = level;
             }
         };
+        // Only this receiver listens here (the app's own receivers act on alarms themselves).
+        List<BluetoothCallbackReceiver> others = new ArrayList<>(BluetoothOperation.getCallbackReceivers());
+        BluetoothOperation.getCallbackReceivers().clear();
         BluetoothOperation.addCallbackReceiver(receiver);
         WatchDevice.getInstance().pressSos();
         WatchDevice.getInstance().fall();
         WatchDevice.getInstance().lowBattery(9);
         pump(500);
         BluetoothOperation.removeCallbackReceiver(receiver);
+        BluetoothOperation.getCallbackReceivers().addAll(others);
         assertEquals(2, alarms.size());
         assertEquals(1, alarms.get(0).getSosAlarm());
         assertTrue(alarms.get(1).isFallAlarm());
@@ -239,5 +264,99 @@ public class WatchStandInTest {
         assertEquals(1.0f, progress.get(progress.size() - 1), 0.001f);
         watch.disconnect();
         watch.setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+    }
+
+    private static void switchWatch(String name, String model, int protocol) throws InterruptedException {
+        WatchDevice watch = WatchDevice.getInstance();
+        BluetoothOperation.setNeedReconnect(false);
+        watch.disconnect();
+        watch.setModel(name, model, protocol);
+        watch.connect();
+        BluetoothOperation.setNeedReconnect(true);
+        pump(500);
+    }
+
+    public static class EpoEvents {
+        final List<ApgsFinishEvent> finished = new ArrayList<>();
+
+        @Subscribe
+        public void on(ApgsFinishEvent e) {
+            finished.add(e);
+        }
+    }
+
+    @Test
+    public void mtkSyncEndsWithTheEpoUpdate() throws InterruptedException {
+        switchWatch("P1EM-0A11", "P1EM", WatchDevice.PROTOCOL_MTK);
+        EpoEvents epo = new EpoEvents();
+        EventBus.getDefault().register(epo);
+        CommandOperation.syncDeviceData();
+        assertTrue(CommandOperation.isSync());
+        for (int i = 0; i < 20 && CommandOperation.isSync(); i++) pump(1000);
+        EventBus.getDefault().unregister(epo);
+        assertFalse(CommandOperation.isSync());
+        List<SyncDataEvent> sync = events.of(SyncDataEvent.class);
+        assertTrue(sync.get(sync.size() - 1).isStop() || sync.get(sync.size() - 2).isStop());
+        assertEquals(1, epo.finished.size());
+        assertTrue(epo.finished.get(0).getStatus());
+        switchWatch("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+    }
+
+    @Test
+    public void zgAndZeronerPacketsGoThroughTheirParsers() throws InterruptedException {
+        final List<String> parsed = new ArrayList<>();
+        final int[] inits = {0};
+        BluetoothCallbackReceiver receiver = new BluetoothCallbackReceiver() {
+            @Override
+            public void onParsedData(int dataType, String content) {
+                parsed.add(dataType + " " + content);
+            }
+
+            @Override
+            public void onBluetoothInit() {
+                inits[0]++;
+            }
+        };
+        BluetoothOperation.addCallbackReceiver(receiver);
+        switchWatch("ZG-5B01", "ZG01", WatchDevice.PROTOCOL_ZG);
+        pump(500);
+        switchWatch("ZN-6C02", "ZN01", WatchDevice.PROTOCOL_ZERONER);
+        pump(500);
+        BluetoothOperation.removeCallbackReceiver(receiver);
+        switchWatch("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        assertEquals(2, inits[0]);
+        assertTrue(parsed.toString(), parsed.get(0).startsWith("129 "));     // 0x81 connection mode
+        assertTrue(parsed.toString(), parsed.get(1).contains("\"firmwareVersion\":\"1.0.8\""));
+        assertTrue(parsed.toString(), parsed.get(2).startsWith("0 ") && parsed.get(2).contains("ZN01"));
+    }
+
+    @Test
+    public void heartRateScreenReachesItsResult() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
+                .putExtra("DEFAULT_A", 1);
+        ActivityController<MeasurementActivity> screen = Robolectric.buildActivity(MeasurementActivity.class, intent).setup();
+        pump(63000);
+        MeasurementViewModel vm = new ViewModelProvider(screen.get().getViewModelStore(),
+                new ViewModelProvider.NewInstanceFactory()).get(MeasurementViewModel.class);
+        assertTrue(vm.isFinish().getValue());
+        assertTrue(vm.getMeasurementValue().getValue()[0] >= 70);
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void everyMeasurementScreenReachesAResult() throws InterruptedException {
+        // 2 fatigue, 3 stress, 4 SpO2, 5 breath rate, 6 blood pressure, 7 ECG, 8 APG, 9 BIA
+        for (int type = 2; type <= 9; type++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
+                    .putExtra("DEFAULT_A", type);
+            ActivityController<MeasurementActivity> screen = Robolectric.buildActivity(MeasurementActivity.class, intent).setup();
+            pump(63000);
+            MeasurementViewModel vm = new ViewModelProvider(screen.get().getViewModelStore(),
+                    new ViewModelProvider.NewInstanceFactory()).get(MeasurementViewModel.class);
+            assertTrue("type " + type, vm.isFinish().getValue());
+            assertTrue("type " + type, vm.getMeasurementValue().getValue()[0] > 0);
+            screen.pause().stop().destroy();
+            pump(1000);
+        }
     }
 }
