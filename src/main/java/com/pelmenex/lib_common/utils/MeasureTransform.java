@@ -17,7 +17,7 @@ public class MeasureTransform {
         return (float) (kg * LBS_PER_KG);
     }
 
-    public static double kg2lb(double kg) {
+    public static double kg2Lbs(double kg) {
         return kg * LBS_PER_KG;
     }
 
