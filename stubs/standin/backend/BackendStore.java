@@ -49,6 +49,7 @@ public final class BackendStore {
     /** uid -> key -> value */
     private final Map<Long, Map<String, JsonElement>> values = new HashMap<>();
     private final List<JsonElement> tickets = new ArrayList<>();
+    private final List<JsonElement> mails = new ArrayList<>();
 
     // ---- accounts and codes ----
 
@@ -102,10 +103,13 @@ public final class BackendStore {
         return true;
     }
 
+    /** Sets the paid state of uid; an active one runs 30 days from now. */
     public synchronized void setSubscriptionActive(long uid, boolean active) {
         Account a = byUid.get(uid);
         if (a != null) a.paid = active;
         else put(uid, "subscription.paid", new com.google.gson.JsonPrimitive(active));
+        if (active) put(uid, "subscription.expiry", new com.google.gson.JsonPrimitive(System.currentTimeMillis() + 30L * 86_400_000L));
+        else remove(uid, "subscription.expiry");
     }
 
     /** Paid only when a test set it; unpaid otherwise. */
@@ -174,6 +178,25 @@ public final class BackendStore {
 
     public synchronized List<JsonElement> tickets() {
         return new ArrayList<>(tickets);
+    }
+
+    // ---- alert mails sent to contacts ----
+
+    public synchronized void addMail(JsonElement mail) {
+        mails.add(mail);
+    }
+
+    public synchronized List<JsonElement> mails() {
+        return new ArrayList<>(mails);
+    }
+
+    /** {accounts, accounts with a bound wallet} */
+    public synchronized int[] walletCounts() {
+        int bound = 0;
+        for (Account a : byUid.values()) {
+            if (get(a.uid, "wallet.bindCode") != null) bound++;
+        }
+        return new int[]{byUid.size(), bound};
     }
 
     private static String key(String email) {
