@@ -103,12 +103,12 @@ public final class BackendStore {
         return true;
     }
 
-    /** Sets the paid state of uid; an active one runs 30 days from now. */
+    /** Sets the paid state of uid; an active one runs 30 days from now (expiry in unix seconds). */
     public synchronized void setSubscriptionActive(long uid, boolean active) {
         Account a = byUid.get(uid);
         if (a != null) a.paid = active;
         else put(uid, "subscription.paid", new com.google.gson.JsonPrimitive(active));
-        if (active) put(uid, "subscription.expiry", new com.google.gson.JsonPrimitive(System.currentTimeMillis() + 30L * 86_400_000L));
+        if (active) put(uid, "subscription.expiry", new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000 + 30L * 86_400L));
         else remove(uid, "subscription.expiry");
     }
 
