@@ -535,6 +535,26 @@ public final class BackendDispatcher extends Dispatcher {
     // =============================================================================================
 
     private MockResponse otherRoutes(Req r) {
+        if ("GET".equals(r.method) && r.path.startsWith("ekg/report/")) {
+            // the report of an analysis, as text
+            String url = BackendStandIn.url() + r.path;
+            for (List<JsonElement> rows : store.rowsOfAll("ekg").values()) {
+                for (JsonElement e : rows) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (!url.equals(str(a, "reportUrl"))) continue;
+                    JsonObject h = a.getAsJsonObject("holterResults");
+                    JsonObject hr = h.getAsJsonObject("hrEvaluation"), ev = h.getAsJsonObject("relevantEvents");
+                    String text = "ECG analysis " + str(a, "analysisDateValue") + "\n"
+                            + "user " + str(a.getAsJsonObject("user"), "userId") + "\n"
+                            + "heart rate avg " + hr.get("average") + " min " + hr.get("min") + " max " + hr.get("max") + "\n"
+                            + "beats " + h.getAsJsonObject("qrsEvaluation").get("count") + ", atypical " + h.getAsJsonObject("qrsEvaluation").get("atypical") + "\n"
+                            + "events " + ev.get("count") + ": tachycardia " + ev.get("tachycardies") + ", bradycardia " + ev.get("bradycardies")
+                            + ", pauses " + ev.get("pauses") + ", ectopics " + ev.get("ectopics") + "\n";
+                    return new MockResponse().setHeader("Content-Type", "text/plain; charset=utf-8").setBody(text);
+                }
+            }
+            return new MockResponse().setResponseCode(404).setBody("no such report");
+        }
         switch (r.method + " " + r.path) {
             case "GET cease/user_answer": {
                 long uid = Long.parseLong(r.q("uid"));

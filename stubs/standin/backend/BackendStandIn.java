@@ -69,7 +69,7 @@ public final class BackendStandIn {
 
     /** The base URL ("http://127.0.0.1:port/"), or null when not running. */
     public static synchronized String url() {
-        return server == null ? null : server.url("/").toString();
+        return server == null ? null : "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     /** Number of requests served so far. */
@@ -103,6 +103,29 @@ public final class BackendStandIn {
     /** What was uploaded for uid under kind (e.g. "stress", "blood", "vyvo/Steps"), oldest first. */
     public static List<JsonElement> uploads(long uid, String kind) {
         return store().rows(uid, kind);
+    }
+
+    /** Alert mails the server sent to SOS and we-care contacts (each with "to", "kind", "fromUid"). */
+    public static List<JsonElement> mails() {
+        return store().mails();
+    }
+
+    /** Sets the measurement frequency the server answers for the user's device (none until set). */
+    public static void setMeasurementFrequency(long uid, String device, int frequency) {
+        store().put(uid, "frequency." + device, new com.google.gson.JsonPrimitive(frequency));
+    }
+
+    /** Hides (false) or shows a card of the Sport page for the user ("ecg", "bp", "bia", ...). */
+    public static void setCardVisible(long uid, String card, boolean visible) {
+        store().put(uid, "visible." + card, new com.google.gson.JsonPrimitive(visible ? 1 : 0));
+    }
+
+    /** A reading of a Wi-Fi scale, which reaches the server without the app (weight in kg). */
+    public static void addScaleWeight(long uid, long timeMillis, double kg) {
+        com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+        row.addProperty("time", timeMillis);
+        row.addProperty("weight", kg);
+        store().add(uid, "weight", row);
     }
 
     /** Sets the paid state the server answers for the account of uid (unpaid until set). */

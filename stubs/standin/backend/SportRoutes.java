@@ -704,7 +704,7 @@ final class SportRoutes {
         java.util.Calendar c = java.util.Calendar.getInstance();
         int dayOfYear = c.get(java.util.Calendar.DAY_OF_YEAR);
         double season = Math.cos(2 * Math.PI * (dayOfYear - 196) / 365.0) * (lat >= 0 ? 1 : -1);
-        double temp = 28 - 0.4 * Math.abs(lat) + season * Math.abs(lat) * 0.25;
+        double temp = 32 - 0.4 * Math.abs(lat) + season * Math.abs(lat) * 0.14;
         JsonObject w = new JsonObject();
         w.addProperty("uid", uid);
         w.addProperty("temp", (int) Math.round(temp));
