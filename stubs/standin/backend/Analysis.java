@@ -237,6 +237,10 @@ final class Analysis {
 
     // ---- BIA ----
 
+    /** Name and version of the BIA equations below, as the report prints them. */
+    static final String BIA_SOFTWARE = "BIA body composition";
+    static final String BIA_VERSION = "1.0";
+
     /**
      * Body composition from one BIA measurement (series resistance r and reactance xc in ohm at
      * 50 kHz, height cm, weight kg, age, sex), with the usual population equations. The field

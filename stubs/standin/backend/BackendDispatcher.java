@@ -536,21 +536,22 @@ public final class BackendDispatcher extends Dispatcher {
 
     private MockResponse otherRoutes(Req r) {
         if ("GET".equals(r.method) && r.path.startsWith("ekg/report/")) {
-            // the report of an analysis, as text
-            String url = BackendStandIn.url() + r.path;
+            // the report of an analysis, as a one-page PDF
+            String url = "/" + r.path;
             for (List<JsonElement> rows : store.rowsOfAll("ekg").values()) {
                 for (JsonElement e : rows) {
                     JsonObject a = e.getAsJsonObject();
                     if (!url.equals(str(a, "reportUrl"))) continue;
                     JsonObject h = a.getAsJsonObject("holterResults");
                     JsonObject hr = h.getAsJsonObject("hrEvaluation"), ev = h.getAsJsonObject("relevantEvents");
-                    String text = "ECG analysis " + str(a, "analysisDateValue") + "\n"
-                            + "user " + str(a.getAsJsonObject("user"), "userId") + "\n"
-                            + "heart rate avg " + hr.get("average") + " min " + hr.get("min") + " max " + hr.get("max") + "\n"
-                            + "beats " + h.getAsJsonObject("qrsEvaluation").get("count") + ", atypical " + h.getAsJsonObject("qrsEvaluation").get("atypical") + "\n"
-                            + "events " + ev.get("count") + ": tachycardia " + ev.get("tachycardies") + ", bradycardia " + ev.get("bradycardies")
-                            + ", pauses " + ev.get("pauses") + ", ectopics " + ev.get("ectopics") + "\n";
-                    return new MockResponse().setHeader("Content-Type", "text/plain; charset=utf-8").setBody(text);
+                    String[] lines = {
+                            "ECG analysis " + str(a, "analysisDateValue"),
+                            "User " + str(a.getAsJsonObject("user"), "userId"),
+                            "Heart rate: average " + hr.get("average") + ", min " + hr.get("min") + ", max " + hr.get("max"),
+                            "Beats " + h.getAsJsonObject("qrsEvaluation").get("count") + ", atypical " + h.getAsJsonObject("qrsEvaluation").get("atypical"),
+                            "Events " + ev.get("count") + ": tachycardia " + ev.get("tachycardies") + ", bradycardia " + ev.get("bradycardies")
+                                    + ", pauses " + ev.get("pauses") + ", ectopics " + ev.get("ectopics")};
+                    return new MockResponse().setHeader("Content-Type", "application/pdf").setBody(new Buffer().write(pdf(lines)));
                 }
             }
             return new MockResponse().setResponseCode(404).setBody("no such report");
@@ -635,7 +636,8 @@ public final class BackendDispatcher extends Dispatcher {
                 JsonObject in = r.json().getAsJsonObject();
                 JsonObject result = Analysis.ecg(str(in, "userId"), str(in, "data"), ECG_SAMPLE_RATE);
                 long id = store.nextId();
-                result.addProperty("reportUrl", BackendStandIn.url() + "ekg/report/" + id);
+                // a path: the result screen puts its analysis host in front of it
+                result.addProperty("reportUrl", "/ekg/report/" + id);
                 result.addProperty("analysisDateValue", Dates.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                 try {
                     store.add(Long.parseLong(str(in, "userId")), "ekg", result);
@@ -647,6 +649,33 @@ public final class BackendDispatcher extends Dispatcher {
             default:
                 return null;
         }
+    }
+
+    /** A one-page PDF (A4, Helvetica 12) with the given lines of text. */
+    static byte[] pdf(String[] lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 56 780 Td 16 TL\n");
+        for (String line : lines) {
+            text.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        text.append("ET");
+        String stream = text.toString();
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + stream.getBytes(StandardCharsets.ISO_8859_1).length + " >>\nstream\n" + stream + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.toString().getBytes(StandardCharsets.ISO_8859_1).length;
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.toString().getBytes(StandardCharsets.ISO_8859_1).length;
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format(Locale.US, "%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** Samples per second of the watch's ECG recordings. */

@@ -34,6 +34,19 @@ final class SportRoutes {
     }
 
     MockResponse route(BackendDispatcher.Req r) {
+        if ("GET".equals(r.method) && r.path.startsWith("bia/pdf/")) {
+            // a BIA report uploaded before, by its file name
+            String name = r.path.substring("bia/pdf/".length());
+            for (List<JsonElement> rows : store.rowsOfAll("bia/pdf").values()) {
+                for (JsonElement e : rows) {
+                    if (name.equals(str(e.getAsJsonObject(), "fileName"))) {
+                        return new MockResponse().setHeader("Content-Type", "application/pdf")
+                                .setBody(new Buffer().write(ByteString.decodeBase64(str(e.getAsJsonObject(), "content"))));
+                    }
+                }
+            }
+            return new MockResponse().setResponseCode(404).setBody("no report " + name);
+        }
         switch (r.method + " " + r.path) {
             // ---- VYVO connector: one JSON VYVOBean per request, rows stored per cmd ----
             case "POST vyvo/data/all":
@@ -347,13 +360,11 @@ final class SportRoutes {
                 return out.json(answer);
             }
             case "GET bia/report/version": {
-                // the report versions are the numbers of reports each name was uploaded under
+                // the analysis software whose equations computed the results (Analysis.bia)
                 JsonArray list = new JsonArray();
-                Map<Long, List<JsonElement>> all = store.rowsOfAll("bia/pdf");
-                List<JsonElement> mine = all.get(headerUid(r));
                 JsonObject d = new JsonObject();
-                d.addProperty("name", "bia_report");
-                d.addProperty("version", String.valueOf(mine == null ? 0 : mine.size()));
+                d.addProperty("name", Analysis.BIA_SOFTWARE);
+                d.addProperty("version", Analysis.BIA_VERSION);
                 list.add(d);
                 JsonObject answer = new JsonObject();
                 answer.add("data", list);
