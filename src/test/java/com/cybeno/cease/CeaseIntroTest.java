@@ -13,18 +13,25 @@ import androidx.fragment.app.FragmentManager;
 
 import com.cybeno.cease.ui.CeaseWebViewActivity;
 import com.pelmenex.healthy.MainActivity;
+import com.pelmenex.lib_common.utils.PrefUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J48: the Cease tab's first intro page leads to the second and opens the program web page. */
+import standin.backend.BackendStandIn;
+
+/**
+ * J48: the Cease tab's first intro page opens the program web page and leads to the second, whose
+ * disclaimer button opens the detail page and marks the intro as gone through.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CeaseIntroTest {
 
     @Test
-    public void firstPageOpensTheProgramPageAndSkipsToTheSecond() {
+    public void introPagesLeadToTheDetailPageAndOpenTheProgramPage() {
+        BackendStandIn.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.button_cease).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -41,6 +48,20 @@ public class CeaseIntroTest {
         first.requireView().findViewById(R.id.button_skip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isHidden());
-        assertTrue(fm.findFragmentByTag("CEASE_PAGE_SECOND").isVisible());
+        Fragment second = fm.findFragmentByTag("CEASE_PAGE_SECOND");
+        assertTrue(second.isVisible());
+
+        second.requireView().findViewById(R.id.bt_disclaimer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.isHidden());
+        assertTrue(fm.findFragmentByTag("CEASE_PAGE_DETAIL").isVisible());
+        assertTrue(PrefUtil.getBoolean(main, "CEASE_IS_NOT_FIRST", false));
+
+        // once gone through, the intro forwards straight back to the detail page
+        Fragment detail = fm.findFragmentByTag("CEASE_PAGE_DETAIL");
+        detail.requireView().findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isHidden());
+        assertTrue(detail.isVisible());
     }
 }
