@@ -27,8 +27,12 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
@@ -44,12 +48,16 @@ public class CeaseFragmentTest {
     private Fragment detail;
 
     @Before
-    public void openTheDetailPage() {
+    public void signIn() {
         BackendStandIn.start();
-        int before = BackendStandIn.requestCount();
         uid = BackendStandIn.store().account("cease" + System.nanoTime() + "@example.com", true).uid;
         new PreferenceUtility(RuntimeEnvironment.getApplication()).updateLongValueWithKey("uid", uid);
         PrefUtil.save(RuntimeEnvironment.getApplication(), "CEASE_IS_NOT_FIRST", true);
+    }
+
+    /** Opens the Cease tab, which goes straight to the detail page, and waits for both lists. */
+    private void openTheDetailPage() {
+        int before = BackendStandIn.requestCount();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.button_cease).performClick();
         await(() -> BackendStandIn.requestCount() >= before + 2);
@@ -104,6 +112,7 @@ public class CeaseFragmentTest {
 
     @Test
     public void healthProfileAnswersAreSentStoredAndShownAsStatus() {
+        openTheDetailPage();
         answerAndUpdate("Health Profile", 11, 2);
         await(() -> stored() != null);
         settle();
@@ -119,15 +128,47 @@ public class CeaseFragmentTest {
 
     @Test
     public void anUnansweredQuestionStopsTheUploadButSelfReportsLastIsOptional() {
+        openTheDetailPage();
         int before = BackendStandIn.requestCount();
         answerAndUpdate("Health Profile", 10, 1);
         settle();
         assertEquals(before, BackendStandIn.requestCount());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.device_module_guardian_enter_correctly), toastText());
         assertNull(stored());
 
         answerAndUpdate("Self Report", 9, 1);
         await(() -> stored() != null);
         assertTrue(stored().getSelfQuestion().contains("\"q20\":1"));
         assertNull(stored().getHealthQuestion());
+    }
+
+    @Test
+    public void theDaysAnswersOnTheServerAreShownAndKeptLocally() {
+        JsonObject day = new JsonObject();
+        day.addProperty("uid", uid);
+        day.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        day.addProperty("updateDate", "2026-01-01 08:00:00");
+        for (int q = 1; q <= 11; q++) day.addProperty("q" + q, 3);
+        BackendStandIn.store().add(uid, "cease", day);
+        openTheDetailPage();
+
+        RadioGroup first = row(questions("Health Profile"), 0).findViewById(R.id.radio_group);
+        assertEquals(3, first.getCheckedRadioButtonId());
+        assertTrue(stored().getHealthQuestion().contains("\"q11\":3"));
+        assertTrue(stored().getSelfQuestion().contains("\"q11\":3"));
+    }
+
+    /** The text of the last toast (ToastUtils puts it in a view of its own). */
+    private static String toastText() {
+        return textIn(ShadowToast.getLatestToast().getView());
+    }
+
+    private static String textIn(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = textIn(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 }
