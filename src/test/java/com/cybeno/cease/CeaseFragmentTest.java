@@ -20,12 +20,14 @@ import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.healthy.MainActivity;
 import com.pelmenex.lib_common.utils.PrefUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ public class CeaseFragmentTest {
 
     private long uid;
     private Fragment detail;
+    private ActivityController<MainActivity> screen;
 
     @Before
     public void signIn() {
@@ -55,10 +58,16 @@ public class CeaseFragmentTest {
         PrefUtil.save(RuntimeEnvironment.getApplication(), "CEASE_IS_NOT_FIRST", true);
     }
 
+    @After
+    public void closeTheMainScreen() {
+        if (screen != null) screen.pause().stop().destroy();
+    }
+
     /** Opens the Cease tab, which goes straight to the detail page, and waits for both lists. */
     private void openTheDetailPage() {
         int before = BackendStandIn.requestCount();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.findViewById(R.id.button_cease).performClick();
         await(() -> BackendStandIn.requestCount() >= before + 2);
         settle();

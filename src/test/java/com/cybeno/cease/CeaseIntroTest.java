@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.BackendStandIn;
 
@@ -32,7 +33,8 @@ public class CeaseIntroTest {
     @Test
     public void introPagesLeadToTheDetailPageAndOpenTheProgramPage() {
         BackendStandIn.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.findViewById(R.id.button_cease).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentManager fm = main.getSupportFragmentManager();
@@ -63,5 +65,6 @@ public class CeaseIntroTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isHidden());
         assertTrue(detail.isVisible());
+        screen.pause().stop().destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.pelmenex.info_module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J46: the Info tab of the main screen; its links open the guide page and the ticket screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +35,8 @@ public class InfoFragmentTest {
 
     @Test
     public void infoTabLinksOpenTheUserGuideAndTheTicketScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         main.findViewById(R.id.button_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -46,5 +49,18 @@ public class InfoFragmentTest {
         assertEquals(TroubleTicketActivity.class.getName(),
                 tap(main, R.id.tv_info_technical).getComponent().getClassName());
         assertEquals("https://info.vendor.example/", tap(main, R.id.tv_info_info_center_value).getStringExtra("url"));
+        screen.pause().stop().destroy();
+    }
+
+    /** The one InfoFragment is shown again by the next main screen once the last one closed. */
+    @Test
+    public void theInfoTabOpensAgainInANewMainScreen() {
+        for (int i = 0; i < 2; i++) {
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            screen.get().findViewById(R.id.button_info).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(screen.get().findViewById(R.id.tv_info_technical));
+            screen.pause().stop().destroy();
+        }
     }
 }
