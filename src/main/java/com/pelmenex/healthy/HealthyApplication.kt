@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.work.Configuration
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.pelmenex.data_link.AppManger
@@ -29,7 +30,7 @@ import org.litepal.LitePal
  * registers the reminder alarms' receiver and schedules the reminders; passes the watch's alarms
  * and low-battery message to FcmReceiveHandler; starts the data sync service; checks the wallet's bind status each time the app comes to the foreground.
  */
-class HealthyApplication : Application() {
+class HealthyApplication : Application(), Configuration.Provider {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var startedActivities = 0
@@ -122,6 +123,9 @@ class HealthyApplication : Application() {
             FcmReceiveHandler.receiveLowBatteryRemindMessage()
         }
     }
+
+    /** WorkManager (the upload work of the sync alarm) starts on first use with this setup. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /** The wallet check needs a signed-in user. */
     private fun onForeground() {
