@@ -49,7 +49,11 @@ public final class BackendDispatcher extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         Req r = new Req(request);
         try {
-            MockResponse answer = route(r);
+            MockResponse answer;
+            // one request at a time: routes read, change and write back the rows they keep
+            synchronized (store) {
+                answer = route(r);
+            }
             return answer != null ? answer
                     : new MockResponse().setResponseCode(404).setBody("{\"retCode\":404,\"message\":\"no route " + r.method + " /" + r.path + "\"}");
         } catch (RuntimeException e) {

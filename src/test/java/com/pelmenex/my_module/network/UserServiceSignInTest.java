@@ -16,6 +16,12 @@ import com.pelmenex.lib_common.commonapi.CommonApi;
 import com.pelmenex.lib_common.retrofit.RetrofitUtils;
 import com.pelmenex.my_module.model.response.Goal;
 import com.pelmenex.my_module.model.response.UserInfo;
+import com.pelmenex.data_link.stress.StressBean;
+import com.pelmenex.sport_module.net.SportApiService;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +35,8 @@ import standin.backend.BackendStandIn;
  * Sign-in by e-mail code through the app's own user service client (MyRetrofitClient +
  * UserService), against the server stand-in on this machine: the code the server mailed signs
  * the user in, the profile and goal posted come back, the questionnaire answers of a day come
- * back through CommonApi, and a delete-account code removes the account.
+ * back through CommonApi, stress rows uploaded through SportApiService come back for their day,
+ * and a delete-account code removes the account.
  */
 public class UserServiceSignInTest {
 
@@ -95,6 +102,19 @@ public class UserServiceSignInTest {
         assertEquals(0, day.getReturnCode());
         assertEquals(2, day.getData().getAnswer().getQ1());
         assertEquals("2026-12-15", cease.getHistoryDays(String.valueOf(uid), 2026, 12).blockingFirst().getData().get(0));
+
+        // health rows uploaded come back for the same user and dates, through the app's REST interface
+        SportApiService sport = RetrofitUtils.createService(SportApiService.class);
+        Map<String, Object> row = new HashMap<>();
+        row.put("uid", uid);
+        row.put("date", "2026-12-15 09:10:00");
+        row.put("stress", 42);
+        row.put("deviceName", "W1");
+        assertEquals(0, sport.uploadStressData(Collections.singletonList(row)).blockingFirst().getRetCode());
+        StressBean stress = sport.downloadStressData(String.valueOf(uid), "2026-12-15 00:00:00", "2026-12-15 23:59:59").blockingFirst();
+        assertEquals(1, stress.getData().size());
+        assertEquals(42, stress.getData().get(0).getStress());
+        assertEquals(0, sport.downloadStressData(String.valueOf(uid), "2026-12-16 00:00:00", "2026-12-16 23:59:59").blockingFirst().getData().size());
 
         // deleting the account takes its own mailed code
         assertTrue(service.sendOneTimePwd(new OtpSendLogoffRequest(EMAIL, "healthy", "account_dismiss")).blockingFirst().getResult());
