@@ -15,6 +15,7 @@ import com.pelmenex.data_link.guardian.GuardianSosAlarmInfo
 import com.pelmenex.data_link.user_pre.UserGuideManager
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver
+import com.pelmenex.device_module.common.route.DeviceRouteProvider
 import com.pelmenex.device_module.common.utils.ContextUtil
 import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
@@ -40,6 +41,7 @@ class HealthyApplication : Application(), Configuration.Provider {
         Utils.init(this)
         LitePal.initialize(this)
         ContextUtil.app = this
+        DeviceRouteProvider.register()
         ContextUtil.isBackground = true
         registerActivityLifecycleCallbacks(AppManger.getAppManager())
         registerActivityLifecycleCallbacks(ForegroundTracker())

@@ -10,6 +10,7 @@ import com.cybeno.cease.ui.CeaseFragment
 import com.cybeno.cease.ui.CeaseSencondFragment
 import com.pelmenex.data_link.consts.AppKeyConst
 import com.pelmenex.data_link.eventbus.DevicePageSwitch
+import com.pelmenex.device_module.DeviceFragment
 import com.pelmenex.data_link.eventbus.FcmSyncDataRemindEvent
 import com.pelmenex.healthy.databinding.ActivityMainBinding
 import com.pelmenex.healthy.fcm.FcmDialogMaker
@@ -168,8 +169,7 @@ class MainActivity : AppCompatActivity() {
         TAB_CEASE -> mCeasePage
         TAB_INFO -> "INFO"
         TAB_MY -> "MY"
-        // The Device page comes with device_module.
-        else -> null
+        else -> "DEVICE"
     }
 
     private fun createPage(tag: String): Fragment? = when (tag) {
@@ -179,6 +179,7 @@ class MainActivity : AppCompatActivity() {
         "SPORT" -> SportFragment()
         "INFO" -> InfoFragment.instance
         "MY" -> ProfileFragment()
+        "DEVICE" -> DeviceFragment()
         else -> null
     }
 

@@ -2,7 +2,6 @@ package com.pelmenex.data_link.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
-import com.blankj.utilcode.util.Utils
 
 /**
  * Build flavour switches, app links, and the one setting for the REST base URL.
@@ -17,8 +16,8 @@ object AppConfigUtil {
     const val Privacy_Link = "https://vendor.example/privacy-policy"
 
     /**
-     * The REST base URL setting: a system property of this name, or the preference saved by
-     * setRestBaseUrl. When neither is set, each client uses the URL its own code names.
+     * The REST base URL setting: a system property of this name. When it is not set, each client
+     * uses the URL its own code names.
      */
     const val REST_BASE_URL_KEY = "healthy.api.base"
 
@@ -45,17 +44,6 @@ object AppConfigUtil {
     @JvmStatic
     fun getRestBaseUrl(codeUrl: String): String {
         val property = System.getProperty(REST_BASE_URL_KEY)
-        if (!property.isNullOrEmpty()) return property
-        val saved = try {
-            PreferenceUtility(Utils.getApp()).getStringValueWithKey(REST_BASE_URL_KEY)
-        } catch (e: Exception) {
-            null
-        }
-        return if (saved.isNullOrEmpty()) codeUrl else saved
-    }
-
-    @JvmStatic
-    fun setRestBaseUrl(url: String?) {
-        PreferenceUtility(Utils.getApp()).updateStringValueWithKey(REST_BASE_URL_KEY, url)
+        return if (property.isNullOrEmpty()) codeUrl else property
     }
 }

@@ -1,6 +1,7 @@
 package com.pelmenex.lib_common.retrofit;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.pelmenex.data_link.utils.AppConfigUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,25 +12,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Makes the REST services of the app's own server (Gson bodies, RxJava 2 calls).
  * <p>
- * The base URL is the one setting of the server's address: baseUrl when a test or run sets it,
- * else the system property "healthy.api.base", else DEFAULT_BASE_URL.
+ * The base URL is the one setting of the server's address (AppConfigUtil.getRestBaseUrl), else
+ * DEFAULT_BASE_URL.
  */
 public class RetrofitUtils {
 
     /** The app's API server. */
     public static final String DEFAULT_BASE_URL = "https://api.wearable.example/";
 
-    /** Set to point the services at another server; null means the property or the default. */
-    public static volatile String baseUrl;
-
     private static Retrofit retrofit;
     private static String retrofitUrl;
 
     public static String getBaseUrl() {
-        String url = baseUrl;
-        if (url == null) {
-            url = System.getProperty("healthy.api.base", DEFAULT_BASE_URL);
-        }
+        String url = AppConfigUtil.getRestBaseUrl(DEFAULT_BASE_URL);
         return url.endsWith("/") ? url : url + "/";
     }
 

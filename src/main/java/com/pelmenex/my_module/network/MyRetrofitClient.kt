@@ -1,5 +1,6 @@
 package com.pelmenex.my_module.network
 
+import com.pelmenex.data_link.utils.AppConfigUtil
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 object MyRetrofitClient {
 
-    private val BASE_URL: String = System.getProperty("healthy.api.base", "https://api.wearable.example/")
+    private val BASE_URL: String = AppConfigUtil.getRestBaseUrl("https://api.wearable.example/")
 
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()

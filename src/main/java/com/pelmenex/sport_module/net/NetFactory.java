@@ -1,5 +1,6 @@
 package com.pelmenex.sport_module.net;
 
+import com.pelmenex.data_link.utils.AppConfigUtil;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -31,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetFactory {
 
     /** The server the app talks to; the setting "healthy.api.base" points it elsewhere. */
-    public static final String BASE_URL = System.getProperty("healthy.api.base", "https://api.wearable.example/");
+    public static final String BASE_URL = AppConfigUtil.getRestBaseUrl("https://api.wearable.example/");
 
     private static volatile NetFactory instance;
 

@@ -1,5 +1,6 @@
 package com.pelmenex.device_module.common.network;
 
+import com.pelmenex.data_link.utils.AppConfigUtil;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
@@ -22,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class NetFactory {
 
     /** REST host of the app; the "healthy.api.base" system property points it elsewhere. */
-    private static final String BASE_URL = System.getProperty("healthy.api.base", "https://api.wearable.example/");
+    private static final String BASE_URL = AppConfigUtil.getRestBaseUrl("https://api.wearable.example/");
 
     private static volatile NetFactory instance;
 

@@ -1,5 +1,6 @@
 package com.pelmenex.info_module.trouble_ticket.model
 
+import com.pelmenex.data_link.utils.AppConfigUtil
 import com.pelmenex.data_link.touble_ticket.TroubleTicketRequest
 import com.pelmenex.data_link.touble_ticket.TroubleTicketResponse
 import com.pelmenex.info_module.trouble_ticket.api.NutralifeService
@@ -29,7 +30,7 @@ class TroubleTicketModel {
         // Retrofit requires the base URL to end with "/" so that relative endpoint paths resolve
         // beneath it.
         mRetrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("healthy.api.base", "https://tickets.example/"))
+            .baseUrl(AppConfigUtil.getRestBaseUrl("https://tickets.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

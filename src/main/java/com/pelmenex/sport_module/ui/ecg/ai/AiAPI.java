@@ -1,5 +1,6 @@
 package com.pelmenex.sport_module.ui.ecg.ai;
 
+import com.pelmenex.data_link.utils.AppConfigUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.pelmenex.data_link.ecg.arrhytmia.EKGAnalysisResult;
@@ -23,7 +24,7 @@ import okhttp3.ResponseBody;
 public class AiAPI {
 
     /** The analysis server; the setting "healthy.api.base" points it elsewhere. */
-    public static final String HOST = System.getProperty("healthy.api.base", "https://ecgreports.example:8080");
+    public static final String HOST = AppConfigUtil.getRestBaseUrl("https://ecgreports.example:8080");
 
     private static final OkHttpClient client = new OkHttpClient();
 
