@@ -1,12 +1,13 @@
 package com.pelmenex.ble_module.model;
 
 /**
- * Identity of the connected watch: Bluetooth address, serial number and firmware version.
+ * Identity of the connected watch: Bluetooth address, serial number, firmware version and model.
  */
 public class FMdeviceInfo {
     private String bleAddr;
     private String sn;
     private String swversion;
+    private String model;
 
     public String getBleAddr() {
         return bleAddr;
@@ -30,5 +31,13 @@ public class FMdeviceInfo {
 
     public void setSwversion(String swversion) {
         this.swversion = swversion;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
     }
 }

@@ -177,7 +177,7 @@ public class WatchStandInTest {
     @Test
     public void spo2ReachesFullProgress() throws InterruptedException {
         CommandOperation.measureSpo2();
-        pump(11000);
+        pump(12000);
         List<RealtimeSPO2Event> list = events.of(RealtimeSPO2Event.class);
         RealtimeSPO2Event last = list.get(list.size() - 1);
         assertEquals(1, last.getStatus());

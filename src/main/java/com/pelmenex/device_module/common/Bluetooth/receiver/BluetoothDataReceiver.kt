@@ -204,6 +204,7 @@ object BluetoothDataReceiver {
         info.bleAddr = parts[2]
         info.sn = parts[3]
         info.swversion = parts[4]
+        info.model = parts[1]
         BluetoothOperation.setDeviceInfo(info)
         BluetoothOperation.setBattery(parts[5].toIntOrNull() ?: 0)
         BluetoothOperation.dispatchBluetoothInit()
