@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.ui.bia.m_activity
 
 import android.content.Context
+import com.pelmenex.data_link.utils.AppConfigUtil
 import android.content.Intent
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
@@ -192,7 +193,7 @@ class BiaReportActivity : BaseActivity() {
 
     internal fun jumpBrowser(){
         // The link uses the uploaded file's name, so the browser opens the server copy.
-        val url = "https://api.wearable.example/bia/pdf/${mFile.name}"
+        val url = AppConfigUtil.getRestBaseUrl("https://api.wearable.example/") + "bia/pdf/${mFile.name}"
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse(url)

@@ -21,6 +21,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.pelmenex.data_link.utils.AppConfigUtil;
+
 import com.pelmenex.data_link.ecg.arrhytmia.EKGAnalysisResult;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.base.BaseActivity;
@@ -34,7 +36,7 @@ import java.io.File;
  * details screen, the other downloads a PDF report.
  */
 public class EcgAiAnalysisResultActivity extends BaseActivity implements View.OnClickListener {
-    private static String analisysHOST = "https://ecgreports.example:8080";
+    private static String analisysHOST = AppConfigUtil.getRestBaseUrl("https://ecgreports.example:8080");
 
     private ConstraintLayout ecgAnotherLayout;
 
