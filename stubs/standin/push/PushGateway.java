@@ -2,9 +2,13 @@
  * Stand-in for Firebase Cloud Messaging's send side (the push service that delivers a data
  * message to the phones of the recipients). Firebase cannot run here, so nothing leaves the
  * phone: each push the app sends is recorded, in order, with its recipient and its data, and a
- * run or a test reads them back with sent().
+ * run or a test reads them back with sent(). A message for this phone is handed over with
+ * receive(), the way the messaging service hands it to the app's receiver.
  */
 package standin.push;
+
+import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,6 +47,13 @@ public final class PushGateway {
         synchronized (SENT) {
             return new ArrayList<>(SENT);
         }
+    }
+
+    /** Delivers a data message (the sender's FcmSendMsgInfo JSON) to the app on this phone. */
+    public static void receive(Context context, String data) {
+        context.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .setPackage(context.getPackageName())
+                .putExtra("message", data));
     }
 
     public static void clear() {
