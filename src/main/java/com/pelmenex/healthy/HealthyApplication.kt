@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.work.Configuration
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.pelmenex.data_link.AppManger
@@ -14,6 +15,7 @@ import com.pelmenex.data_link.guardian.GuardianSosAlarmInfo
 import com.pelmenex.data_link.user_pre.UserGuideManager
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver
+import com.pelmenex.device_module.common.route.DeviceRouteProvider
 import com.pelmenex.device_module.common.utils.ContextUtil
 import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
@@ -29,7 +31,7 @@ import org.litepal.LitePal
  * registers the reminder alarms' receiver and schedules the reminders; passes the watch's alarms
  * and low-battery message to FcmReceiveHandler; starts the data sync service; checks the wallet's bind status each time the app comes to the foreground.
  */
-class HealthyApplication : Application() {
+class HealthyApplication : Application(), Configuration.Provider {
 
     private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var startedActivities = 0
@@ -39,6 +41,7 @@ class HealthyApplication : Application() {
         Utils.init(this)
         LitePal.initialize(this)
         ContextUtil.app = this
+        DeviceRouteProvider.register()
         ContextUtil.isBackground = true
         registerActivityLifecycleCallbacks(AppManger.getAppManager())
         registerActivityLifecycleCallbacks(ForegroundTracker())
@@ -122,6 +125,9 @@ class HealthyApplication : Application() {
             FcmReceiveHandler.receiveLowBatteryRemindMessage()
         }
     }
+
+    /** WorkManager (the upload work of the sync alarm) starts on first use with this setup. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /** The wallet check needs a signed-in user. */
     private fun onForeground() {
