@@ -9,14 +9,12 @@ import android.os.Build;
 public class Consts {
 
     /**
-     * What the session needs to reach the watch. An entry the running Android does not have is
-     * null.
+     * What the session needs to reach the watch; the Bluetooth permissions exist from Android 12 on.
      */
-    public static final String[] needPermissions = {
-            Manifest.permission.ACCESS_FINE_LOCATION,
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Manifest.permission.BLUETOOTH_SCAN : null,
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Manifest.permission.BLUETOOTH_CONNECT : null
-    };
+    public static final String[] needPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT}
+            : new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
 
     /** Shortest and longest RR interval (ms) a session accepts. */
     public static final int MIN_RR = 300;
