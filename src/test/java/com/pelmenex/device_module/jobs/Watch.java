@@ -1,0 +1,67 @@
+package com.pelmenex.device_module.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.utils.ContextUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import standin.watch.WatchDevice;
+
+/** Test support: brings the watch stand-in's link up, runs the clocks, finds views by text. */
+final class Watch {
+
+    static WatchDevice connect(String name, String model, int protocol) throws InterruptedException {
+        ContextUtil.app = RuntimeEnvironment.getApplication();
+        WatchDevice watch = WatchDevice.getInstance();
+        BluetoothOperation.setNeedReconnect(false);
+        watch.disconnect();
+        watch.setModel(name, model, protocol);
+        BluetoothOperation.setNeedReconnect(true);
+        watch.connect();
+        pump(500);
+        watch.getWritten().clear();
+        return watch;
+    }
+
+    /** Lets background threads run and the main clock move by millis. */
+    static void pump(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 50) {
+            Thread.sleep(3);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Thread.sleep(30);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Codes (second byte) of the frames the phone wrote to the watch. */
+    static java.util.List<Integer> codesWritten() {
+        java.util.List<Integer> codes = new java.util.ArrayList<>();
+        for (byte[] f : WatchDevice.getInstance().getWritten()) codes.add(f[1] & 0xFF);
+        return codes;
+    }
+
+    static TextView text(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
