@@ -21,7 +21,7 @@ import standin.watch.WatchDevice;
 final class Watch {
 
     static WatchDevice connect(String name, String model, int protocol) throws InterruptedException {
-        ContextUtil.app = RuntimeEnvironment.getApplication();
+        app();
         WatchDevice watch = WatchDevice.getInstance();
         BluetoothOperation.setNeedReconnect(false);
         watch.disconnect();
@@ -31,6 +31,12 @@ final class Watch {
         pump(500);
         watch.getWritten().clear();
         return watch;
+    }
+
+    /** What HealthyApplication.onCreate sets up (the manifest does not name it yet). */
+    static void app() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        ContextUtil.app = RuntimeEnvironment.getApplication();
     }
 
     /** Lets background threads run and the main clock move by millis. */
@@ -54,7 +60,7 @@ final class Watch {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView find(View v, String text) {
+    static TextView find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
