@@ -1,0 +1,66 @@
+package com.pelmenex.device_module.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.pelmenex.data_link.encryption.TB_encryption_index_table;
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
+import com.pelmenex.device_module.common.sql.ProtoBuf_index_80;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.watch.WatchDevice;
+
+/** J24: history sync from the watch: the MTK index tables, and the ProtoBuf range rules. */
+@RunWith(RobolectricTestRunner.class)
+public class HistorySyncTest {
+
+    @Test
+    public void mtkSyncRequestsEachIndexTableOnce() throws InterruptedException {
+        Watch.connect("P1EM-0A11", "P1EM", WatchDevice.PROTOCOL_MTK);
+        CommandOperation.syncDeviceData();
+        CommandOperation.syncDeviceData(); // a second request while syncing adds nothing
+        Watch.pump(5000);
+        assertFalse(CommandOperation.isSync()); // the EPO update that follows has ended too
+        List<Integer> tables = new ArrayList<>();
+        for (byte[] f : WatchDevice.getInstance().getWritten()) {
+            if ((f[1] & 0xFF) == WatchDevice.MTK_INDEX_TABLE) tables.add(f[4] & 0xFF);
+        }
+        assertEquals(List.of(0x61, 0x62, 0x64, 0x6A, 0x6B, 0x6C, 0x6E), tables);
+    }
+
+    @Test
+    public void emptyAndShortRangesStoreNoRows() throws InterruptedException {
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.clearHistory();
+        int day = (int) (System.currentTimeMillis() / 1000) - 3 * 86400;
+        watch.addHistory(0x09, 10, 10, day);          // empty range
+        watch.addHistory(0x09, 10, 20, day + 600);
+        watch.addHistory(0x0A, 0, 105, day + 1200);   // ECG shorter than 106 records
+        watch.addHistory(0x0A, 200, 306, day + 1800);
+        watch.addHistory(0x0B, 0, 44, day + 2400);    // PPG shorter than 45 records
+        Watch.connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        CommandOperation.syncDeviceData();
+        for (int i = 0; i < 40 && CommandOperation.isSync(); i++) Watch.pump(1000);
+        assertFalse(CommandOperation.isSync());
+        List<String> rows = new ArrayList<>();
+        for (TB_encryption_index_table t : DataSupport.findAll(TB_encryption_index_table.class)) {
+            rows.add(t.getType() + ":" + t.getStart_seq() + "-" + t.getEnd_seq());
+        }
+        java.util.Collections.sort(rows);
+        assertEquals(List.of("10:200-306", "9:10-20"), rows);
+        rows.clear();
+        for (ProtoBuf_index_80 t : DataSupport.findAll(ProtoBuf_index_80.class)) {
+            rows.add(t.getIndexType() + ":" + t.getStart_idx() + "-" + t.getEnd_idx());
+        }
+        java.util.Collections.sort(rows);
+        assertEquals(List.of("10:200-306", "9:10-20"), rows);
+        watch.clearHistory();
+    }
+}
