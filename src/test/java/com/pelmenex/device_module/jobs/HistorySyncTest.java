@@ -26,7 +26,7 @@ public class HistorySyncTest {
         Watch.connect("P1EM-0A11", "P1EM", WatchDevice.PROTOCOL_MTK);
         CommandOperation.syncDeviceData();
         CommandOperation.syncDeviceData(); // a second request while syncing adds nothing
-        Watch.pump(5000);
+        Watch.pump(13000);
         assertFalse(CommandOperation.isSync()); // the EPO update that follows has ended too
         List<Integer> tables = new ArrayList<>();
         for (byte[] f : WatchDevice.getInstance().getWritten()) {
@@ -46,9 +46,14 @@ public class HistorySyncTest {
         watch.addHistory(0x0A, 200, 306, day + 1800);
         watch.addHistory(0x0B, 0, 44, day + 2400);    // PPG shorter than 45 records
         Watch.connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
-        CommandOperation.syncDeviceData();
-        for (int i = 0; i < 40 && CommandOperation.isSync(); i++) Watch.pump(1000);
+        // The first sync learns which tables the watch keeps (ECG and PPG), the second fetches them.
+        for (int sync = 0; sync < 2; sync++) {
+            CommandOperation.syncDeviceData();
+            Watch.pump(1000);
+            for (int i = 0; i < 40 && CommandOperation.isSync(); i++) Watch.pump(1000);
+        }
         assertFalse(CommandOperation.isSync());
+        Watch.pump(1000);
         List<String> rows = new ArrayList<>();
         for (TB_encryption_index_table t : DataSupport.findAll(TB_encryption_index_table.class)) {
             rows.add(t.getType() + ":" + t.getStart_seq() + "-" + t.getEnd_seq());

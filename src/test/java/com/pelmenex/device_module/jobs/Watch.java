@@ -22,6 +22,17 @@ final class Watch {
 
     static WatchDevice connect(String name, String model, int protocol) throws InterruptedException {
         app();
+        // Each test has a new Application: forget the call and SMS listeners the last one held.
+        Object phone = com.pelmenex.device_module.device_message_push.PhoneStateReceiver.Companion.getInstance();
+        for (String field : new String[]{"mCallReceiver", "mSmsReceiver"}) {
+            try {
+                java.lang.reflect.Field f = phone.getClass().getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(phone, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         WatchDevice watch = WatchDevice.getInstance();
         BluetoothOperation.setNeedReconnect(false);
         watch.disconnect();
