@@ -52,7 +52,6 @@ public class EditNicknameActivityTest {
         ((EditText) activity.findViewById(R.id.edt_edit_nickname)).setText("Mine");
         activity.findViewById(R.id.btn_edit_nickname_save).performClick();
         Watch.pump(1500);
-        System.out.println("DBG " + PrefUtil.getString(activity, "com.pelmenex.Bluetooth_Device_Alias_Current_Device") + " " + asked);
         assertTrue(activity.isFinishing());
         assertEquals("VYVO Band-Mine", PrefUtil.getString(activity, "com.pelmenex.Bluetooth_Device_Alias_Current_Device"));
         assertEquals("VYVO Band-Mine", DataSupport.findFirst(TB_user_binding_history.class).getDevice_alias());
