@@ -1,0 +1,46 @@
+package com.pelmenex.sport_module.ui;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.pelmenex.sport_module.R;
+import com.pelmenex.sport_module.ui.apg.activity.ApgInfoActivity;
+import com.pelmenex.sport_module.ui.blood.BloodInfoActivity;
+import com.pelmenex.sport_module.ui.ecg.EcgInfoActivity;
+import com.pelmenex.sport_module.ui.fatigue.FatigueInfoActivity;
+import com.pelmenex.sport_module.ui.heart.HeartInfoActivity;
+import com.pelmenex.sport_module.ui.heart.RespiratoryInfoActivity;
+import com.pelmenex.sport_module.ui.sleep.ApneaInfoActivity;
+import com.pelmenex.sport_module.ui.sleep.SleepInfoActivity;
+import com.pelmenex.sport_module.ui.spo2.Spo2DetailActivity;
+import com.pelmenex.sport_module.ui.stress.activity.StressInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J33, J36, J37, J39, J42, J43: each static information page opens (as its plain Intent does) under its title. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoPagesTest {
+
+    private static void opens(Class<? extends Activity> page, int title) {
+        Activity a = Robolectric.buildActivity(page).setup().get();
+        assertNotNull(page.getSimpleName(), Views.withText(a.getWindow().getDecorView(), a.getString(title)));
+    }
+
+    @Test
+    public void everyInfoPageOpensUnderItsTitle() {
+        opens(HeartInfoActivity.class, R.string.sport_module_heart_rate);
+        opens(RespiratoryInfoActivity.class, R.string.sport_module_heart_breath);
+        opens(BloodInfoActivity.class, R.string.sport_module_blood_rate);
+        opens(FatigueInfoActivity.class, R.string.sport_module_fatigue_activity);
+        opens(EcgInfoActivity.class, R.string.sport_module_page_ecg_2);
+        opens(SleepInfoActivity.class, R.string.sport_module_sleep_activity);
+        opens(ApneaInfoActivity.class, R.string.sport_module_sleep_apnea);
+        opens(Spo2DetailActivity.class, R.string.sport_module__spo2_description);
+        opens(ApgInfoActivity.class, R.string.apg_title_bar_text_3);
+        opens(StressInfoActivity.class, R.string.stress_title_bar_text_2);
+    }
+}
