@@ -33,4 +33,19 @@ public final class Views {
         }
         return null;
     }
+
+    /** The title-bar action drawn with this image. */
+    public static View action(View root, int drawable) {
+        Object tag = root.getTag();
+        if (tag instanceof com.pelmenex.lib_common.views.TitleBar.Action
+                && ((com.pelmenex.lib_common.views.TitleBar.Action) tag).getDrawable() == drawable) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = action(g.getChildAt(i), drawable);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,79 @@
+package com.pelmenex.sport_module.ui.bia;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.pelmenex.data_link.base.VyvoConnectorRetCode;
+import com.pelmenex.data_link.bia.TB_bia_history;
+import com.pelmenex.data_link.data.GlobalDataUpdater;
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.sport_module.R;
+import com.pelmenex.sport_module.net.NetFactory;
+import com.pelmenex.sport_module.net.callback.MyCallback;
+import com.pelmenex.sport_module.ui.Views;
+import com.pelmenex.sport_module.ui.Watch;
+import com.pelmenex.sport_module.ui.bia.m_activity.BiaBioCheckActivity;
+import com.pelmenex.sport_module.ui.bia.m_activity.BiaHistoryReportActivity;
+import com.pelmenex.sport_module.ui.bia.m_activity.BiaReportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** J31 paid and J32: a record the server analysed comes down, its page opens, and its report is filled from it. */
+@RunWith(RobolectricTestRunner.class)
+public class BiaReportActivityTest {
+
+    @Test
+    public void recordOpensAndItsReportIsFilled() throws InterruptedException {
+        BackendStandIn.start();
+        Watch.connect();
+        long uid = UserConfig.getInstance().getNewUID();
+        GlobalDataUpdater.setEmail(RuntimeEnvironment.getApplication(), "bob@example.org");
+        BackendStandIn.setSubscriptionActive("bob@example.org", true);
+        String regDate = new DateUtil().getY_M_D() + " 08:30:00";
+        final boolean[] sent = {false};
+        NetFactory.getInstance().getClient(new MyCallback<VyvoConnectorRetCode>() {
+            @Override
+            public void onSuccess(VyvoConnectorRetCode r) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFail(Throwable e) {
+            }
+        }).createBIAData(String.valueOf(uid), true, 45, 178, 80.5, "VYVO Band-7C21", 480, 55, regDate);
+        for (int i = 0; i < 30 && !sent[0]; i++) Watch.pump(100);
+
+        Robolectric.buildActivity(BiaHistoryReportActivity.class).setup();
+        for (int i = 0; i < 30 && DataSupport.findAll(TB_bia_history.class).isEmpty(); i++) Watch.pump(200);
+        List<TB_bia_history> rows = DataSupport.findAll(TB_bia_history.class);
+        assertEquals(1, rows.size());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BiaBioCheckActivity.class)
+                .putExtra("BIA_DATA_DATE", rows.get(0).getReg_date());
+        BiaBioCheckActivity record = Robolectric.buildActivity(BiaBioCheckActivity.class, intent).setup().get();
+        Watch.pump(3000);
+        Views.action(record.getWindow().getDecorView(), R.mipmap.ic_bia_report_pdf).performClick();
+        Intent next = shadowOf(record).getNextStartedActivity();
+        assertEquals(BiaReportActivity.class.getName(), next.getComponent().getClassName());
+
+        BiaReportActivity report = Robolectric.buildActivity(BiaReportActivity.class, next).setup().get();
+        Watch.pump(1000);
+        // page 1 of the report carries the record (drawing it into a PDF needs a native PdfDocument,
+        // which Robolectric lacks, so the upload is not run here)
+        assertEquals(regDate, ((TextView) report.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("80.5 kg", ((TextView) report.findViewById(R.id.tv_weight)).getText().toString());
+    }
+}
