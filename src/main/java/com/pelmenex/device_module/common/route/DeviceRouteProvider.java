@@ -29,10 +29,10 @@ import java.nio.charset.StandardCharsets;
  */
 public class DeviceRouteProvider implements ModuleRouteDeviceInfoService.Provider {
 
-    // Setting keys after the ones CommandOperation writes (1..7)
-    private static final int SETTING_STEP_LEVEL = 8;
-    private static final int SETTING_LIFESTYLE = 9;
-    private static final int SETTING_WEATHER = 10;
+    // Setting keys as CommandOperation numbers them (weather 8, step level 9, lifestyle 10)
+    private static final int SETTING_STEP_LEVEL = 9;
+    private static final int SETTING_LIFESTYLE = 10;
+    private static final int SETTING_WEATHER = 8;
 
     /** JSON of the HealthVisibleBean.DataBean the server last gave for the user. */
     public static final String KEY_HEALTH_CONFIG = "com.pelmenex.Health_Visible_Config";
