@@ -1,0 +1,72 @@
+package com.pelmenex.my_module.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.pelmenex.data_link.AppManger;
+import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
+import com.pelmenex.data_link.utils.PreferenceUtility;
+import com.pelmenex.healthy.MainActivity;
+import com.pelmenex.my_module.R;
+import com.pelmenex.my_module.login.activity.GuideEntryActivity;
+import com.pelmenex.my_module.login.activity.WelcomeActivity;
+import com.pelmenex.my_module.settingactivity.CustomWebViewActivity;
+import com.pelmenex.my_module.useractivity.profile.NewProfileGenderActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J09 welcome page and J10 guide entry with the welcome coupon. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingPagesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tidy() {
+        AppManger.getAppManager().finishAllActivity();
+    }
+
+    @Test
+    public void welcomeOpensPrivacyAndContinuesToTheProfile() {
+        WelcomeActivity page = Robolectric.buildActivity(WelcomeActivity.class,
+                new Intent(app, WelcomeActivity.class).putExtra("profile_view_status", 1)).setup().get();
+        page.findViewById(R.id.tv_welcome_privacy).performClick();
+        Intent privacy = shadowOf(page).getNextStartedActivity();
+        assertEquals(CustomWebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertTrue(privacy.getStringExtra("url").startsWith("http"));
+        page.findViewById(R.id.btn_welcome_continue).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(NewProfileGenderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("profile_view_status", 0));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void guideEntryShowsTheStoredCouponAndGoesToMain() throws InterruptedException {
+        new PreferenceUtility(app).updateLongValueWithKey("uid", 42L);
+        UserSubscriptionManager.INSTANCE.setCouponCode(42L, "HELLO15");
+        UserSubscriptionManager.INSTANCE.setCouponExpirationDate(42L, "2027-03-01");
+        GuideEntryActivity page = Robolectric.buildActivity(GuideEntryActivity.class).setup().get();
+        for (int i = 0; i < 100 && ((TextView) page.findViewById(R.id.tv_coupon_code)).getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("HELLO15", ((TextView) page.findViewById(R.id.tv_coupon_code)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.tv_coupon_code_date)).getText().toString().contains("2027-03-01"));
+        page.findViewById(R.id.btn_guide_entry).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
