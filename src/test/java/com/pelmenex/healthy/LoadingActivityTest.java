@@ -32,6 +32,12 @@ import com.google.gson.Gson;
 @RunWith(RobolectricTestRunner.class)
 public class LoadingActivityTest {
 
+    /** The app's REST clients read the backend's address once, when first used. */
+    @org.junit.Before
+    public void backend() {
+        standin.backend.BackendStandIn.start();
+    }
+
     @After
     public void clear() {
         EventBus.getDefault().removeAllStickyEvents();

@@ -35,10 +35,21 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** The app's REST clients read the backend's address once, when first used. */
+    @org.junit.Before
+    public void backend() {
+        standin.backend.BackendStandIn.start();
+    }
+
+    private final java.util.List<ActivityController<MainActivity>> started = new java.util.ArrayList<>();
+
     @After
-    public void tidy() {
+    public void tidy() throws InterruptedException {
         for (android.app.Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
-        com.pelmenex.data_link.AppManger.getAppManager().finishAllActivity();
+        for (ActivityController<MainActivity> c : started) c.pause().stop().destroy();
+        // lets the Sport page's background loading end before the next test's app starts
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String texts(View v) {
@@ -57,10 +68,11 @@ public class MainActivityTest {
         return null;
     }
 
-    private static ActivityController<MainActivity> start(Intent extras) {
+    private ActivityController<MainActivity> start(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         if (extras != null) intent.putExtras(extras);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(c);
         shadowOf(Looper.getMainLooper()).idle();
         return c;
     }

@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import com.pelmenex.device_module.common.sql.TB_af_result;
 import com.pelmenex.healthy.LoadingActivity;
-import com.pelmenex.healthy.MainActivity;
 import com.pelmenex.lib_common.date.DateUtil;
 
 import org.junit.After;
@@ -28,6 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** J03: a push data message becomes the guardian or SOS dialog, or a notification in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class FcmMessageReceiverTest {
+
+    /** The app's REST clients read the backend's address once, when first used. */
+    @org.junit.Before
+    public void backend() {
+        standin.backend.BackendStandIn.start();
+    }
 
     private static final String GUARDIAN =
             "{\"fro\":\"Bo\",\"type\":2,\"guardian\":{\"sbp\":128,\"dbp\":0,\"br\":18,\"spo2\":975,\"hr\":131}}";
@@ -51,7 +56,8 @@ public class FcmMessageReceiverTest {
         af.setRecord_date(new DateUtil().getSyyyyMMddDate());
         af.setAf_ai_result(1);
         af.save();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // any screen of the app on top (the main screen's Sport page loads in the background)
+        Robolectric.buildActivity(com.pelmenex.my_module.login.activity.WelcomeActivity.class).setup();
         push(GUARDIAN);
         String dialog = com.pelmenex.healthy.MainActivityTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         // blood pressure needs both values; SpO2 above 100 is in tenths

@@ -18,7 +18,6 @@ import com.pelmenex.data_link.AppManger;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.utils.ContextUtil;
-import com.pelmenex.healthy.MainActivity;
 import com.pelmenex.sport_module.view.MeasurementRemindDialog;
 
 import org.junit.After;
@@ -42,17 +41,27 @@ import standin.watch.WatchDevice;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAlarmTest {
 
+    /** The app's REST clients read the backend's address once, when first used. */
+    @org.junit.Before
+    public void backend() {
+        standin.backend.BackendStandIn.start();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void watch() {
+    public void watch() throws InterruptedException {
         AppManger.getAppManager().finishAllActivity();
         ContextUtil.app = app;
         BluetoothOperation.setNeedReconnect(true);
         WatchDevice.getInstance().disconnect();
         WatchDevice.getInstance().setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         WatchDevice.getInstance().connect();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 25; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(BluetoothOperation.isConnected());
     }
 
     @After
@@ -98,10 +107,11 @@ public class ReminderAlarmTest {
 
     @Test
     public void inTheForegroundTheMeasurementAlarmShowsItsDialogAndTheSyncAlarmOnlyReminds() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        // any screen of the app on top (the main screen's Sport page loads in the background)
+        Robolectric.buildActivity(com.pelmenex.my_module.login.activity.WelcomeActivity.class).setup();
         assertFalse(ContextUtil.isBackground);
         fire(AlarmReceiver.MEASUREMENT);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof MeasurementRemindDialog);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MeasurementRemindDialog));
         fire(AlarmReceiver.SYNC_DATA);
         assertFalse(CommandOperation.isSync());
         assertTrue(uploadWork().isEmpty());

@@ -17,6 +17,7 @@ import com.pelmenex.data_link.TB_sms_limit;
 import com.pelmenex.data_link.data.GlobalDataUpdater;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.sql.TB_sos_person_info;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.healthy.R;
@@ -76,6 +77,13 @@ public class WatchAlarmTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
+        // Each test's Application adds its own watch receiver to the static list; only this
+        // test's (the last of each class) stays.
+        List<BluetoothCallbackReceiver> receivers = BluetoothOperation.getCallbackReceivers();
+        java.util.Set<Class<?>> seen = new java.util.HashSet<>();
+        for (int i = receivers.size() - 1; i >= 0; i--) {
+            if (!seen.add(receivers.get(i).getClass())) receivers.remove(i);
+        }
         ContextUtil.app = app;
         BluetoothOperation.setNeedReconnect(true);
         WatchDevice.getInstance().disconnect();

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelmenex.data_link.user_pre.UserGuideManager;
@@ -69,6 +72,13 @@ public class EmailLoginTest {
         return Robolectric.buildActivity(EmailVerificationActivity.class, next).setup().get();
     }
 
+    /** Waits until the code the server answered reached the screen. */
+    private static void awaitCode(Activity screen) throws InterruptedException {
+        LoginViewModel vm = new ViewModelProvider((ViewModelStoreOwner) screen,
+                new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
+        await(() -> vm.getEmailCodeLiveData().getValue() != null);
+    }
+
     private static void type(Activity screen, String code) {
         ((EditText) screen.findViewById(R.id.edt_email_code_input)).setText(code);
     }
@@ -83,8 +93,7 @@ public class EmailLoginTest {
                 "{\"uid\":" + uid + ",\"target_step\":9000,\"target_weight\":60.0}"));
 
         Activity screen = codeScreen(email);
-        await(() -> BackendStandIn.lastCodeFor(email) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitCode(screen);
         type(screen, BackendStandIn.lastCodeFor(email));
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 && BackendStandIn.store().get(uid, "user.account") != null);
@@ -102,8 +111,7 @@ public class EmailLoginTest {
     public void wrongCodeIsRefusedThenTheRightOneTakesANewAccountToWelcome() throws Exception {
         String email = "new@example.org";
         Activity screen = codeScreen(email);
-        await(() -> BackendStandIn.lastCodeFor(email) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitCode(screen);
         String code = BackendStandIn.lastCodeFor(email);
         type(screen, code.equals("123456") ? "654321" : "123456");
         shadowOf(Looper.getMainLooper()).idle();

@@ -30,6 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPagesTest {
 
+    /** The app's REST clients read the backend's address once, when first used. */
+    @org.junit.Before
+    public void backend() {
+        standin.backend.BackendStandIn.start();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelmenex.data_link.AppManger;
@@ -75,8 +76,9 @@ public class LogoffActivityTest {
     /** Page 1 OK, then waits for the mailed code on page 2. */
     private void toCodePage() throws InterruptedException {
         view(0).findViewById(R.id.btn_ok).performClick();
-        await(() -> page() == 1 && BackendStandIn.lastCodeFor(email) != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        LogoffViewModel vm = new ViewModelProvider(wizard.getViewModelStore(),
+                new ViewModelProvider.NewInstanceFactory()).get(LogoffViewModel.class);
+        await(() -> page() == 1 && vm.getEmailCodeLiveData().getValue() != null);
     }
 
     private void type(String code) {

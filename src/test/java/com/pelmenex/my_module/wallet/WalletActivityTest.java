@@ -88,8 +88,8 @@ public class WalletActivityTest {
         com.pelmenex.data_link.user_pre.UserGuideManager.INSTANCE.setLoginOk(uid);
         BackendStandIn.store().put(uid, "wallet.address", new com.google.gson.JsonPrimitive(ADDRESS));
         BackendStandIn.store().put(uid, "wallet.bindCode", new com.google.gson.JsonPrimitive("HUB-1"));
-        org.robolectric.android.controller.ActivityController<com.pelmenex.healthy.MainActivity> main =
-                Robolectric.buildActivity(com.pelmenex.healthy.MainActivity.class).setup();
+        org.robolectric.android.controller.ActivityController<com.pelmenex.my_module.login.activity.WelcomeActivity> main =
+                Robolectric.buildActivity(com.pelmenex.my_module.login.activity.WelcomeActivity.class).setup();
         await(() -> GlobalUserDataFetcher.getWalletStatus(app) == 1);
 
         BackendStandIn.store().remove(uid, "wallet.bindCode");
