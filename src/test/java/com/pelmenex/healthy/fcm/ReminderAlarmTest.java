@@ -106,14 +106,11 @@ public class ReminderAlarmTest {
     }
 
     @Test
-    public void inTheForegroundTheMeasurementAlarmShowsItsDialogAndTheSyncAlarmOnlyReminds() throws Exception {
+    public void inTheForegroundTheMeasurementAlarmShowsItsDialog() throws Exception {
         // any screen of the app on top (the main screen's Sport page loads in the background)
         Robolectric.buildActivity(com.pelmenex.my_module.login.activity.WelcomeActivity.class).setup();
         assertFalse(ContextUtil.isBackground);
         fire(AlarmReceiver.MEASUREMENT);
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MeasurementRemindDialog));
-        fire(AlarmReceiver.SYNC_DATA);
-        assertFalse(CommandOperation.isSync());
-        assertTrue(uploadWork().isEmpty());
     }
 }

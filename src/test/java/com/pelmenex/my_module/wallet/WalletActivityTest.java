@@ -18,6 +18,7 @@ import com.pelmenex.data_link.data.GlobalUserDataFetcher;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.my_module.R;
 import com.pelmenex.my_module.wallet.activity.WalletActivity;
+import com.pelmenex.my_module.wallet.activity.WalletCoinActivity;
 import com.pelmenex.my_module.wallet.fragment.BindCodeFragment;
 import com.pelmenex.my_module.wallet.fragment.WalletAddressFragment;
 
@@ -99,5 +100,18 @@ public class WalletActivityTest {
         assertTrue(com.pelmenex.healthy.MainActivityTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("unbound from the Hub console"));
         await(() -> GlobalUserDataFetcher.getWalletStatus(app) == 0);
+    }
+
+    @Test
+    public void coinPageShowsTheBalanceOfTheMeasurementsSent() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+            row.addProperty("recordTime", String.valueOf(System.currentTimeMillis()));
+            BackendStandIn.store().add(uid, "stress", row);
+        }
+        WalletCoinActivity coin = Robolectric.buildActivity(WalletCoinActivity.class).setup().get();
+        android.widget.TextView sum = coin.findViewById(R.id.tv_coin_sum);
+        await(() -> !"--".contentEquals(sum.getText()));
+        assertEquals("2.5", sum.getText().toString());
     }
 }
