@@ -1,0 +1,159 @@
+package com.pelmenex.sport_module.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.JsonPrimitive;
+import com.pelmenex.data_link.TB_sms_limit;
+import com.pelmenex.data_link.bia.TB_bia_data;
+import com.pelmenex.data_link.bia.TB_bia_history;
+import com.pelmenex.data_link.utils.PreferenceUtility;
+import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.lib_common.date.DateUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * J44: the sync service, started as the app starts it, runs the jobs of the local broadcasts
+ * IntentSendUtils sends against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataNetServiceTest {
+
+    private static final long UID = 7441;
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() {
+        // before the REST client reads its base URL; left running for the other classes of the run
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void startService() {
+        app = RuntimeEnvironment.getApplication();
+        new PreferenceUtility(app).updateLongValueWithKey("uid", UID);
+        Robolectric.buildService(DataNetService.class).create().startCommand(0, 1);
+    }
+
+    /** Runs the main looper and lets the IO threads work until done holds (at most 20 s). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void send(String action) {
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(action));
+    }
+
+    @Test
+    public void biaRecordGoesUpAndComesBackAsHistory() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        TB_bia_data record = new TB_bia_data();
+        record.setUid(UID);
+        record.setTime_stamp(now);
+        record.setAge(35);
+        record.setHeight(172f);
+        record.setWeight(70.5f);
+        record.setDevice_name("VYVO Band-7C21");
+        record.setResistance(520);
+        record.setReactance(62);
+        record.setDate(new DateUtil(now, false).getY_M_D_H_M_S());
+        record.setGender("M");
+        record.save();
+
+        IntentSendUtils.sendUploadBia(app);
+        await(() -> DataSupport.where("uid=? and upload=1", "" + UID).find(TB_bia_data.class).size() == 1);
+        assertEquals(1, BackendStandIn.uploads(UID, "bia").size());
+        assertEquals(1, DataSupport.where("uid=? and upload=1", "" + UID).find(TB_bia_data.class).size());
+
+        IntentSendUtils.sendDownloadBIA(app);
+        await(() -> DataSupport.where("uid=?", "" + UID).find(TB_bia_history.class).size() > 0);
+        List<TB_bia_history> history = DataSupport.where("uid=?", "" + UID).find(TB_bia_history.class);
+        assertEquals(1, history.size());
+        assertEquals(record.getDate(), history.get(0).getReg_date());
+    }
+
+    @Test
+    public void failedBloodUploadKeepsRowsForTheNextTryAndDownloadRestoresThem() throws InterruptedException {
+        long bpTime = System.currentTimeMillis() / 1000 - 3600;
+        TB_BP_data row = new TB_BP_data();
+        row.setUid(UID);
+        row.setDataFrom("VYVO Band-7C21");
+        row.setSbp(128);
+        row.setDbp(83);
+        row.setBpTime(bpTime);
+        row.save();
+
+        // the server fails on the request (its kept rows are unreadable): the row stays unsent
+        BackendStandIn.store().add(UID, "blood", new JsonPrimitive("unreadable"));
+        int served = BackendStandIn.requestCount();
+        send(DataNetService.UPLOAD_BP_ACTION);
+        await(() -> BackendStandIn.requestCount() > served);
+        Thread.sleep(300);
+        assertEquals(0, DataSupport.where("uid=? and isupload=1", "" + UID).find(TB_BP_data.class).size());
+
+        BackendStandIn.store().setRows(UID, "blood", new ArrayList<>());
+        send(DataNetService.UPLOAD_BP_ACTION);
+        await(() -> DataSupport.where("uid=? and isupload=1", "" + UID).find(TB_BP_data.class).size() == 1);
+        assertEquals(1, DataSupport.where("uid=? and isupload=1", "" + UID).find(TB_BP_data.class).size());
+        assertEquals(128, BackendStandIn.uploads(UID, "blood").get(0).getAsJsonObject().get("sbp").getAsInt());
+
+        // a new phone: the download stores the reading again, once
+        DataSupport.deleteAll(TB_BP_data.class);
+        send(DataNetService.DOWN_BLOOD_ACTION);
+        await(() -> DataSupport.where("uid=?", "" + UID).find(TB_BP_data.class).size() > 0);
+        List<TB_BP_data> back = DataSupport.where("uid=?", "" + UID).find(TB_BP_data.class);
+        assertEquals(1, back.size());
+        assertEquals(bpTime, back.get(0).getBpTime());
+        assertEquals(83, back.get(0).getDbp());
+        assertEquals(1, back.get(0).getIsupload());
+    }
+
+    @Test
+    public void smsCountIsUploadedThenTheServerCountIsTaken() throws InterruptedException {
+        String ymd = new DateUtil().getSyyyyMMddDate();
+        TB_sms_limit today = new TB_sms_limit();
+        today.setUid("" + UID);
+        today.setYmd(ymd);
+        today.setCount(3);
+        today.save();
+
+        IntentSendUtils.sendGetSmsLimit(app);
+        await(() -> DataSupport.where("uid=? and ymd=? and isUpload=1", "" + UID, ymd).find(TB_sms_limit.class).size() == 1);
+        assertEquals(1, DataSupport.where("uid=? and ymd=? and isUpload=1", "" + UID, ymd).find(TB_sms_limit.class).size());
+
+        // once uploaded, the next broadcast takes the server's count and clears the flag
+        TB_sms_limit local = DataSupport.where("uid=? and ymd=?", "" + UID, ymd).findFirst(TB_sms_limit.class);
+        local.setCount(9);
+        local.update(local.getBaseObjId());
+        IntentSendUtils.sendGetSmsLimit(app);
+        await(() -> DataSupport.where("uid=? and ymd=? and isUpload=1", "" + UID, ymd).find(TB_sms_limit.class).size() == 0);
+        TB_sms_limit after = DataSupport.where("uid=? and ymd=?", "" + UID, ymd).findFirst(TB_sms_limit.class);
+        assertEquals(3, after.getCount());
+        assertEquals(0, after.getIsUpload());
+        assertEquals(1, DataSupport.where("uid=? and ymd=?", "" + UID, ymd).find(TB_sms_limit.class).size());
+    }
+}
