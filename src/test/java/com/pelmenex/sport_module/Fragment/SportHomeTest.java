@@ -1,0 +1,155 @@
+package com.pelmenex.sport_module.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.data_link.utils.PreferenceUtility;
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.healthy.MainActivity;
+import com.pelmenex.sport_module.Fragment.data.HealthAdapter;
+import com.pelmenex.sport_module.Fragment.data.SportDataFragment;
+import com.pelmenex.sport_module.R;
+import com.pelmenex.sport_module.pojo.data.TodayBloodItem;
+import com.pelmenex.sport_module.pojo.data.TodayHeartItem;
+import com.pelmenex.sport_module.ui.blood.BloodInfoActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendStandIn;
+import standin.watch.WatchDevice;
+
+/**
+ * J27: the Sport tab as MainActivity opens it: its cards from the stored rows, the reminder tip,
+ * the settings sent to the watch on open, the server's card list, and a card opening its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SportHomeTest {
+
+    private static final long UID = 7271;
+    private static final String WATCH = "VYVO Band-7C21";
+
+    @BeforeClass
+    public static void startBackend() {
+        // before the REST client reads its base URL; left running for the other classes of the run
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void signedInWithABloodReadingToday() {
+        new PreferenceUtility(RuntimeEnvironment.getApplication()).updateLongValueWithKey("uid", UID);
+        UserConfig.getInstance().setDevice(WATCH);
+        TB_BP_data bp = new TB_BP_data();
+        bp.setUid(UID);
+        bp.setDataFrom(WATCH);
+        bp.setSbp(131);
+        bp.setDbp(84);
+        bp.setBpTime(Math.max(System.currentTimeMillis() / 1000 - 60, todayStartSeconds() + 1));
+        bp.save();
+    }
+
+    private static long todayStartSeconds() {
+        return new com.pelmenex.lib_common.date.DateUtil().getZeroTime();
+    }
+
+    /** Runs the main looper (without moving its clock) while other threads work, until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static RecyclerView cards(MainActivity main) {
+        Fragment sport = main.getSupportFragmentManager().findFragmentByTag("SPORT");
+        for (Fragment f : sport.getChildFragmentManager().getFragments()) {
+            if (f instanceof SportDataFragment) return f.requireView().findViewById(R.id.sport_module_swipe_target);
+        }
+        throw new AssertionError("no data page in the Sport tab");
+    }
+
+    private static int positionOf(HealthAdapter adapter, Class<?> card) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (card.isInstance(adapter.getData().get(i))) return i;
+        }
+        return -1;
+    }
+
+    private static View shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void sportTabShowsTodaysCardsSyncsTheWatchAndOpensACardsScreen() throws InterruptedException {
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.setModel(WATCH, "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        watch.connect();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(2);
+        }
+        assertTrue(BluetoothOperation.isConnected());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = cards(main);
+        HealthAdapter adapter = (HealthAdapter) list.getAdapter();
+        await(() -> positionOf(adapter, TodayBloodItem.class) >= 0);
+
+        // the phone's notification access is off: the tip line asks for it
+        TextView tip = main.findViewById(R.id.error_tip_tv);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertTrue(tip.getText().length() > 0);
+
+        assertTrue(positionOf(adapter, TodayHeartItem.class) >= 0);
+        int blood = positionOf(adapter, TodayBloodItem.class);
+        View card = shown(list, blood);
+        assertEquals("131/84", ((TextView) card.findViewById(R.id.tv_value)).getText().toString());
+
+        // on open the watch got the user's settings: the default step goal
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(2);
+        }
+        assertEquals(10000, WatchDevice.Bytes.u32(watch.getSetting(4), 0));
+
+        card.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BloodInfoActivity.class.getName(), next.getComponent().getClassName());
+        BluetoothOperation.setNeedReconnect(false);
+        watch.disconnect();
+    }
+
+    @Test
+    public void aCardTheServerHidesLeavesThePage() throws InterruptedException {
+        BackendStandIn.setCardVisible(UID, "bp", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HealthAdapter adapter = (HealthAdapter) cards(main).getAdapter();
+        await(() -> positionOf(adapter, TodayHeartItem.class) >= 0 && positionOf(adapter, TodayBloodItem.class) < 0);
+        assertEquals(-1, positionOf(adapter, TodayBloodItem.class));
+        assertTrue(positionOf(adapter, TodayHeartItem.class) >= 0);
+        BackendStandIn.setCardVisible(UID, "bp", true);
+    }
+}
