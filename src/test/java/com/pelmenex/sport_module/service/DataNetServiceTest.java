@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,12 +10,15 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.pelmenex.data_link.TB_sms_limit;
 import com.pelmenex.data_link.bia.TB_bia_data;
 import com.pelmenex.data_link.bia.TB_bia_history;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.device_module.common.sql.TB_sos_person_info;
+import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
 import com.pelmenex.lib_common.date.DateUtil;
 
 import java.util.ArrayList;
@@ -155,5 +159,41 @@ public class DataNetServiceTest {
         assertEquals(3, after.getCount());
         assertEquals(0, after.getIsUpload());
         assertEquals(1, DataSupport.where("uid=? and ymd=?", "" + UID, ymd).find(TB_sms_limit.class).size());
+    }
+
+    @Test
+    public void sosContactsWeCarePeopleAndGuardianSettingsAreKeptForTheWatch() throws InterruptedException {
+        long me = BackendStandIn.store().account("keeper@example.org", true).uid;
+        long friend = BackendStandIn.store().account("friend@example.org", true).uid;
+        new PreferenceUtility(app).updateLongValueWithKey("uid", me);
+        JsonObject contact = new JsonObject();
+        contact.addProperty("email", "help@example.org");
+        contact.addProperty("prefix", "+44");
+        contact.addProperty("sosPhoneNumber", "7700900123");
+        BackendStandIn.store().add(me, "sos", contact);
+        JsonObject named = new JsonObject();
+        named.addProperty("email", "keeper@example.org");
+        BackendStandIn.store().add(friend, "sos", named);
+        JsonObject guardian = new JsonObject();
+        guardian.addProperty("hrHigh", 150);
+        guardian.addProperty("afNotify", 1);
+        guardian.addProperty("alertMe", 1);
+        BackendStandIn.store().put(me, "guardian", guardian);
+
+        send(DataNetService.GET_SOS_WECARE_ACTION);
+        String uid = "" + me;
+        await(() -> DataSupport.where("uid=? and type=1", uid).find(TB_sos_person_info.class).size() == 1
+                && DataSupport.where("uid=?", uid).find(GuardianUploadBean.class).size() == 1
+                && DataSupport.where("uid=? and type=0 and afNotify=1 and phone is not null", uid).find(TB_sos_person_info.class).size() == 1);
+        List<TB_sos_person_info> sos = DataSupport.where("uid=? and type=0", uid).find(TB_sos_person_info.class);
+        assertEquals(1, sos.size());
+        assertEquals("[\"help@example.org\"]", sos.get(0).getPerson());
+        assertEquals("[\"+447700900123\"]", sos.get(0).getPhone());
+        assertEquals(1, sos.get(0).getAfNotify());
+        assertEquals(1, sos.get(0).getNotifyMe());
+        assertEquals(0, sos.get(0).getFallNotify());
+        String care = DataSupport.where("uid=? and type=1", uid).findFirst(TB_sos_person_info.class).getPerson();
+        assertTrue(care, care.contains("friend@example.org") && care.contains("" + friend));
+        assertEquals(150, DataSupport.where("uid=?", uid).findFirst(GuardianUploadBean.class).getHrHigh());
     }
 }
