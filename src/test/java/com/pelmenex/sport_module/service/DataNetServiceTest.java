@@ -21,6 +21,8 @@ import com.pelmenex.device_module.common.sql.TB_sos_person_info;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
 import com.pelmenex.lib_common.date.DateUtil;
 
+import net.brirerel.models.db.Session;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -195,5 +197,28 @@ public class DataNetServiceTest {
         String care = DataSupport.where("uid=? and type=1", uid).findFirst(TB_sos_person_info.class).getPerson();
         assertTrue(care, care.contains("friend@example.org") && care.contains("" + friend));
         assertEquals(150, DataSupport.where("uid=?", uid).findFirst(GuardianUploadBean.class).getHrHigh());
+    }
+
+    @Test
+    public void pulseWaveSessionIsSentOnceAndMarkedUploaded() throws InterruptedException {
+        Session session = new Session();
+        session.uid = "" + UID;
+        session.time_created = System.currentTimeMillis() - 3600_000L;
+        session.pulse = 72;
+        session.duration = 60;
+        session.save();
+
+        send(DataNetService.UPLOAD_PULSE_WAVE_DATA);
+        await(() -> DataSupport.where("uid=? and isUploaded=1", "" + UID).find(Session.class).size() == 1);
+        assertEquals(1, DataSupport.where("uid=? and isUploaded=1", "" + UID).find(Session.class).size());
+        assertEquals(72, BackendStandIn.uploads(UID, "pulsewave").get(0).getAsJsonObject().get("pulse").getAsInt());
+
+        // nothing left to send: a second broadcast sends nothing
+        int served = BackendStandIn.requestCount();
+        send(DataNetService.UPLOAD_PULSE_WAVE_DATA);
+        int[] turns = {0};
+        await(() -> ++turns[0] > 20);
+        assertEquals(served, BackendStandIn.requestCount());
+        assertEquals(1, BackendStandIn.uploads(UID, "pulsewave").size());
     }
 }
