@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +13,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmenex.data_link.bia.SubscriptionEnum;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.device_module.common.sql.TB_rri_data;
 import com.pelmenex.healthy.MainActivity;
 import com.pelmenex.sport_module.Fragment.data.HealthAdapter;
 import com.pelmenex.sport_module.Fragment.data.SportDataFragment;
 import com.pelmenex.sport_module.R;
+import com.pelmenex.sport_module.pojo.data.TodayAfItem;
 import com.pelmenex.sport_module.pojo.data.TodayBloodItem;
 import com.pelmenex.sport_module.pojo.data.TodayHeartItem;
+import com.pelmenex.sport_module.ui.bia.m_activity.NoSubscriptionActivity;
 import com.pelmenex.sport_module.ui.blood.BloodInfoActivity;
 
 import java.time.Duration;
@@ -118,10 +124,12 @@ public class SportHomeTest {
         HealthAdapter adapter = (HealthAdapter) list.getAdapter();
         await(() -> positionOf(adapter, TodayBloodItem.class) >= 0);
 
-        // the phone's notification access is off: the tip line asks for it
+        // the phone's settings the watch needs are off: the tip line asks for the first of them
         TextView tip = main.findViewById(R.id.error_tip_tv);
         assertEquals(View.VISIBLE, tip.getVisibility());
-        assertTrue(tip.getText().length() > 0);
+        assertTrue(tip.getText().toString(), java.util.Arrays.asList(main.getString(R.string.sport_module_message_toast),
+                main.getString(R.string.sport_module_no_notification_monitor_access),
+                main.getString(R.string.sport_module_message_service_not_run)).contains(tip.getText().toString()));
 
         assertTrue(positionOf(adapter, TodayHeartItem.class) >= 0);
         int blood = positionOf(adapter, TodayBloodItem.class);
@@ -151,5 +159,26 @@ public class SportHomeTest {
         assertEquals(-1, positionOf(adapter, TodayBloodItem.class));
         assertTrue(positionOf(adapter, TodayHeartItem.class) >= 0);
         BackendStandIn.setCardVisible(UID, "bp", true);
+    }
+
+    @Test
+    public void theAfCardOpensTheSubscriptionNoticeOnlyForAnUnpaidUser() throws InterruptedException {
+        TB_rri_data rri = new TB_rri_data();
+        rri.setUid(UID);
+        rri.save();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = cards(main);
+        HealthAdapter adapter = (HealthAdapter) list.getAdapter();
+        await(() -> positionOf(adapter, TodayAfItem.class) >= 0);
+
+        shown(list, positionOf(adapter, TodayAfItem.class)).performClick();
+        Intent notice = shadowOf(main).getNextStartedActivity();
+        assertEquals(NoSubscriptionActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals(11, notice.getIntExtra("DEFAULT_A", 0));
+
+        UserSubscriptionManager.INSTANCE.setSubscriptionState(UID, SubscriptionEnum.ACTIVE);
+        UserSubscriptionManager.INSTANCE.setSubscriptionExpirationTime(UID, System.currentTimeMillis() / 1000 + 86400);
+        shown(list, positionOf(adapter, TodayAfItem.class)).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
