@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,7 @@ public class SportHomeTest {
         card.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BloodInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("declared in the manifest", main.getPackageManager().resolveActivity(next, 0));
         BluetoothOperation.setNeedReconnect(false);
         watch.disconnect();
     }
