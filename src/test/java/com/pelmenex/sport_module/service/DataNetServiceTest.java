@@ -1,0 +1,224 @@
+package com.pelmenex.sport_module.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.pelmenex.data_link.TB_sms_limit;
+import com.pelmenex.data_link.bia.TB_bia_data;
+import com.pelmenex.data_link.bia.TB_bia_history;
+import com.pelmenex.data_link.utils.PreferenceUtility;
+import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.device_module.common.sql.TB_sos_person_info;
+import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
+import com.pelmenex.lib_common.date.DateUtil;
+
+import net.brirerel.models.db.Session;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * J44: the sync service, started as the app starts it, runs the jobs of the local broadcasts
+ * IntentSendUtils sends against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataNetServiceTest {
+
+    private static final long UID = 7441;
+    private Application app;
+
+    @BeforeClass
+    public static void startBackend() {
+        // before the REST client reads its base URL; left running for the other classes of the run
+        BackendStandIn.start();
+    }
+
+    @Before
+    public void startService() {
+        app = RuntimeEnvironment.getApplication();
+        new PreferenceUtility(app).updateLongValueWithKey("uid", UID);
+        Robolectric.buildService(DataNetService.class).create().startCommand(0, 1);
+    }
+
+    /** Runs the main looper and lets the IO threads work until done holds (at most 20 s). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void send(String action) {
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(action));
+    }
+
+    @Test
+    public void biaRecordGoesUpAndComesBackAsHistory() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        TB_bia_data record = new TB_bia_data();
+        record.setUid(UID);
+        record.setTime_stamp(now);
+        record.setAge(35);
+        record.setHeight(172f);
+        record.setWeight(70.5f);
+        record.setDevice_name("VYVO Band-7C21");
+        record.setResistance(520);
+        record.setReactance(62);
+        record.setDate(new DateUtil(now, false).getY_M_D_H_M_S());
+        record.setGender("M");
+        record.save();
+
+        IntentSendUtils.sendUploadBia(app);
+        await(() -> DataSupport.where("uid=? and upload=1", "" + UID).find(TB_bia_data.class).size() == 1);
+        assertEquals(1, BackendStandIn.uploads(UID, "bia").size());
+        assertEquals(1, DataSupport.where("uid=? and upload=1", "" + UID).find(TB_bia_data.class).size());
+
+        IntentSendUtils.sendDownloadBIA(app);
+        await(() -> DataSupport.where("uid=?", "" + UID).find(TB_bia_history.class).size() > 0);
+        List<TB_bia_history> history = DataSupport.where("uid=?", "" + UID).find(TB_bia_history.class);
+        assertEquals(1, history.size());
+        assertEquals(record.getDate(), history.get(0).getReg_date());
+    }
+
+    @Test
+    public void failedBloodUploadKeepsRowsForTheNextTryAndDownloadRestoresThem() throws InterruptedException {
+        long bpTime = System.currentTimeMillis() / 1000 - 3600;
+        TB_BP_data row = new TB_BP_data();
+        row.setUid(UID);
+        row.setDataFrom("VYVO Band-7C21");
+        row.setSbp(128);
+        row.setDbp(83);
+        row.setBpTime(bpTime);
+        row.save();
+
+        // the server fails on the request (its kept rows are unreadable): the row stays unsent
+        BackendStandIn.store().add(UID, "blood", new JsonPrimitive("unreadable"));
+        int served = BackendStandIn.requestCount();
+        send(DataNetService.UPLOAD_BP_ACTION);
+        await(() -> BackendStandIn.requestCount() > served);
+        Thread.sleep(300);
+        assertEquals(0, DataSupport.where("uid=? and isupload=1", "" + UID).find(TB_BP_data.class).size());
+
+        BackendStandIn.store().setRows(UID, "blood", new ArrayList<>());
+        send(DataNetService.UPLOAD_BP_ACTION);
+        await(() -> DataSupport.where("uid=? and isupload=1", "" + UID).find(TB_BP_data.class).size() == 1);
+        assertEquals(1, DataSupport.where("uid=? and isupload=1", "" + UID).find(TB_BP_data.class).size());
+        assertEquals(128, BackendStandIn.uploads(UID, "blood").get(0).getAsJsonObject().get("sbp").getAsInt());
+
+        // a new phone: the download stores the reading again, once
+        DataSupport.deleteAll(TB_BP_data.class);
+        send(DataNetService.DOWN_BLOOD_ACTION);
+        await(() -> DataSupport.where("uid=?", "" + UID).find(TB_BP_data.class).size() > 0);
+        List<TB_BP_data> back = DataSupport.where("uid=?", "" + UID).find(TB_BP_data.class);
+        assertEquals(1, back.size());
+        assertEquals(bpTime, back.get(0).getBpTime());
+        assertEquals(83, back.get(0).getDbp());
+        assertEquals(1, back.get(0).getIsupload());
+    }
+
+    @Test
+    public void smsCountIsUploadedThenTheServerCountIsTaken() throws InterruptedException {
+        String ymd = new DateUtil().getSyyyyMMddDate();
+        TB_sms_limit today = new TB_sms_limit();
+        today.setUid("" + UID);
+        today.setYmd(ymd);
+        today.setCount(3);
+        today.save();
+
+        IntentSendUtils.sendGetSmsLimit(app);
+        await(() -> DataSupport.where("uid=? and ymd=? and isUpload=1", "" + UID, ymd).find(TB_sms_limit.class).size() == 1);
+        assertEquals(1, DataSupport.where("uid=? and ymd=? and isUpload=1", "" + UID, ymd).find(TB_sms_limit.class).size());
+
+        // once uploaded, the next broadcast takes the server's count and clears the flag
+        TB_sms_limit local = DataSupport.where("uid=? and ymd=?", "" + UID, ymd).findFirst(TB_sms_limit.class);
+        local.setCount(9);
+        local.update(local.getBaseObjId());
+        IntentSendUtils.sendGetSmsLimit(app);
+        await(() -> DataSupport.where("uid=? and ymd=? and isUpload=1", "" + UID, ymd).find(TB_sms_limit.class).size() == 0);
+        TB_sms_limit after = DataSupport.where("uid=? and ymd=?", "" + UID, ymd).findFirst(TB_sms_limit.class);
+        assertEquals(3, after.getCount());
+        assertEquals(0, after.getIsUpload());
+        assertEquals(1, DataSupport.where("uid=? and ymd=?", "" + UID, ymd).find(TB_sms_limit.class).size());
+    }
+
+    @Test
+    public void sosContactsWeCarePeopleAndGuardianSettingsAreKeptForTheWatch() throws InterruptedException {
+        long me = BackendStandIn.store().account("keeper@example.org", true).uid;
+        long friend = BackendStandIn.store().account("friend@example.org", true).uid;
+        new PreferenceUtility(app).updateLongValueWithKey("uid", me);
+        JsonObject contact = new JsonObject();
+        contact.addProperty("email", "help@example.org");
+        contact.addProperty("prefix", "+44");
+        contact.addProperty("sosPhoneNumber", "7700900123");
+        BackendStandIn.store().add(me, "sos", contact);
+        JsonObject named = new JsonObject();
+        named.addProperty("email", "keeper@example.org");
+        BackendStandIn.store().add(friend, "sos", named);
+        JsonObject guardian = new JsonObject();
+        guardian.addProperty("hrHigh", 150);
+        guardian.addProperty("afNotify", 1);
+        guardian.addProperty("alertMe", 1);
+        BackendStandIn.store().put(me, "guardian", guardian);
+
+        send(DataNetService.GET_SOS_WECARE_ACTION);
+        String uid = "" + me;
+        await(() -> DataSupport.where("uid=? and type=1", uid).find(TB_sos_person_info.class).size() == 1
+                && DataSupport.where("uid=?", uid).find(GuardianUploadBean.class).size() == 1
+                && DataSupport.where("uid=? and type=0 and afNotify=1 and phone is not null", uid).find(TB_sos_person_info.class).size() == 1);
+        List<TB_sos_person_info> sos = DataSupport.where("uid=? and type=0", uid).find(TB_sos_person_info.class);
+        assertEquals(1, sos.size());
+        assertEquals("[\"help@example.org\"]", sos.get(0).getPerson());
+        assertEquals("[\"+447700900123\"]", sos.get(0).getPhone());
+        assertEquals(1, sos.get(0).getAfNotify());
+        assertEquals(1, sos.get(0).getNotifyMe());
+        assertEquals(0, sos.get(0).getFallNotify());
+        String care = DataSupport.where("uid=? and type=1", uid).findFirst(TB_sos_person_info.class).getPerson();
+        assertTrue(care, care.contains("friend@example.org") && care.contains("" + friend));
+        assertEquals(150, DataSupport.where("uid=?", uid).findFirst(GuardianUploadBean.class).getHrHigh());
+    }
+
+    @Test
+    public void pulseWaveSessionIsSentOnceAndMarkedUploaded() throws InterruptedException {
+        Session session = new Session();
+        session.uid = "" + UID;
+        session.time_created = System.currentTimeMillis() - 3600_000L;
+        session.pulse = 72;
+        session.duration = 60;
+        session.save();
+
+        send(DataNetService.UPLOAD_PULSE_WAVE_DATA);
+        await(() -> DataSupport.where("uid=? and isUploaded=1", "" + UID).find(Session.class).size() == 1);
+        assertEquals(1, DataSupport.where("uid=? and isUploaded=1", "" + UID).find(Session.class).size());
+        assertEquals(72, BackendStandIn.uploads(UID, "pulsewave").get(0).getAsJsonObject().get("pulse").getAsInt());
+
+        // nothing left to send: a second broadcast sends nothing
+        int served = BackendStandIn.requestCount();
+        send(DataNetService.UPLOAD_PULSE_WAVE_DATA);
+        int[] turns = {0};
+        await(() -> ++turns[0] > 20);
+        assertEquals(served, BackendStandIn.requestCount());
+        assertEquals(1, BackendStandIn.uploads(UID, "pulsewave").size());
+    }
+}
