@@ -55,7 +55,6 @@ public class ScannerV2Test {
         }, new IntentFilter("com.pelmenex.app.ON_SCAN_RESULT"));
 
         ScannerV2 scanner = ScannerV2.Companion.getInstance();
-        System.out.println("DBG " + adapter.isEnabled() + " " + app.checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN) + " " + com.blankj.utilcode.util.PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_SCAN) + " " + com.pelmenex.ble_module.utils.BluetoothUtils.INSTANCE.isEnabledBluetooth(app));
         assertTrue(scanner.startScan(new ArrayList<>(), null, 10_000L));
         ScanCallback callback = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
         BluetoothDevice band = device(adapter, "C4:7C:8D:6A:7C:21", "VYVO Band-7C21");
