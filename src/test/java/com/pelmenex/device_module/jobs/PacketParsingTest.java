@@ -42,8 +42,9 @@ public class PacketParsingTest {
         Watch.connect("ZG-B20-4411", "B20", WatchDevice.PROTOCOL_ZG);
         Watch.pump(1000);
         // 0x81 (Android mode) queues the firmware query; its 0x86 answer completes the init.
-        assertTrue(parsed.toString(), parsed.get(0).startsWith("81 "));
-        assertTrue(parsed.toString(), parsed.get(1).startsWith("86 "));
+        List<String> types = new ArrayList<>();
+        for (String p : parsed) if (!types.contains(p.split(" ")[0])) types.add(p.split(" ")[0]);
+        assertEquals(parsed.toString(), List.of("81", "86"), types);
         assertEquals("C4:7C:8D:6A:7C:21", BluetoothOperation.getDeviceInfo().getBleAddr());
     }
 

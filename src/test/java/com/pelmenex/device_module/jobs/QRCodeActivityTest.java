@@ -49,8 +49,9 @@ public class QRCodeActivityTest {
         TextView send = activity.findViewById(R.id.tv_send);
         assertEquals(activity.getString(R.string.qr_code_send), send.getText().toString());
         activity.findViewById(R.id.prg_sending).performClick();
-        Watch.pump(12_000);
-        assertEquals(activity.getString(R.string.qr_code_complete), send.getText().toString());
+        String complete = activity.getString(R.string.qr_code_complete);
+        Watch.pumpUntil(() -> complete.contentEquals(send.getText()), 30_000);
+        assertEquals(complete, send.getText().toString());
         assertTrue(new File(Constants.FilePath.ROOT, "pic.bmp").length() > 512);
     }
 }

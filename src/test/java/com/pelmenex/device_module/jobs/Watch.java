@@ -60,6 +60,11 @@ final class Watch {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Pumps until the condition holds, or at most maxMillis of looper time. */
+    static void pumpUntil(java.util.function.BooleanSupplier condition, long maxMillis) throws InterruptedException {
+        for (long t = 0; t < maxMillis && !condition.getAsBoolean(); t += 500) pump(500);
+    }
+
     /** Codes (second byte) of the frames the phone wrote to the watch. */
     static java.util.List<Integer> codesWritten() {
         java.util.List<Integer> codes = new java.util.ArrayList<>();
