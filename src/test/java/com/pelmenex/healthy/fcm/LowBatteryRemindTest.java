@@ -38,8 +38,12 @@ public class LowBatteryRemindTest {
     }
 
     @After
-    public void tidy() {
+    public void tidy() throws Exception {
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        // the reminder's five-minute pause is kept in the one FcmDialogMaker; later tests start afresh
+        java.lang.reflect.Field last = FcmDialogMaker.class.getDeclaredField("mLowBatteryCloseTime");
+        last.setAccessible(true);
+        last.setLong(FcmDialogMaker.Companion.getInstance(), 0L);
         AppManger.getAppManager().finishAllActivity();
     }
 

@@ -53,6 +53,7 @@ public class ReminderAlarmTest {
     public void watch() throws InterruptedException {
         AppManger.getAppManager().finishAllActivity();
         ContextUtil.app = app;
+        ContextUtil.isFirmwareUp = false;
         BluetoothOperation.setNeedReconnect(true);
         WatchDevice.getInstance().disconnect();
         WatchDevice.getInstance().setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
@@ -103,6 +104,11 @@ public class ReminderAlarmTest {
         fire(AlarmReceiver.SYNC_DATA);
         assertTrue(CommandOperation.isSync());
         assertEquals(WorkInfo.State.ENQUEUED, uploadWork().get(0).getState());
+        // the history sync ends before the next test
+        for (int i = 0; i < 2000 && CommandOperation.isSync(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
     }
 
     @Test
