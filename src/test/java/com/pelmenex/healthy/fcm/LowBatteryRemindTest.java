@@ -44,6 +44,9 @@ public class LowBatteryRemindTest {
         java.lang.reflect.Field last = FcmDialogMaker.class.getDeclaredField("mLowBatteryCloseTime");
         last.setAccessible(true);
         last.setLong(FcmDialogMaker.Companion.getInstance(), 0L);
+        java.lang.reflect.Field showing = FcmDialogMaker.class.getDeclaredField("isLowBatteryShowing");
+        showing.setAccessible(true);
+        showing.setBoolean(FcmDialogMaker.Companion.getInstance(), false);
         AppManger.getAppManager().finishAllActivity();
     }
 
