@@ -38,8 +38,15 @@ public class LowBatteryRemindTest {
     }
 
     @After
-    public void tidy() {
+    public void tidy() throws Exception {
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        // the reminder's five-minute pause is kept in the one FcmDialogMaker; later tests start afresh
+        java.lang.reflect.Field last = FcmDialogMaker.class.getDeclaredField("mLowBatteryCloseTime");
+        last.setAccessible(true);
+        last.setLong(FcmDialogMaker.Companion.getInstance(), 0L);
+        java.lang.reflect.Field showing = FcmDialogMaker.class.getDeclaredField("isLowBatteryShowing");
+        showing.setAccessible(true);
+        showing.setBoolean(FcmDialogMaker.Companion.getInstance(), false);
         AppManger.getAppManager().finishAllActivity();
     }
 
