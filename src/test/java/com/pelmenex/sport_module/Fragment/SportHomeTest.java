@@ -34,6 +34,7 @@ import com.pelmenex.sport_module.ui.blood.BloodInfoActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.BackendStandIn;
 import standin.watch.WatchDevice;
@@ -72,6 +74,23 @@ public class SportHomeTest {
         bp.setDbp(84);
         bp.setBpTime(Math.max(System.currentTimeMillis() / 1000 - 60, todayStartSeconds() + 1));
         bp.save();
+    }
+
+    private ActivityController<MainActivity> screen;
+
+    private MainActivity open() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        return screen.get();
+    }
+
+    /** Closes the main screen and lets its card list work end before the next test's app starts. */
+    @After
+    public void closeMainScreen() throws InterruptedException {
+        if (screen != null) screen.pause().stop().destroy();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static long todayStartSeconds() {
@@ -120,7 +139,7 @@ public class SportHomeTest {
         }
         assertTrue(BluetoothOperation.isConnected());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         RecyclerView list = cards(main);
         HealthAdapter adapter = (HealthAdapter) list.getAdapter();
         await(() -> positionOf(adapter, TodayBloodItem.class) >= 0);
@@ -155,7 +174,7 @@ public class SportHomeTest {
     @Test
     public void aCardTheServerHidesLeavesThePage() throws InterruptedException {
         BackendStandIn.setCardVisible(UID, "bp", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         HealthAdapter adapter = (HealthAdapter) cards(main).getAdapter();
         await(() -> positionOf(adapter, TodayHeartItem.class) >= 0 && positionOf(adapter, TodayBloodItem.class) < 0);
         assertEquals(-1, positionOf(adapter, TodayBloodItem.class));
@@ -168,7 +187,7 @@ public class SportHomeTest {
         TB_rri_data rri = new TB_rri_data();
         rri.setUid(UID);
         rri.save();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open();
         RecyclerView list = cards(main);
         HealthAdapter adapter = (HealthAdapter) list.getAdapter();
         await(() -> positionOf(adapter, TodayAfItem.class) >= 0);

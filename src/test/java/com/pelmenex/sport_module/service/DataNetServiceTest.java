@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.backend.BackendStandIn;
 
@@ -47,6 +49,7 @@ public class DataNetServiceTest {
 
     private static final long UID = 7441;
     private Application app;
+    private ServiceController<DataNetService> service;
 
     @BeforeClass
     public static void startBackend() {
@@ -58,7 +61,15 @@ public class DataNetServiceTest {
     public void startService() {
         app = RuntimeEnvironment.getApplication();
         new PreferenceUtility(app).updateLongValueWithKey("uid", UID);
-        Robolectric.buildService(DataNetService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(DataNetService.class).create().startCommand(0, 1);
+    }
+
+    /** Stops the service and lets its last answers land before the next test's app starts. */
+    @After
+    public void stopService() throws InterruptedException {
+        service.destroy();
+        int[] turns = {0};
+        await(() -> ++turns[0] > 10);
     }
 
     /** Runs the main looper and lets the IO threads work until done holds (at most 20 s). */

@@ -30,6 +30,7 @@ import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.ui.stress.activity.StressActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,11 +61,20 @@ public class ReminderDialogsTest {
         BackendStandIn.start();
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
-    public void dropWatch() {
+    public void closeScreensAndDropWatch() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         BluetoothOperation.setNeedReconnect(false);
         WatchDevice.getInstance().disconnect();
         pump();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type) {
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static void pump() {
@@ -100,7 +111,7 @@ public class ReminderDialogsTest {
 
     @Test
     public void measurementAndLowBatteryRemindersShowOverTheMainScreen() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class);
         ShadowDialog.reset();
 
         // no band connected: the measurement alarm shows nothing
@@ -136,7 +147,7 @@ public class ReminderDialogsTest {
         long uid = BackendStandIn.uidOf(email);
         new PreferenceUtility(app).updateLongValueWithKey("uid", uid);
         new PreferenceUtility(app).updateStringValueWithKey("global_email", email);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class);
         ShadowDialog.reset();
 
         // a paid account far from its end: the state is kept, no reminder
@@ -169,7 +180,7 @@ public class ReminderDialogsTest {
             h.setDevice_order(i);
             h.save();
         }
-        StressActivity screen = Robolectric.buildActivity(StressActivity.class).setup().get();
+        StressActivity screen = open(StressActivity.class);
         TextView device = screen.findViewById(R.id.tv_device_name);
         device.performClick();
         pump();
