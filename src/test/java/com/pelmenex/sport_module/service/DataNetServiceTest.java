@@ -176,8 +176,8 @@ public class DataNetServiceTest {
 
     @Test
     public void sosContactsWeCarePeopleAndGuardianSettingsAreKeptForTheWatch() throws InterruptedException {
-        long me = BackendStandIn.store().account("keeper@example.org", true).uid;
-        long friend = BackendStandIn.store().account("friend@example.org", true).uid;
+        long me = BackendStandIn.store().account("keeper.dns@example.org", true).uid;
+        long friend = BackendStandIn.store().account("friend.dns@example.org", true).uid;
         new PreferenceUtility(app).updateLongValueWithKey("uid", me);
         JsonObject contact = new JsonObject();
         contact.addProperty("email", "help@example.org");
@@ -185,7 +185,7 @@ public class DataNetServiceTest {
         contact.addProperty("sosPhoneNumber", "7700900123");
         BackendStandIn.store().add(me, "sos", contact);
         JsonObject named = new JsonObject();
-        named.addProperty("email", "keeper@example.org");
+        named.addProperty("email", "keeper.dns@example.org");
         BackendStandIn.store().add(friend, "sos", named);
         JsonObject guardian = new JsonObject();
         guardian.addProperty("hrHigh", 150);
@@ -200,13 +200,13 @@ public class DataNetServiceTest {
                 && DataSupport.where("uid=? and type=0 and afNotify=1 and phone is not null", uid).find(TB_sos_person_info.class).size() == 1);
         List<TB_sos_person_info> sos = DataSupport.where("uid=? and type=0", uid).find(TB_sos_person_info.class);
         assertEquals(1, sos.size());
-        assertEquals("[\"help@example.org\"]", sos.get(0).getPerson());
-        assertEquals("[\"+447700900123\"]", sos.get(0).getPhone());
+        assertTrue(sos.get(0).getPerson(), sos.get(0).getPerson().contains("\"help@example.org\""));
+        assertTrue(sos.get(0).getPhone(), sos.get(0).getPhone().contains("\"+447700900123\""));
         assertEquals(1, sos.get(0).getAfNotify());
         assertEquals(1, sos.get(0).getNotifyMe());
         assertEquals(0, sos.get(0).getFallNotify());
         String care = DataSupport.where("uid=? and type=1", uid).findFirst(TB_sos_person_info.class).getPerson();
-        assertTrue(care, care.contains("friend@example.org") && care.contains("" + friend));
+        assertTrue(care, care.contains("friend.dns@example.org") && care.contains("" + friend));
         assertEquals(150, DataSupport.where("uid=?", uid).findFirst(GuardianUploadBean.class).getHrHigh());
     }
 

@@ -49,7 +49,8 @@ import standin.watch.WatchDevice;
 
 /**
  * J45: the reminder dialogs over the main screen, raised the way the app raises them: the
- * measurement alarm the app set at start, the watch's low-battery message, the subscription alarm.
+ * measurement alarm the app set at start and the subscription alarm (the low-battery one is
+ * LowBatteryRemindTest's); the device picker of a health screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderDialogsTest {
@@ -110,7 +111,7 @@ public class ReminderDialogsTest {
     }
 
     @Test
-    public void measurementAndLowBatteryRemindersShowOverTheMainScreen() {
+    public void measurementReminderNeedsABandAndClosesByItsCancel() {
         open(MainActivity.class);
         ShadowDialog.reset();
 
@@ -125,19 +126,6 @@ public class ReminderDialogsTest {
         assertTrue(measurement.isShowing());
         measurement.findViewById(R.id.iv_cancel).performClick();
         assertFalse(measurement.isShowing());
-
-        // the band's low battery: one dialog, and none again within five minutes
-        WatchDevice.getInstance().lowBattery(9);
-        pump();
-        Dialog battery = ShadowDialog.getLatestDialog();
-        assertTrue(battery instanceof LowBatteryRemindDialog);
-        assertTrue(battery.isShowing());
-        battery.findViewById(R.id.btn_dialog_low_battery_remind_ok).performClick();
-        assertFalse(battery.isShowing());
-        WatchDevice.getInstance().lowBattery(8);
-        pump();
-        assertEquals(battery, ShadowDialog.getLatestDialog());
-        assertFalse(battery.isShowing());
     }
 
     @Test
