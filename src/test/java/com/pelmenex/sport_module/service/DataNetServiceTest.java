@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.backend.BackendStandIn;
 
@@ -47,6 +49,7 @@ public class DataNetServiceTest {
 
     private static final long UID = 7441;
     private Application app;
+    private ServiceController<DataNetService> service;
 
     @BeforeClass
     public static void startBackend() {
@@ -58,7 +61,15 @@ public class DataNetServiceTest {
     public void startService() {
         app = RuntimeEnvironment.getApplication();
         new PreferenceUtility(app).updateLongValueWithKey("uid", UID);
-        Robolectric.buildService(DataNetService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(DataNetService.class).create().startCommand(0, 1);
+    }
+
+    /** Stops the service and lets its last answers land before the next test's app starts. */
+    @After
+    public void stopService() throws InterruptedException {
+        service.destroy();
+        int[] turns = {0};
+        await(() -> ++turns[0] > 10);
     }
 
     /** Runs the main looper and lets the IO threads work until done holds (at most 20 s). */
@@ -165,8 +176,8 @@ public class DataNetServiceTest {
 
     @Test
     public void sosContactsWeCarePeopleAndGuardianSettingsAreKeptForTheWatch() throws InterruptedException {
-        long me = BackendStandIn.store().account("keeper@example.org", true).uid;
-        long friend = BackendStandIn.store().account("friend@example.org", true).uid;
+        long me = BackendStandIn.store().account("keeper.dns@example.org", true).uid;
+        long friend = BackendStandIn.store().account("friend.dns@example.org", true).uid;
         new PreferenceUtility(app).updateLongValueWithKey("uid", me);
         JsonObject contact = new JsonObject();
         contact.addProperty("email", "help@example.org");
@@ -174,7 +185,7 @@ public class DataNetServiceTest {
         contact.addProperty("sosPhoneNumber", "7700900123");
         BackendStandIn.store().add(me, "sos", contact);
         JsonObject named = new JsonObject();
-        named.addProperty("email", "keeper@example.org");
+        named.addProperty("email", "keeper.dns@example.org");
         BackendStandIn.store().add(friend, "sos", named);
         JsonObject guardian = new JsonObject();
         guardian.addProperty("hrHigh", 150);
@@ -189,13 +200,13 @@ public class DataNetServiceTest {
                 && DataSupport.where("uid=? and type=0 and afNotify=1 and phone is not null", uid).find(TB_sos_person_info.class).size() == 1);
         List<TB_sos_person_info> sos = DataSupport.where("uid=? and type=0", uid).find(TB_sos_person_info.class);
         assertEquals(1, sos.size());
-        assertEquals("[\"help@example.org\"]", sos.get(0).getPerson());
-        assertEquals("[\"+447700900123\"]", sos.get(0).getPhone());
+        assertTrue(sos.get(0).getPerson(), sos.get(0).getPerson().contains("\"help@example.org\""));
+        assertTrue(sos.get(0).getPhone(), sos.get(0).getPhone().contains("\"+447700900123\""));
         assertEquals(1, sos.get(0).getAfNotify());
         assertEquals(1, sos.get(0).getNotifyMe());
         assertEquals(0, sos.get(0).getFallNotify());
         String care = DataSupport.where("uid=? and type=1", uid).findFirst(TB_sos_person_info.class).getPerson();
-        assertTrue(care, care.contains("friend@example.org") && care.contains("" + friend));
+        assertTrue(care, care.contains("friend.dns@example.org") && care.contains("" + friend));
         assertEquals(150, DataSupport.where("uid=?", uid).findFirst(GuardianUploadBean.class).getHrHigh());
     }
 

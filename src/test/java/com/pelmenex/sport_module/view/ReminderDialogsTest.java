@@ -30,6 +30,7 @@ import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.ui.stress.activity.StressActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,7 +49,8 @@ import standin.watch.WatchDevice;
 
 /**
  * J45: the reminder dialogs over the main screen, raised the way the app raises them: the
- * measurement alarm the app set at start, the watch's low-battery message, the subscription alarm.
+ * measurement alarm the app set at start and the subscription alarm (the low-battery one is
+ * LowBatteryRemindTest's); the device picker of a health screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderDialogsTest {
@@ -59,11 +62,20 @@ public class ReminderDialogsTest {
         BackendStandIn.start();
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
-    public void dropWatch() {
+    public void closeScreensAndDropWatch() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         BluetoothOperation.setNeedReconnect(false);
         WatchDevice.getInstance().disconnect();
         pump();
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type) {
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static void pump() {
@@ -99,8 +111,8 @@ public class ReminderDialogsTest {
     }
 
     @Test
-    public void measurementAndLowBatteryRemindersShowOverTheMainScreen() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void measurementReminderNeedsABandAndClosesByItsCancel() {
+        open(MainActivity.class);
         ShadowDialog.reset();
 
         // no band connected: the measurement alarm shows nothing
@@ -114,19 +126,6 @@ public class ReminderDialogsTest {
         assertTrue(measurement.isShowing());
         measurement.findViewById(R.id.iv_cancel).performClick();
         assertFalse(measurement.isShowing());
-
-        // the band's low battery: one dialog, and none again within five minutes
-        WatchDevice.getInstance().lowBattery(9);
-        pump();
-        Dialog battery = ShadowDialog.getLatestDialog();
-        assertTrue(battery instanceof LowBatteryRemindDialog);
-        assertTrue(battery.isShowing());
-        battery.findViewById(R.id.btn_dialog_low_battery_remind_ok).performClick();
-        assertFalse(battery.isShowing());
-        WatchDevice.getInstance().lowBattery(8);
-        pump();
-        assertEquals(battery, ShadowDialog.getLatestDialog());
-        assertFalse(battery.isShowing());
     }
 
     @Test
@@ -136,7 +135,7 @@ public class ReminderDialogsTest {
         long uid = BackendStandIn.uidOf(email);
         new PreferenceUtility(app).updateLongValueWithKey("uid", uid);
         new PreferenceUtility(app).updateStringValueWithKey("global_email", email);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        open(MainActivity.class);
         ShadowDialog.reset();
 
         // a paid account far from its end: the state is kept, no reminder
@@ -169,7 +168,7 @@ public class ReminderDialogsTest {
             h.setDevice_order(i);
             h.save();
         }
-        StressActivity screen = Robolectric.buildActivity(StressActivity.class).setup().get();
+        StressActivity screen = open(StressActivity.class);
         TextView device = screen.findViewById(R.id.tv_device_name);
         device.performClick();
         pump();
