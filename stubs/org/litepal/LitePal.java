@@ -21,8 +21,14 @@ public class LitePal {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static synchronized SQLiteDatabase getDatabase() {
-        Context context = context();
+    public static SQLiteDatabase getDatabase() {
+        Context context = context(); // looked up before the lock, which the application may need
+        synchronized (LitePal.class) {
+            return open(context);
+        }
+    }
+
+    private static SQLiteDatabase open(Context context) {
         if (sHelper == null || sHelperContext != context) {
             // first use, or another application (a new test): open that application's database
             if (sHelper != null) sHelper.close();

@@ -444,6 +444,8 @@ final class SportRoutes {
                     for (JsonElement e : f.getValue().getAsJsonArray()) {
                         JsonObject s = e.getAsJsonObject().deepCopy();
                         if (!s.has("uid")) s.addProperty("uid", String.valueOf(uid));
+                        // the app's Session sends time_created; the session it downloads reads timeCreated
+                        if (s.has("time_created")) s.addProperty("timeCreated", s.get("time_created").getAsLong());
                         long created = s.has("timeCreated") ? s.get("timeCreated").getAsLong() : store.nextId();
                         s.addProperty("id", uid + "-" + created);
                         upsert(uid, "pulsewave", s, "id");
