@@ -133,6 +133,12 @@ public final class BackendStandIn {
         store().setSubscriptionActive(uid, active);
     }
 
+    /** Makes the account of email paid until expiry (unix seconds). */
+    public static void setSubscriptionExpiry(String email, long expiry) {
+        setSubscriptionActive(email, true);
+        store().setSubscriptionExpiry(store().account(email, true).uid, expiry);
+    }
+
     /** Sets the paid state for the account of email (the account is made if it is new). */
     public static void setSubscriptionActive(String email, boolean active) {
         store().setSubscriptionActive(store().account(email, true).uid, active);

@@ -108,8 +108,13 @@ public final class BackendStore {
         Account a = byUid.get(uid);
         if (a != null) a.paid = active;
         else put(uid, "subscription.paid", new com.google.gson.JsonPrimitive(active));
-        if (active) put(uid, "subscription.expiry", new com.google.gson.JsonPrimitive(System.currentTimeMillis() / 1000 + 30L * 86_400L));
+        if (active) setSubscriptionExpiry(uid, System.currentTimeMillis() / 1000 + 30L * 86_400L);
         else remove(uid, "subscription.expiry");
+    }
+
+    /** The end of uid's paid time, in unix seconds. */
+    public synchronized void setSubscriptionExpiry(long uid, long expiry) {
+        put(uid, "subscription.expiry", new com.google.gson.JsonPrimitive(expiry));
     }
 
     /** Paid only when a test set it; unpaid otherwise. */

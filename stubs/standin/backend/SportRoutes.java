@@ -351,11 +351,13 @@ final class SportRoutes {
             case "GET bia/subscription": {
                 Long uid = store.uidOf(r.q("email"));
                 boolean paid = uid != null && store.isSubscriptionActive(uid);
+                JsonElement expiry = uid == null ? null : store.get(uid, "subscription.expiry");
+                // paid time: active, expiring in its last week, expired once it has passed
+                long left = paid && expiry != null ? expiry.getAsLong() - System.currentTimeMillis() / 1000 : 0;
                 JsonObject sub = new JsonObject();
-                sub.addProperty("active", paid ? 1 : 0);
+                sub.addProperty("active", !paid ? 0 : left <= 0 ? 3 : left <= 7L * 86_400L ? 2 : 1);
                 JsonObject answer = new JsonObject();
                 answer.add("subscription", sub);
-                JsonElement expiry = uid == null ? null : store.get(uid, "subscription.expiry");
                 answer.addProperty("expiredTime", paid && expiry != null ? expiry.getAsLong() : 0L);
                 return out.json(answer);
             }

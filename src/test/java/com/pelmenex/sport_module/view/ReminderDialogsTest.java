@@ -24,7 +24,6 @@ import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.data_link.user_pre.TB_user_binding_history;
 import com.pelmenex.healthy.MainActivity;
 import com.pelmenex.healthy.fcm.AlarmReceiver;
-import com.pelmenex.healthy.fcm.FcmDialogMaker;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.ui.stress.activity.StressActivity;
@@ -129,7 +128,7 @@ public class ReminderDialogsTest {
     }
 
     @Test
-    public void subscriptionAlarmStoresThePaidStateAndTheReminderNamesTheExpiry() {
+    public void subscriptionAlarmStoresThePaidStateAndRemindsOfTheExpiryInItsLastWeek() {
         String email = "reminder@example.org";
         BackendStandIn.setSubscriptionActive(email, true);
         long uid = BackendStandIn.uidOf(email);
@@ -146,9 +145,14 @@ public class ReminderDialogsTest {
         assertEquals(SubscriptionEnum.ACTIVE, UserSubscriptionManager.INSTANCE.getSubscriptionState(uid));
         assertNull(ShadowDialog.getLatestDialog());
 
+        // three days before its end the server answers expiring and the reminder shows
         long expiry = System.currentTimeMillis() / 1000 + 3 * 86400;
-        UserSubscriptionManager.INSTANCE.setSubscriptionExpirationTime(uid, expiry);
-        FcmDialogMaker.Companion.getInstance().showSubscriptionRemindDialog();
+        BackendStandIn.setSubscriptionExpiry(email, expiry);
+        fireAlarm(AlarmReceiver.SUBSCRIPTION);
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            pump();
+        }
+        assertEquals(SubscriptionEnum.EXPIRING, UserSubscriptionManager.INSTANCE.getSubscriptionState(uid));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         TextView content = dialog.findViewById(R.id.tv_dialog_subscription_remind_content);
