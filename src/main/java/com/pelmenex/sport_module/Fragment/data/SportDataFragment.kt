@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.pelmenex.data_link.HealthVisibleBean
 import com.pelmenex.data_link.bia.SubscriptionEnum
+import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService
 import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.eventbus.SyncDataEvent
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation
+import com.pelmenex.device_module.common.route.DeviceRouteProvider
+import com.pelmenex.lib_common.utils.PrefUtil
 import com.pelmenex.sport_module.Fragment.data.mvp.SportHomeViewModel
 import com.pelmenex.sport_module.databinding.SportModuleSportDataFragmentBinding
 import com.pelmenex.sport_module.net.NetFactory
@@ -165,8 +168,8 @@ class SportDataFragment : Fragment() {
     }
 
     private fun loadHealthVisible(context: Context): HealthVisibleBean.DataBean {
-        val json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_VISIBLE, null)
-        return Gson().fromJson(json ?: ALL_VISIBLE, HealthVisibleBean.DataBean::class.java)
+        return ModuleRouteDeviceInfoService.getInstance().healthConfigFromDB
+                ?: Gson().fromJson(ALL_VISIBLE, HealthVisibleBean.DataBean::class.java)
     }
 
     /** The server's card list for the user; kept for the next start. */
@@ -175,8 +178,7 @@ class SportDataFragment : Fragment() {
         NetFactory.getInstance().getClient(object : MyCallback<HealthVisibleBean.DataBean> {
             override fun onSuccess(bean: HealthVisibleBean.DataBean?) {
                 if (bean == null) return
-                appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                        .putString(KEY_VISIBLE, Gson().toJson(bean)).apply()
+                PrefUtil.save(appContext, DeviceRouteProvider.KEY_HEALTH_CONFIG, Gson().toJson(bean))
                 if (_binding != null) {
                     viewModel.healthVisibleBean = bean
                     viewModel.updateHomeContentDetailData()
@@ -189,8 +191,6 @@ class SportDataFragment : Fragment() {
     }
 
     companion object {
-        private const val PREFS = "sport_module"
-        private const val KEY_VISIBLE = "health_visible"
         const val SPO2_SCREEN = "com.pelmenex.sport_module.ui.spo2.Spo2Activity"
 
         /** Until the server has answered, every card may show. */
