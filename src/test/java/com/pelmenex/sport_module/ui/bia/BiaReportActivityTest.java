@@ -71,8 +71,9 @@ public class BiaReportActivityTest {
 
         BiaReportActivity report = Robolectric.buildActivity(BiaReportActivity.class, next).setup().get();
         Watch.pump(1000);
-        // page 1 of the report carries the record (drawing it into a PDF needs a native PdfDocument,
-        // which Robolectric lacks, so the upload is not run here)
+        // page 1 of the report carries the record. The PDF and its upload are not run here: Robolectric
+        // 4.18.1 has no PdfDocument shadow and its native runtime no PDF backend, so in either graphics
+        // mode new PdfDocument() holds no document and startPage throws "document is closed!".
         assertEquals(regDate, ((TextView) report.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("80.5 kg", ((TextView) report.findViewById(R.id.tv_weight)).getText().toString());
     }

@@ -70,7 +70,9 @@ class BiaAddFamilyFragment : Fragment() {
         activity.titleBar.removeAllActions()
         activity.setRightImg(R.mipmap.feedback_ok3x, object : TitleBar.ActionOnclickListener {
             override fun onclick() {
-                // The confirm icon only navigates back.
+                // The confirm icon saves the member and navigates back.
+                mViewModel.addFamily(UserConfig.getInstance().newUID, System.currentTimeMillis(), mRemark,
+                    if (isMale) 1 else 0, mHeight.toFloat(), mWeight.toFloat(), mBirthday)
                 activity.onBackPressed()
             }
         })
@@ -421,6 +423,7 @@ class BiaAddFamilyFragment : Fragment() {
                         val dateUtil = DateUtil(date)
                         val dateText = dateUtil.getY_M_D()
                         mBinding.birthday.setRightText(dateText)
+                        mBirthday = dateText
                     }
                 })
                     .setLayoutRes(R.layout.device_module_layout_picker_wheelview_option_date, object : CustomListener {

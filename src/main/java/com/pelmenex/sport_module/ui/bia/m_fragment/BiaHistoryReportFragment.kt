@@ -159,6 +159,7 @@ class BiaHistoryReportFragment : Fragment() {
             startActivity(Intent(requireContext(), BiaInfoActivity::class.java))
         }
         mBinding.tvUnarchivedTip.setOnClickListener {
+            mViewModel.currentFragment.value = BiaArchiveFragment::class.java.simpleName
         }
         mBinding.tvName.setOnClickListener {
             showPopupWindow(it)
@@ -241,6 +242,8 @@ class BiaHistoryReportFragment : Fragment() {
         mViewModel.getBIASubscription()
         mViewModel.showPoint(mDateUtil.year, mDateUtil.month)
         mViewModel.showBIADataList(mDateUtil.y_M_D)
+        mViewModel.getUnArchivedDataList()
+        mViewModel.getFamilyList_2()
     }
 
     private fun showPopupWindow(anchor: View) {

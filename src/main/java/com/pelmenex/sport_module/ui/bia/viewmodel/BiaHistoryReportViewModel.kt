@@ -223,6 +223,17 @@ class BiaHistoryReportViewModel : ViewModel() {
     }
 
     fun addFamily(uid: Long, familyUid: Long, name: String, gender: Int, height: Float, weight: Float, birthday: String) {
-
+        viewModelScope.launch {
+            withContext(Dispatchers.Default) {
+                TB_WeightUser().apply {
+                    this.uid = familyUid
+                    this.name = name
+                    this.gender = gender
+                    this.height = height
+                    this.birthday = birthday
+                }.save()
+            }
+            getFamilyList_2()
+        }
     }
 }
