@@ -1,11 +1,13 @@
 package com.pelmenex.sport_module.ui.bia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.pelmenex.data_link.base.VyvoConnectorRetCode;
 import com.pelmenex.data_link.bia.TB_bia_history;
 import com.pelmenex.data_link.data.GlobalDataUpdater;
@@ -26,13 +28,16 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.util.Base64;
 import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J31 paid and J32: a record the server analysed comes down, its page opens, and its report is filled from it. */
+/** J31 paid and J32: a record the server analysed comes down, its page opens, its report is filled from it and uploaded as a PDF. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPdfDocument.class)
 public class BiaReportActivityTest {
 
     @Test
@@ -71,10 +76,23 @@ public class BiaReportActivityTest {
 
         BiaReportActivity report = Robolectric.buildActivity(BiaReportActivity.class, next).setup().get();
         Watch.pump(1000);
-        // page 1 of the report carries the record. The PDF and its upload are not run here: Robolectric
-        // 4.18.1 has no PdfDocument shadow and its native runtime no PDF backend, so in either graphics
-        // mode new PdfDocument() holds no document and startPage throws "document is closed!".
+        // page 1 of the report carries the record
         assertEquals(regDate, ((TextView) report.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("80.5 kg", ((TextView) report.findViewById(R.id.tv_weight)).getText().toString());
+
+        // the report's five pages go to the server as a PDF, then the browser opens the server copy
+        Views.action(report.getWindow().getDecorView(), R.mipmap.ic_bia_report_pdf).performClick();
+        Intent browser = null;
+        for (int i = 0; i < 50 && browser == null; i++) {
+            Watch.pump(100);
+            browser = shadowOf(report).getNextStartedActivity();
+        }
+        List<JsonElement> pdfs = BackendStandIn.uploads(uid, "bia/pdf");
+        assertEquals(1, pdfs.size());
+        String content = new String(Base64.getDecoder().decode(pdfs.get(0).getAsJsonObject().get("content").getAsString()));
+        assertTrue(content.startsWith("%PDF") && content.contains("% page 5 "));
+        String fileName = pdfs.get(0).getAsJsonObject().get("fileName").getAsString();
+        Intent view = browser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(view.getDataString(), view.getDataString().endsWith("bia/pdf/" + fileName));
     }
 }
