@@ -10,19 +10,27 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.pelmenex.data_link.TB_sms_limit;
 import com.pelmenex.data_link.bia.TB_bia_data;
 import com.pelmenex.data_link.bia.TB_bia_history;
+import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.utils.PreferenceUtility;
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
+import com.pelmenex.device_module.common.route.EcgRouteProvider;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.device_module.common.sql.TB_ecg_data;
 import com.pelmenex.device_module.common.sql.TB_sos_person_info;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
 import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.sport_module.pojo.data.TodayEcgItem;
+import com.pelmenex.sport_module.ui.Watch;
 
 import net.brirerel.models.db.Session;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import standin.backend.BackendStandIn;
+import standin.watch.WatchDevice;
 
 /**
  * J44: the sync service, started as the app starts it, runs the jobs of the local broadcasts
@@ -231,5 +240,47 @@ public class DataNetServiceTest {
         await(() -> ++turns[0] > 20);
         assertEquals(served, BackendStandIn.requestCount());
         assertEquals(1, BackendStandIn.uploads(UID, "pulsewave").size());
+    }
+
+    @Test
+    public void ecgRecordedOnTheWatchIsCountedSentOnceAndComesBack() throws InterruptedException {
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.clearHistory();
+        int zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
+        long start = Math.max(System.currentTimeMillis() / 1000 - 600, new DateUtil().getZeroTime() + 1);
+        watch.addHistory(0x0A, 0, 120, (int) start + zone);
+        Watch.connect();
+        // the first sync learns that the watch keeps ECG, the second fetches the recording
+        for (int sync = 0; sync < 2; sync++) {
+            CommandOperation.syncDeviceData();
+            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
+        }
+        File file = EcgRouteProvider.recordingFile(UID, watch.getName(), start);
+        assertEquals(120, FileIOUtils.readFile2List(file).size());
+        HealthVisibleBean.DataBean cards = new HealthVisibleBean.DataBean();
+        cards.setEcg(1);
+        TodayEcgItem card = new TodayEcgItem(cards);
+        assertTrue(card.isNecessary());
+        assertEquals(1, card.getEcgData().getCount());
+
+        send(DataNetService.UPLOAD_VYVO_ECG_ACTION);
+        await(() -> DataSupport.where("uid=? and isUpload=1", "" + UID).find(TB_ecg_data.class).size() == 1);
+        assertEquals(1, DataSupport.where("uid=? and isUpload=1", "" + UID).find(TB_ecg_data.class).size());
+        JsonObject sent = BackendStandIn.uploads(UID, "ecg").get(0).getAsJsonObject();
+        assertEquals(FileIOUtils.readFile2String(file), sent.get("ecg_data").getAsString());
+        assertEquals(FileIOUtils.readFile2String(file), BackendStandIn.uploads(UID, "vyvo/ECG").get(0).getAsJsonObject().get("file").getAsString());
+        int served = BackendStandIn.requestCount();
+        send(DataNetService.UPLOAD_VYVO_ECG_ACTION);
+        int[] turns = {0};
+        await(() -> ++turns[0] > 20);
+        assertEquals(served, BackendStandIn.requestCount());
+
+        // a new phone: the download keeps the recording again, as sent
+        DataSupport.deleteAll(TB_ecg_data.class);
+        file.delete();
+        send(DataNetService.DOWNLOAD_ECG_ACTION);
+        await(() -> DataSupport.where("uid=? and isUpload=1", "" + UID).find(TB_ecg_data.class).size() == 1);
+        assertEquals(start, DataSupport.where("uid=?", "" + UID).findFirst(TB_ecg_data.class).getStartTime());
+        assertEquals(sent.get("ecg_data").getAsString(), FileIOUtils.readFile2String(file));
     }
 }

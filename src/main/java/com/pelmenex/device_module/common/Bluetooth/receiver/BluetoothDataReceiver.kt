@@ -48,12 +48,15 @@ import com.pelmenex.device_module.common.Bluetooth.receiver.proto.utils.ProtoBuf
 import com.pelmenex.device_module.common.Bluetooth.sync.mtk.MtkSync
 import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufIndexTableSyncer
 import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufSync
+import com.pelmenex.device_module.common.route.EcgRouteProvider
 import com.pelmenex.device_module.common.sql.PbSupportInfo
+import com.pelmenex.device_module.common.sql.TB_ecg_data
 import com.pelmenex.device_module.common.sql.TB_rri_data
 import com.pelmenex.device_module.common.sql.TB_spo2_data
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.utils.PrefUtil
 import org.greenrobot.eventbus.EventBus
+import org.litepal.crud.DataSupport
 import standin.watch.WatchDevice
 
 /**
@@ -335,6 +338,22 @@ object BluetoothDataReceiver {
             row.rawData = "[${packet.rri}]"
             row.saveOrUpdate("uid=? and data_from=? and timeStamp=?",
                     uid.toString(), name, packet.timestamp.toString())
+        } else if (packet is ProtoBufHisEPGData && (packet.hisDataType == 0x02 || packet.hisDataType == 0x0A)) {
+            // The records of one ECG block all carry its start: one recording each, whose file
+            // gets one sample per record (a record sent again is not added).
+            val row = DataSupport.where("uid=? and data_from=? and startTime=?", uid.toString(), name,
+                    packet.timestamp.toString()).findFirst(TB_ecg_data::class.java) ?: TB_ecg_data()
+            if (!row.isSaved || packet.seq > row.lastSeq) {
+                val file = EcgRouteProvider.recordingFile(uid, name, packet.timestamp.toLong())
+                file.parentFile?.mkdirs()
+                file.appendText("${packet.value}\n")
+                row.uid = uid
+                row.data_from = name
+                row.startTime = packet.timestamp.toLong()
+                row.lastSeq = packet.seq
+                row.isUpload = 0
+                row.save()
+            }
         }
     }
 
