@@ -1,7 +1,8 @@
 package com.pelmenex.data_link.ecg;
 
 /**
- * An ECG record not yet sent to the server; start_time is "yyyyMMdd HHmmss".
+ * An ECG record as the server keeps it; start_time is "yyyy-MM-dd HH:mm:ss"
+ * (DateUtil.DateFormater.yyyyMMdd_HHmmss), ecg_data the samples of its recording file.
  */
 public class EcgUploadNet {
     private long uid;
