@@ -79,7 +79,7 @@ public class SessionFragment extends Fragment implements VyvoSession.SessionErro
         // The callbacks below dismiss this dialog, so they expect startSession to have run first.
         startSessionDialog = new StartSessionDialog(getActivity(), R.string.connection_to_sensor);
         startSessionDialog.show();
-        vyvoSession.startSession(getActivity(), date, timestamp, null);
+        vyvoSession.startSession(getActivity(), date, timestamp, sourceFile);
     }
 
     @Override

@@ -110,6 +110,7 @@ public class VitaPresenter implements INet.INetListener {
 					state = SessionState.NEEDTOGENERATE;
 				} else {//如果本地也没 就去试着下载
 					state = SessionState.DOWNLOADING;
+					downloadFileIfRequired(dateUtil.getSyyyyMMddDate());
 				}
 				if (vitaView != null)
 					vitaView.onShowView(state);

@@ -149,6 +149,7 @@ class SportDataFragment : Fragment() {
             BaseTraningItem.UI_TYPE_TODAY_STRESS -> StressActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_APG -> ApgActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_BIA -> BiaHistoryReportActivity::class.java
+            BaseTraningItem.UI_TYPE_TODAY_VITA -> com.pelmenex.sport_module.ui.vita.VitaActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_AF -> {
                 // AF results need a subscription; without one the AF notice is shown.
                 val state = UserSubscriptionManager.getSubscriptionState(UserConfig.getInstance().newUID)
