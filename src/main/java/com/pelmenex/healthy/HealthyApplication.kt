@@ -16,6 +16,7 @@ import com.pelmenex.data_link.user_pre.UserGuideManager
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver
 import com.pelmenex.device_module.common.route.DeviceRouteProvider
+import com.pelmenex.device_module.common.route.HeartRouteProvider
 import com.pelmenex.device_module.common.utils.ContextUtil
 import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
@@ -42,6 +43,7 @@ class HealthyApplication : Application(), Configuration.Provider {
         LitePal.initialize(this)
         ContextUtil.app = this
         DeviceRouteProvider.register()
+        HeartRouteProvider.register()
         ContextUtil.isBackground = true
         registerActivityLifecycleCallbacks(AppManger.getAppManager())
         registerActivityLifecycleCallbacks(ForegroundTracker())

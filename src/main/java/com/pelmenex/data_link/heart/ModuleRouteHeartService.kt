@@ -14,6 +14,7 @@ class ModuleRouteHeartService private constructor() {
         fun getUnUploadHeartSportsDatas(uid: Long): HeartUpSend?
         fun getHeartByTimeV2(query: HeartShowData)
         fun isExist53DataByUid(uid: Long): Boolean
+        fun saveHeartDatas(datas: List<HeartHoursData>)
     }
 
     var provider: Provider? = null
@@ -44,6 +45,13 @@ class ModuleRouteHeartService private constructor() {
      * Whether uid has heart rate records of the kind that carries breath rates.
      */
     fun isExist53DataByUid(uid: Long): Boolean = provider?.isExist53DataByUid(uid) ?: false
+
+    /**
+     * Keeps the days downloaded from the server.
+     */
+    fun saveHeartDatas(datas: List<HeartHoursData>) {
+        provider?.saveHeartDatas(datas)
+    }
 
     companion object {
         private val instance = ModuleRouteHeartService()

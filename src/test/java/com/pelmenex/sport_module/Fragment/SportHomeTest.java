@@ -19,6 +19,7 @@ import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
 import com.pelmenex.healthy.MainActivity;
@@ -49,7 +50,8 @@ import standin.watch.WatchDevice;
 
 /**
  * J27: the Sport tab as MainActivity opens it: its cards from the stored rows, the reminder tip,
- * the settings sent to the watch on open, the server's card list, and a card opening its screen.
+ * the settings sent to the watch on open, the heart rates of the watch's history sync, the server's
+ * card list, and a card opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportHomeTest {
@@ -167,6 +169,34 @@ public class SportHomeTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BloodInfoActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull("declared in the manifest", main.getPackageManager().resolveActivity(next, 0));
+        BluetoothOperation.setNeedReconnect(false);
+        watch.disconnect();
+    }
+
+    @Test
+    public void theWatchsHistorySyncFillsTheHeartCard() throws InterruptedException {
+        // a watch that keeps its health records unencrypted: today's first half hour, a heart rate a minute
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.setModel("Lite SE-3B10", "LITESE", WatchDevice.PROTOCOL_PROTOBUF);
+        watch.clearHistory();
+        watch.addHistory(0x00, 1, 31, (int) todayStartSeconds()
+                + java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000);
+        watch.connect();
+        MainActivity main = open();
+        RecyclerView list = cards(main);
+        HealthAdapter adapter = (HealthAdapter) list.getAdapter();
+        await(() -> positionOf(adapter, TodayHeartItem.class) >= 0);
+
+        CommandOperation.syncDeviceData();
+        for (int i = 0; i < 300 && CommandOperation.isSync(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(2);
+        }
+        await(() -> !((TodayHeartItem) adapter.getData().get(positionOf(adapter, TodayHeartItem.class))).getDatas().isEmpty());
+        // the average of the last ten minutes (81..89 and 60) at the start of those minutes
+        View heart = shown(list, positionOf(adapter, TodayHeartItem.class));
+        assertEquals("82", ((TextView) heart.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals("00:20", ((TextView) heart.findViewById(R.id.tv_time)).getText().toString());
         BluetoothOperation.setNeedReconnect(false);
         watch.disconnect();
     }

@@ -10,13 +10,16 @@ import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.pelmenex.data_link.TB_sms_limit;
 import com.pelmenex.data_link.bia.TB_bia_data;
 import com.pelmenex.data_link.bia.TB_bia_history;
+import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.device_module.common.sql.TB_heart_hours;
 import com.pelmenex.device_module.common.sql.TB_sos_person_info;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -147,6 +150,37 @@ public class DataNetServiceTest {
         assertEquals(bpTime, back.get(0).getBpTime());
         assertEquals(83, back.get(0).getDbp());
         assertEquals(1, back.get(0).getIsupload());
+    }
+
+    @Test
+    public void unsentHeartRateDaysGoUpAndADownloadStoresThemAgain() throws InterruptedException {
+        UserConfig.getInstance().setDevice("Lite SE-3B10");
+        DateUtil yesterday = new DateUtil();
+        yesterday.addDay(-1);
+        TB_heart_hours day = new TB_heart_hours();
+        day.setUid(UID);
+        day.setData_from("Lite SE-3B10");
+        day.setDate(yesterday.getSyyyyMMddDate());
+        day.setRecord_date(yesterday.getZeroTime());
+        day.setDetail("[12,70,502,72]"); // from 12:00: 70 three minutes, then 72
+        day.save();
+
+        send(DataNetService.UPLOAD_HOURS_HEART_RATE_ACTION);
+        await(() -> DataSupport.where("uid=? and upload=1", "" + UID).find(TB_heart_hours.class).size() == 1);
+        assertEquals(1, DataSupport.where("uid=? and upload=1", "" + UID).find(TB_heart_hours.class).size());
+        List<JsonElement> sent = BackendStandIn.uploads(UID, "heart/hours");
+        assertEquals(1, sent.size());
+        assertEquals("[12,70,502,72]", sent.get(0).getAsJsonObject().get("detail").toString());
+
+        // a new phone: the download stores the day again, as sent
+        DataSupport.deleteAll(TB_heart_hours.class);
+        send(DataNetService.DOWNLOAD_HOURS_HEART_RATE_ACTION);
+        await(() -> DataSupport.where("uid=?", "" + UID).find(TB_heart_hours.class).size() > 0);
+        List<TB_heart_hours> back = DataSupport.where("uid=?", "" + UID).find(TB_heart_hours.class);
+        assertEquals(1, back.size());
+        assertEquals("[12,70,502,72]", back.get(0).getDetail());
+        assertEquals(yesterday.getSyyyyMMddDate(), back.get(0).getDate());
+        assertEquals(1, back.get(0).getUpload());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.pelmenex.ble_module.proto.model.ProtoBufParent
 import com.pelmenex.ble_module.proto.task.BackgroundThreadManager
 import com.pelmenex.ble_module.base.IDataParser
 import com.pelmenex.ble_module.pelmenex.cmd.ZeronerDataParser
+import com.pelmenex.ble_module.pelmenex.receiver.ZeronerHeartHandler
 import com.pelmenex.ble_module.utils.ByteUtil
 import com.pelmenex.ble_module.utils.JsonTool
 import com.pelmenex.ble_module.zg_ble.BleHandler
@@ -48,6 +49,7 @@ import com.pelmenex.device_module.common.Bluetooth.receiver.proto.utils.ProtoBuf
 import com.pelmenex.device_module.common.Bluetooth.sync.mtk.MtkSync
 import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufIndexTableSyncer
 import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufSync
+import com.pelmenex.device_module.common.route.HeartRouteProvider
 import com.pelmenex.device_module.common.sql.PbSupportInfo
 import com.pelmenex.device_module.common.sql.TB_rri_data
 import com.pelmenex.device_module.common.sql.TB_spo2_data
@@ -159,6 +161,11 @@ object BluetoothDataReceiver {
             BluetoothOperation.dispatchBluetoothInit()
         } else if (parser === mZeronerParser && type == 0x01) {
             BluetoothOperation.setBattery(packet[4].toInt() and 0xFF)
+        } else if (parser === mZeronerParser && type == 0x53) {
+            // an hour of five-minute averages
+            val hour = JsonTool.fromJson(content, ZeronerHeartHandler.HeartData::class.java)
+            HeartRouteProvider.saveRates(UserConfig.getInstance().newUID, BluetoothDeviceInfoProvider.getCurrentDeviceName(),
+                    DateUtil(hour.year, hour.month, hour.day, hour.hour, 0).unixTimestamp, hour.rates, 5, true)
         }
     }
 
@@ -326,6 +333,8 @@ object BluetoothDataReceiver {
             row.day = date.day
             row.saveOrUpdate("uid=? and data_from=? and seq=? and timeStamp=?",
                     uid.toString(), name, packet.seq.toString(), packet.time.toString())
+        } else if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x00) {
+            HeartRouteProvider.saveRates(uid, name, packet.time.toLong(), listOf(packet.heartRate), 1, false)
         } else if (packet is ProtoBufHisRriData) {
             val row = TB_rri_data()
             row.uid = uid
