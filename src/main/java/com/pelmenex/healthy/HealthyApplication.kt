@@ -17,6 +17,7 @@ import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver
 import com.pelmenex.device_module.common.route.DeviceRouteProvider
 import com.pelmenex.device_module.common.route.EcgRouteProvider
+import com.pelmenex.device_module.common.route.HeartRouteProvider
 import com.pelmenex.device_module.common.utils.ContextUtil
 import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
@@ -44,6 +45,7 @@ class HealthyApplication : Application(), Configuration.Provider {
         ContextUtil.app = this
         DeviceRouteProvider.register()
         EcgRouteProvider.register()
+        HeartRouteProvider.register()
         ContextUtil.isBackground = true
         registerActivityLifecycleCallbacks(AppManger.getAppManager())
         registerActivityLifecycleCallbacks(ForegroundTracker())
