@@ -8,6 +8,7 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 
 import com.blankj.utilcode.util.LogUtils
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation
 
 /**
  * 来电提醒: tells the watch about an incoming call. The first phone-state broadcast starts a
@@ -28,14 +29,14 @@ class CallReceiver : BroadcastReceiver() {
                     if (!mRinging) {
                         mRinging = true
                         LogUtils.i("来电: $phoneNumber")
-                        WatchMessagePush.push(WatchMessagePush.KIND_CALL, phoneNumber ?: "", "")
+                        CommandOperation.pushIncomingCall(phoneNumber ?: "")
                     }
                 }
                 // Off-hook (answered) and idle (rejected or missed) both end the ringing on the watch.
                 else -> {
                     if (mRinging) {
                         mRinging = false
-                        WatchMessagePush.push(WatchMessagePush.KIND_CALL_END, "", "")
+                        CommandOperation.pushCallEnded()
                     }
                 }
             }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.provider.Telephony
 
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation
+
 /**
  * 短信提醒: forwards each received SMS (sender and text) to the watch. A long message that
  * arrives in several parts is joined first.
@@ -24,6 +26,6 @@ class SmsReceiver : BroadcastReceiver() {
         }
         val sender = messages[0].displayOriginatingAddress ?: ""
         val content = messages.joinToString("") { it.displayMessageBody ?: "" }
-        WatchMessagePush.push(WatchMessagePush.KIND_SMS, sender, content)
+        CommandOperation.pushSms(sender, content)
     }
 }
