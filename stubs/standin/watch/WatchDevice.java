@@ -307,7 +307,11 @@ public final class WatchDevice {
         System.arraycopy(frame, 4, p, 0, p.length);
         switch (code) {
             case DEVICE_INFO: {
-                String info = name + "|" + model + "|" + mac + "|" + sn + "|" + firmware + "|" + battery;
+                // The settings the watch supports go last, as JSON from setting code to value
+                // (103 SpO2, 104 temperature, 37 the GPS chip: 6 ublox 7020).
+                String settings = "P9J1".equals(model) || "P9J2".equals(model)
+                        ? "{\"37\":6,\"103\":1,\"104\":1}" : "{\"103\":1,\"104\":1}";
+                String info = name + "|" + model + "|" + mac + "|" + sn + "|" + firmware + "|" + battery + "|" + settings;
                 reply(DEVICE_INFO, info.getBytes(StandardCharsets.UTF_8));
                 break;
             }

@@ -9,13 +9,13 @@ import android.content.pm.PackageManager;
 public class Utils {
 
     /**
-     * A Celsius value in the unit shown, times scale, rounded to one decimal: with isCelsius it
-     * stays Celsius, otherwise it becomes Fahrenheit (x 1.8 + 32). For example (10, true, 38.5f)
-     * gives 385 and (1, false, 36.5f) gives 97.7.
+     * A Celsius value given in 1/scale degrees, in the unit shown and the same scale, rounded to
+     * one decimal: with isCelsius it stays Celsius, otherwise it becomes Fahrenheit (x 1.8 + 32).
+     * For example (10, true, 385f) gives 385 and (1, false, 36.5f) gives 97.7.
      */
     public static float centigradeToFahrenheit(float scale, boolean isCelsius, float value) {
-        float converted = isCelsius ? value : value * 1.8f + 32f;
-        return Math.round(converted * scale * 10f) / 10f;
+        float converted = isCelsius ? value : value * 1.8f + 32f * scale;
+        return Math.round(converted * 10f) / 10f;
     }
 
     /** Fahrenheit to Celsius, rounded to one decimal: 97.7 gives 36.5. */

@@ -22,7 +22,10 @@ import java.util.Arrays;
 import standin.backend.BackendStandIn;
 import standin.watch.WatchDevice;
 
-/** J18: the thresholds kept on the server fill the cards; Apply uploads them and sets the watch. */
+/**
+ * J18: the thresholds kept on the server fill the cards the watch supports; Apply uploads them and
+ * sets the watch.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GuardianActivityTest {
 
@@ -36,6 +39,7 @@ public class GuardianActivityTest {
         String[] keys = {"hrLow", "hrHigh", "brLow", "brHigh", "sbpLow", "sbpHigh", "dbpLow", "dbpHigh", "spo2"};
         for (int i = 0; i < keys.length; i++) kept.addProperty(keys[i], values[i]);
         kept.addProperty("alertMe", 1);
+        kept.addProperty("temper", 385); // 38.5 degC: its card shows as the watch reports temperature (104)
         BackendStandIn.store().put(uid, "guardian", kept);
         WatchDevice watch = Watch.connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
 
@@ -52,6 +56,7 @@ public class GuardianActivityTest {
         JsonObject uploaded = BackendStandIn.store().get(uid, "guardian").getAsJsonObject();
         assertEquals(120, uploaded.get("hrHigh").getAsInt());
         assertEquals(1, uploaded.get("alertMe").getAsInt());
+        assertEquals(385, uploaded.get("temper").getAsInt());
         byte[] setting = watch.getSetting(2);
         // little-endian pairs: heart low 50, heart high 120
         assertArrayEquals(new byte[]{50, 0, 120, 0}, Arrays.copyOf(setting, 4));

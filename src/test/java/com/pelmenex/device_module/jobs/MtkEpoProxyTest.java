@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
-import com.pelmenex.device_module.common.sql.TB_DeviceSettings;
 import com.pelmenex.lib_common.utils.PrefUtil;
 import com.pelmenex.sport_module.service.downloader.EpoDownloader;
 
@@ -16,7 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import standin.backend.BackendStandIn;
 import standin.watch.WatchDevice;
 
-/** J23: EPO files fetched from the server go to a P9J1 watch after its history sync: offline, MGA, online. */
+/**
+ * J23: the P9J1 reports its GPS chip on connecting; the EPO files fetched for it from the server go
+ * to the watch after its history sync: offline, MGA, online.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MtkEpoProxyTest {
 
@@ -24,10 +26,6 @@ public class MtkEpoProxyTest {
     public void downloadedFilesAreWrittenToTheWatch() throws InterruptedException {
         BackendStandIn.start();
         Watch.connect("P9J1-5C02", "P9J1", WatchDevice.PROTOCOL_MTK);
-        TB_DeviceSettings settings = new TB_DeviceSettings();
-        settings.setData_from("P9J1-5C02");
-        settings.setSupportSetting("{\"37\":6}"); // the watch's GNSS chip: ublox 7020
-        settings.save();
         new EpoDownloader().download();
         java.io.File online = new java.io.File(com.pelmenex.data_link.Constants.FilePath.ROOT, "Demo Fitness/epo/P9J1online.ubx");
         for (int i = 0; i < 100 && !online.exists(); i++) Watch.pump(100);

@@ -51,6 +51,7 @@ import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufSync
 import com.pelmenex.device_module.common.sql.PbSupportInfo
 import com.pelmenex.device_module.common.sql.TB_rri_data
 import com.pelmenex.device_module.common.sql.TB_spo2_data
+import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.utils.PrefUtil
 import org.greenrobot.eventbus.EventBus
@@ -149,6 +150,7 @@ object BluetoothDataReceiver {
         if (isInfo) {
             val info = FMdeviceInfo()
             info.bleAddr = WatchDevice.getInstance().mac
+            UserConfig.getInstance().dev_mac = info.bleAddr
             if (parser === mZgParser) {
                 info.swversion = JsonTool.fromJson(content, ZGHardwareInfo::class.java).firmwareVersion
             } else {
@@ -193,13 +195,18 @@ object BluetoothDataReceiver {
         }
     }
 
-    /** "name|model|mac|sn|firmware|battery": kept as the current watch, then init runs. */
+    /**
+     * "name|model|mac|sn|firmware|battery|supported settings": kept as the current watch, then
+     * init runs.
+     */
     private fun onDeviceInfo(text: String) {
         val parts = text.split("|")
         if (parts.size < 6) return
         PrefUtil.save(Utils.getApp(), BluetoothDeviceInfoProvider.KEY_DEVICE_NAME, parts[0])
         UserConfig.getInstance().device = parts[0]
         UserConfig.getInstance().dev_model = parts[1]
+        UserConfig.getInstance().dev_mac = parts[2]
+        if (parts.size > 6) saveSupportSettings(parts[0], parts[6])
         val info = FMdeviceInfo()
         info.bleAddr = parts[2]
         info.sn = parts[3]
@@ -208,6 +215,13 @@ object BluetoothDataReceiver {
         BluetoothOperation.setDeviceInfo(info)
         BluetoothOperation.setBattery(parts[5].toIntOrNull() ?: 0)
         BluetoothOperation.dispatchBluetoothInit()
+    }
+
+    /** The settings the watch supports (JSON from setting code to value), in its TB_DeviceSettings row. */
+    private fun saveSupportSettings(name: String, json: String) {
+        val settings = DeviceUtils.localDeviceSetting()
+        settings.supportSetting = json
+        settings.saveOrUpdate("data_from=?", name)
     }
 
     /** Bits: health, GNSS, ECG, PPG, RRI, SpO2. One row per watch name. */
