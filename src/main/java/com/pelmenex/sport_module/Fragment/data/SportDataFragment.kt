@@ -15,6 +15,7 @@ import com.pelmenex.data_link.bia.SubscriptionEnum
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService
 import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.eventbus.SyncDataEvent
+import com.pelmenex.data_link.guardian.GuardianAlarmHistory
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
@@ -133,6 +134,13 @@ class SportDataFragment : Fragment() {
         // Each card refreshes its own rows, then the list is read again from the stored data.
         adapter.refreshItems(event.code)
         viewModel.updateHomeContentDetailData()
+    }
+
+    /** The guardian alarms the watch kept (asked for on open) go to the notification list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onGuardianHistory(event: GuardianAlarmHistory) {
+        val context = context ?: return
+        viewModel.saveGuardianHistory(event, context)
     }
 
     /** The screen each card opens. */

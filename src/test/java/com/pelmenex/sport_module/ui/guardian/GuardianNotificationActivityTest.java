@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmenex.data_link.guardian.TB_guardian_notification;
+import com.pelmenex.healthy.MainActivity;
+import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.ui.Watch;
 import com.pelmenex.sport_module.ui.guardian.model.GuardianNotificationModel;
@@ -19,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import standin.backend.BackendStandIn;
+import standin.watch.WatchDevice;
 
 /** J35: alerts saved as the alert dialog saves them are listed for their day and marked read. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +49,23 @@ public class GuardianNotificationActivityTest {
         List<TB_guardian_notification> rows = DataSupport.findAll(TB_guardian_notification.class);
         assertEquals(2, rows.size());
         for (TB_guardian_notification r : rows) assertEquals(1, r.getRead_state());
+    }
+
+    @Test
+    public void theWatchsAlarmHistoryIsKeptWhenTheSportTabOpensAndListedForItsDay() throws InterruptedException {
+        BackendStandIn.start();
+        WatchDevice watch = Watch.connect();
+        watch.clearHistory();
+        long now = System.currentTimeMillis() / 1000;
+        watch.addGuardianHistory(0, (int) Math.max(now - 60, new DateUtil().getZeroTime()), 130);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Watch.pump(2000);
+
+        GuardianNotificationActivity a = Robolectric.buildActivity(GuardianNotificationActivity.class).setup().get();
+        Watch.pump(1000);
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(a.getString(R.string.sport_module_heart_rate) + " 130" + a.getString(R.string.sport_module_unit_bpm),
+                ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -362,10 +362,11 @@ class SportHomeViewModel : ViewModel() {
                             msgContent = ""
                         }
                     }
+                    // The watch gives seconds; the notification list keeps milliseconds.
                     GuardianNotificationModel.saveGuardianNotification(
                         title,
                         msgContent,
-                        data.timestamp
+                        data.timestamp * 1000
                     )
                 }
             }

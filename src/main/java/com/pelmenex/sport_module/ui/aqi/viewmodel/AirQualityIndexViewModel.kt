@@ -60,19 +60,19 @@ class AirQualityIndexViewModel : ViewModel() {
                     .findFirst(TB_aqi::class.java)
                 if (aqi != null) {
                     // -1 marks a missing indoor reading. The indoor fields are then taken from the
-                    // day's newest record with a non-null iaq, and iaqTime shows that record's
-                    // date.
+                    // day's newest record with an indoor reading (-1 is stored, never null), and
+                    // iaqTime shows that record's date.
                     if (aqi.iaq == -1f) {   // 无Indoor AQI 数据
                         val a = DataSupport
                             .where(
-                                "uid=? and time_stamp>? and time_stamp<=? and iaq is not null",
+                                "uid=? and time_stamp>? and time_stamp<=? and iaq>=0",
                                 uid.toString(),
                                 start.toString(),
                                 end.toString()
                             )
                             .order("time_stamp desc")
                             .limit(1)
-                            .findFirst(TB_aqi::class.java)
+                            .findFirst(TB_aqi::class.java) ?: aqi
                         aqi.iaq = a.iaq
                         aqi.tvoc = a.tvoc
                         aqi.etoh = a.etoh
@@ -82,14 +82,14 @@ class AirQualityIndexViewModel : ViewModel() {
                     } else if (aqi.fast_aqi == -1f) {  // 无ODA AQI 数据
                         val a = DataSupport
                             .where(
-                                "uid=? and time_stamp>? and time_stamp<=? and fast_aqi is not null",
+                                "uid=? and time_stamp>? and time_stamp<=? and fast_aqi>=0",
                                 uid.toString(),
                                 start.toString(),
                                 end.toString()
                             )
                             .order("time_stamp desc")
                             .limit(1)
-                            .findFirst(TB_aqi::class.java)
+                            .findFirst(TB_aqi::class.java) ?: aqi
                         aqi.o3_conc_ppb = a.o3_conc_ppb
                         aqi.fast_aqi = a.fast_aqi
                         aqi.epa_aqi = a.epa_aqi
