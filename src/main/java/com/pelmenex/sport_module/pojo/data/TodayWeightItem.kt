@@ -39,6 +39,7 @@ class TodayWeightItem : BaseTodayItem() {
         helper.setVisible(R.id.wvml_weight_cahrt, false)
         if (hasData) {
             helper.setText(R.id.tv_value, String.format("%.1f", weight))
+            helper.setText(R.id.tv_value_unit, R.string.my_module_unit_kg)
             latest?.time_stamp?.let {
                 helper.setText(R.id.tv_time, DateUtil(it, false).getY_M_D())
             }
