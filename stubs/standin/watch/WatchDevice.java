@@ -11,6 +11,7 @@
  *
  * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
  * setBattery(), setWorn(), addHistory(), pressSos(), fall(), guardianAlarm(), lowBattery().
+ * A measured ECG or SpO2 is kept in the watch's history, as a device does, for the next sync.
  */
 package standin.watch;
 
@@ -86,6 +87,9 @@ public final class WatchDevice {
             M_BP_CALIBRATION = 6, M_ECG_DETECT = 7, M_ECG = 8, M_APG = 9, M_BIA_DETECT = 10,
             M_BIA = 11, M_TEMPERATURE = 12, M_IAQ = 13, M_OAQ = 14, M_HUMITURE = 15;
 
+    // ECG samples the watch records per second of a measurement (it streams one of them)
+    private static final int ECG_SAMPLES = 8;
+
     // History types the watch keeps (hisDataType)
     private static final int[] HIS_TYPES = {0x00, 0x01, 0x02, 0x03, 0x04, 0x06, 0x09, 0x0A, 0x0B, 0x0C};
 
@@ -114,6 +118,11 @@ public final class WatchDevice {
     private final Map<Integer, List<int[]>> history = new HashMap<>(); // type -> {start, end, second}
     private final List<int[]> guardianHistory = new ArrayList<>(); // {type, timestamp, values...}
     private final Map<Integer, Runnable> measurements = new HashMap<>();
+    // What a running ECG or SpO2 measurement has recorded (kind -> samples), and the records the
+    // watch keeps of finished ones (history type -> seq -> sample), sent in the next sync.
+    private final Map<Integer, List<Integer>> recording = new HashMap<>();
+    private final Map<Integer, Map<Integer, Integer>> kept = new HashMap<>();
+    private int recordingStart;
     private final List<byte[]> written = new CopyOnWriteArrayList<>();
     private final List<byte[]> messages = new CopyOnWriteArrayList<>();
 
@@ -255,6 +264,7 @@ public final class WatchDevice {
 
     public void clearHistory() {
         history.clear();
+        kept.clear();
         guardianHistory.clear();
     }
 
@@ -351,6 +361,7 @@ public final class WatchDevice {
                 break;
             case MEASURE_STOP:
                 if (p.length > 0) stopMeasurement(p[0] & 0xFF);
+                if (p.length > 0) keepMeasured(p[0] & 0xFF);
                 break;
             case HIS_INDEX:
                 if (p.length > 0) sendIndexTable(p[0] & 0xFF);
@@ -469,6 +480,8 @@ public final class WatchDevice {
     /** Each kind streams one packet a second until the phone stops it (or it ends by itself). */
     private void startMeasurement(final int kind) {
         stopMeasurement(kind);
+        recording.put(kind, new ArrayList<>());
+        recordingStart = (int) (System.currentTimeMillis() / 1000);
         final int[] tick = {0};
         Runnable r = new Runnable() {
             @Override
@@ -505,6 +518,7 @@ public final class WatchDevice {
                 live(kind, worn ? 30 : -1000, 0, 0, 0);
                 return false;
             case M_SPO2: // status, spo2, progress
+                if (worn && t > 1) record(kind, 97);
                 live(kind, c, worn && t > 1 ? 97 : 0, Math.min(100, t * 10), 0);
                 return t < 60;
             case M_BP: // status, sbp, dbp, progress
@@ -519,7 +533,8 @@ public final class WatchDevice {
             case M_BIA_DETECT:
                 live(kind, c, 0, 0, 0);
                 return !worn;
-            case M_ECG:
+            case M_ECG: // the watch records ECG_SAMPLES a second and streams the first of them
+                for (int i = 0; worn && i < ECG_SAMPLES; i++) record(kind, 512 + ((t * ECG_SAMPLES + i) % 7) * 40);
                 live(kind, worn ? 512 + (t % 7) * 40 : 0, 0, 0, 0);
                 return true;
             case M_APG:
@@ -543,6 +558,38 @@ public final class WatchDevice {
             default:
                 return false;
         }
+    }
+
+    private void record(int kind, int sample) {
+        List<Integer> samples = recording.get(kind);
+        if (samples != null) samples.add(sample);
+    }
+
+    /**
+     * A stopped ECG measurement is kept as an ECG recording (plain and encrypted tables), a SpO2
+     * measurement as one SpO2 record of its last value, like the watch's own history.
+     */
+    private void keepMeasured(int kind) {
+        List<Integer> samples = recording.remove(kind);
+        if (samples == null || samples.isEmpty()) return;
+        if (kind == M_ECG) {
+            keep(0x02, samples);
+            keep(0x0A, samples);
+        } else if (kind == M_SPO2) {
+            keep(0x06, samples.subList(samples.size() - 1, samples.size()));
+        }
+    }
+
+    /** Adds the samples as a range after the type's last one, dated at the measurement's start. */
+    private void keep(int type, List<Integer> samples) {
+        int start = 1;
+        List<int[]> list = history.get(type);
+        if (list != null) for (int[] r : list) start = Math.max(start, r[1]);
+        int zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
+        addHistory(type, start, start + samples.size(), recordingStart + zone);
+        Map<Integer, Integer> bySeq = kept.get(type);
+        if (bySeq == null) kept.put(type, bySeq = new HashMap<>());
+        for (int i = 0; i < samples.size(); i++) bySeq.put(start + i, samples.get(i));
     }
 
     private void sendIndexTable(int type) {
@@ -574,11 +621,15 @@ public final class WatchDevice {
             }
         }
         byte[] macBytes = macBytes();
+        Map<Integer, Integer> bySeq = kept.get(type);
         for (int seq = start; seq < end; seq++) {
             int time = block ? blockStart : blockStart + (seq - firstSeq) * 60;
             Bytes b = new Bytes().u8(type).u32(seq).u32(time).u32(0x5A000000 + seq * 7919).raw(macBytes);
-            // Sample values: heart rate, steps, SpO2 (or RR interval in ms) and a sleep flag
-            b.u16(60 + seq % 30).u16(seq % 50 * 3).u16(type == 0x04 || type == 0x0C ? 800 + seq % 60 : 95 + seq % 4);
+            // Sample values: heart rate (or ECG sample), steps, SpO2 (or RR interval in ms) and a
+            // sleep flag; a kept measurement gives its own sample
+            Integer own = bySeq == null ? null : bySeq.get(seq);
+            b.u16(own != null && type != 0x06 ? own : 60 + seq % 30).u16(seq % 50 * 3)
+                    .u16(own != null && type == 0x06 ? own : type == 0x04 || type == 0x0C ? 800 + seq % 60 : 95 + seq % 4);
             b.u8(seq % 97 == 0 ? 1 : 0);
             reply(HIS_DATA, b.toArray());
         }

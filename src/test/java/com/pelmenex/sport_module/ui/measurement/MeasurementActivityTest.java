@@ -7,7 +7,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileIOUtils;
+import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
+import com.pelmenex.device_module.common.route.EcgRouteProvider;
+import com.pelmenex.device_module.common.sql.TB_ecg_data;
+import com.pelmenex.device_module.common.sql.TB_spo2_data;
+import com.pelmenex.sport_module.pojo.data.TodayEcgItem;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.ui.Watch;
 import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity;
@@ -16,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -89,5 +97,52 @@ public class MeasurementActivityTest {
         Watch.pump(2000);
         assertEquals(View.GONE, a.mBinding.frameLayout.getVisibility());
         assertEquals(View.VISIBLE, a.getMDisconnectedLayout().getVisibility());
+    }
+
+    @Test
+    public void anUnwornAnswerOrContactLostMidwayEndsOnTheFailurePage() throws InterruptedException {
+        watch.setWorn(false);
+        MeasurementActivity a = open(2);
+        Watch.pump(7000); // the watch answers "not worn" after 5 s, long before the 20 s wait ends
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cl_failure).getVisibility());
+        screen.pause().stop().destroy();
+
+        watch.setWorn(true);
+        a = open(1);
+        Watch.pump(5000);
+        watch.setWorn(false);
+        Watch.pump(2000);
+        Thread.sleep(5000); // contact counts as lost 5 s (wall clock) after the first "no contact"
+        Watch.pump(2000);
+        assertEquals(View.GONE, a.mBinding.frameLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.cl_failure).getVisibility());
+        assertTrue(Watch.wrote(WatchDevice.MEASURE_STOP, WatchDevice.M_HEART));
+    }
+
+    @Test
+    public void measuredEcgAndSpo2ComeWithTheNextSyncWhereTheirScreensReadThem() throws InterruptedException {
+        watch.clearHistory();
+        long start = System.currentTimeMillis() / 1000;
+        MeasurementActivity a = open(7);
+        Watch.pump(40000);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.group_result).getVisibility());
+        screen.pause().stop().destroy();
+        a = open(4);
+        Watch.pump(64000);
+        assertEquals("97%", text(a, R.id.tv_result));
+
+        for (int sync = 0; sync < 2; sync++) { // the first sync learns which tables the watch keeps
+            CommandOperation.syncDeviceData();
+            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
+        }
+        HealthVisibleBean.DataBean cards = new HealthVisibleBean.DataBean();
+        cards.setEcg(1);
+        TodayEcgItem card = new TodayEcgItem(cards);
+        assertTrue(card.isNecessary());
+        assertEquals(1, card.getEcgData().getCount());
+        TB_ecg_data ecg = DataSupport.findFirst(TB_ecg_data.class);
+        assertTrue(ecg.getStartTime() >= start);
+        assertTrue(FileIOUtils.readFile2List(EcgRouteProvider.recordingFile(ecg.getUid(), watch.getName(), ecg.getStartTime())).size() > 106);
+        assertEquals("[97]", DataSupport.findFirst(TB_spo2_data.class).getRawData());
     }
 }
