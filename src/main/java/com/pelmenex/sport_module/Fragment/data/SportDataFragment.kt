@@ -33,7 +33,7 @@ import com.pelmenex.sport_module.ui.aqi.activity.AirQualityIndexActivity
 import com.pelmenex.sport_module.ui.bia.m_activity.BiaHistoryReportActivity
 import com.pelmenex.sport_module.ui.bia.m_activity.NoSubscriptionActivity
 import com.pelmenex.sport_module.ui.blood.BloodInfoActivity
-import com.pelmenex.sport_module.ui.ecg.EcgInfoActivity
+import com.pelmenex.sport_module.ui.ecg.EcgActivity
 import com.pelmenex.sport_module.ui.fatigue.FatigueInfoActivity
 import com.pelmenex.sport_module.ui.guardian.GuardianNotificationActivity
 import com.pelmenex.sport_module.ui.heart.HeartInfoActivity
@@ -145,7 +145,7 @@ class SportDataFragment : Fragment() {
             BaseTraningItem.UI_TYPE_TODAY_Heart -> HeartInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_WEIGHT -> BiaHistoryReportActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Fatigue -> FatigueInfoActivity::class.java
-            BaseTraningItem.UI_TYPE_TODAY_ECG -> EcgInfoActivity::class.java
+            BaseTraningItem.UI_TYPE_TODAY_ECG -> EcgActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Respiratory -> RespiratoryInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Blood -> BloodInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_TEMPER -> TemperActivity::class.java
