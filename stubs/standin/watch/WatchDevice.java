@@ -7,10 +7,12 @@
  * Frames, both ways: [head, code, len(lo), len(hi), payload...]. The phone sends head 0xC0
  * (ProtoBuf watches) or 0xB0 (MTK watches); the watch answers with head 0xC1 or 0xB1.
  * Numbers in payloads are little-endian. A watch set to the ZG or Zeroner protocol answers in
- * those packet layouts instead (device information, battery and day totals).
+ * those packet layouts instead (device information, battery, day totals and, when the phone asks
+ * for its history, its steps, blood pressure and sleep).
  *
  * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
- * setBattery(), setWorn(), addHistory(), pressSos(), fall(), guardianAlarm(), lowBattery().
+ * setBattery(), setWorn(), addHistory(), addSteps(), addBloodPressure(), addSleep(), pressSos(),
+ * fall(), guardianAlarm(), lowBattery().
  * A measured ECG or SpO2 is kept in the watch's history, as a device does, for the next sync.
  */
 package standin.watch;
@@ -123,6 +125,11 @@ public final class WatchDevice {
     private final Map<Integer, List<Integer>> recording = new HashMap<>();
     private final Map<Integer, Map<Integer, Integer>> kept = new HashMap<>();
     private int recordingStart;
+    // History of ZG and Zeroner watches (Unix seconds): steps per quarter hour, blood-pressure
+    // readings and nights (one sleep state per five minutes: 1 deep, 2 light, 3 awake)
+    private final List<int[]> steps = new ArrayList<>(); // {start, steps}
+    private final List<int[]> pressures = new ArrayList<>(); // {time, sbp, dbp}
+    private final List<int[]> nights = new ArrayList<>(); // {start, states...}
     private final List<byte[]> written = new CopyOnWriteArrayList<>();
     private final List<byte[]> messages = new CopyOnWriteArrayList<>();
 
@@ -262,8 +269,29 @@ public final class WatchDevice {
         list.add(new int[]{startSeq, endSeq, second});
     }
 
+    /** Steps a ZG or Zeroner watch counted in the quarter hour from second (Unix seconds). */
+    public void addSteps(int second, int count) {
+        steps.add(new int[]{second - second % 900, count});
+    }
+
+    /** A blood-pressure reading a ZG watch keeps. */
+    public void addBloodPressure(int second, int sbp, int dbp) {
+        pressures.add(new int[]{second, sbp, dbp});
+    }
+
+    /** A night a ZG or Zeroner watch keeps, from second: one state per five minutes. */
+    public void addSleep(int second, int... states) {
+        int[] row = new int[states.length + 1];
+        row[0] = second;
+        System.arraycopy(states, 0, row, 1, states.length);
+        nights.add(row);
+    }
+
     public void clearHistory() {
         history.clear();
+        steps.clear();
+        pressures.clear();
+        nights.clear();
         kept.clear();
         guardianHistory.clear();
     }
@@ -403,7 +431,10 @@ public final class WatchDevice {
         }
     }
 
-    /** ZG commands: 0x81 connection mode (query or set), 0x86 firmware, 0x89 day totals. */
+    /**
+     * ZG commands: 0x81 connection mode (query or set), 0x86 firmware, 0x89 day totals then the
+     * walk and sleep detail, 0x8B blood-pressure detail.
+     */
     private void handleZg(byte[] frame) {
         int type = frame[0] & 0xFF;
         int len = frame[3] & 0xFF;
@@ -422,13 +453,25 @@ public final class WatchDevice {
             case 0x89:
                 raw(new Bytes().u8(0x89).u8(0).u8(0x81).u8(0x10).u32(6234).u32(4390).u32(251)
                         .u32(412).toArray());
+                sendZgHistory();
                 break;
+            case 0x8B: {
+                // seven bytes a reading, all in one last packet
+                Bytes b = new Bytes().u8(0x8B).u8(0).u8(0x81).u8(pressures.size() * 7);
+                for (int[] r : pressures) b.raw(dateBytes(r[0], 5)).u8(r[1]).u8(r[2]);
+                raw(b.toArray());
+                break;
+            }
             default:
                 break;
         }
     }
 
-    /** Zeroner commands: 0x00 device information, 0x01 battery, 0x29 day totals. */
+    /**
+     * Zeroner commands: 0x00 device information, 0x01 battery, 0x28 the kept records (a base
+     * record with the steps of each quarter hour, a sleep record for each run of one state),
+     * 0x29 day totals.
+     */
     private void handleZeroner(byte[] frame) {
         if (frame.length < 3) return;
         int type = frame[2] & 0xFF;
@@ -441,6 +484,21 @@ public final class WatchDevice {
             case 0x01:
                 raw(zeroner(0x01, new byte[]{(byte) battery, (byte) (charging ? 1 : 0)}));
                 break;
+            case 0x28:
+                for (int[] r : steps) {
+                    raw(zeroner(0x28, new Bytes().raw(dateBytes(r[0], 5)).u8(0xFF).u32(r[1]).u32(r[1] * 7 / 10)
+                            .u16(r[1] / 25).u8(0).toArray()));
+                }
+                for (int[] night : nights) {
+                    for (int i = 1; i < night.length; ) {
+                        int run = 1;
+                        while (i + run < night.length && night[i + run] == night[i]) run++;
+                        raw(zeroner(0x28, new Bytes().raw(dateBytes(night[0] + (i - 1) * 300, 5)).u8(0x00)
+                                .u8(night[i]).u16(run * 5).toArray()));
+                        i += run;
+                    }
+                }
+                break;
             case 0x29: {
                 java.util.Calendar c = java.util.Calendar.getInstance();
                 Bytes b = new Bytes().u8(c.get(java.util.Calendar.YEAR) - 2000).u8(c.get(java.util.Calendar.MONTH) + 1)
@@ -451,6 +509,47 @@ public final class WatchDevice {
             default:
                 break;
         }
+    }
+
+    /**
+     * ZG detail of 0x89: per day, the walk (sub-type 1: date, then the steps of each quarter hour,
+     * in two packets, the last with index 0xDB); per night, the sleep (sub-type 3: date, start hour
+     * and minute, then the states, in one packet with index 0x90).
+     */
+    private void sendZgHistory() {
+        Map<Integer, int[]> days = new java.util.TreeMap<>();
+        for (int[] r : steps) {
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.setTimeInMillis(r[0] * 1000L);
+            int quarter = (c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE)) / 15;
+            c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            c.set(java.util.Calendar.MINUTE, 0);
+            int day = (int) (c.getTimeInMillis() / 1000);
+            if (!days.containsKey(day)) days.put(day, new int[96]);
+            days.get(day)[quarter] += r[1];
+        }
+        for (Map.Entry<Integer, int[]> day : days.entrySet()) {
+            Bytes first = new Bytes().u8(0x89).u8(0x01).u8(0x01).u8(3 + 96).raw(dateBytes(day.getKey(), 3));
+            Bytes last = new Bytes().u8(0x89).u8(0x01).u8(0xDB).u8(96);
+            for (int q = 0; q < 96; q++) (q < 48 ? first : last).u16(day.getValue()[q]);
+            raw(first.toArray());
+            raw(last.toArray());
+        }
+        for (int[] night : nights) {
+            Bytes b = new Bytes().u8(0x89).u8(0x03).u8(0x90).u8(night.length + 4).raw(dateBytes(night[0], 5));
+            for (int i = 1; i < night.length; i++) b.u8(night[i]);
+            raw(b.toArray());
+        }
+    }
+
+    /** Year-2000, month, day, hour, minute of a Unix second on the watch's clock (count of them). */
+    private static byte[] dateBytes(int second, int count) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.setTimeInMillis(second * 1000L);
+        byte[] all = {(byte) (c.get(java.util.Calendar.YEAR) - 2000), (byte) (c.get(java.util.Calendar.MONTH) + 1),
+                (byte) c.get(java.util.Calendar.DAY_OF_MONTH), (byte) c.get(java.util.Calendar.HOUR_OF_DAY),
+                (byte) c.get(java.util.Calendar.MINUTE)};
+        return java.util.Arrays.copyOf(all, count);
     }
 
     private static byte[] zeroner(int type, byte[] payload) {
@@ -692,6 +791,9 @@ public final class WatchDevice {
             addHistory(type, 1, 1 + span, dayStart);
         }
         addGuardianHistory(0, now - 3600, 130, 0);
+        addSteps(now - 3600, 420);
+        addBloodPressure(now - 7200, 121, 79);
+        addSleep(now - 9 * 3600, 2, 2, 1, 1, 1, 2, 3, 2);
     }
 
     /** A small little-endian byte writer. */

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.pelmenex.data_link.encryption.TB_encryption_index_table;
+import com.pelmenex.data_link.sleep_data.ModuleRouteSleepService;
+import com.pelmenex.data_link.sport_data.Bp_data_sport;
+import com.pelmenex.data_link.sport_data.ModuleRouteSportService;
+import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.sql.ProtoBuf_index_80;
+import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.sport_module.model.ActiveTodayModelImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +23,10 @@ import java.util.List;
 
 import standin.watch.WatchDevice;
 
-/** J24: history sync from the watch: the MTK index tables, and the ProtoBuf range rules. */
+/**
+ * J24: history sync from the watch: the MTK index tables, the ProtoBuf range rules, and the
+ * history of ZG and Zeroner watches where its readers find it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistorySyncTest {
 
@@ -67,5 +76,64 @@ public class HistorySyncTest {
         java.util.Collections.sort(rows);
         assertEquals(List.of("10:200-306", "9:10-20"), rows);
         watch.clearHistory();
+    }
+
+    /** Today's steps as the step feedback screen gets them from the Sport tab's menu. */
+    private static int watchStepsToday() {
+        DateUtil today = new DateUtil();
+        float sum = 0;
+        for (float h : new ActiveTodayModelImpl().getAllData(UserConfig.getInstance().getNewUID(), today.getYear(),
+                today.getMonth(), today.getDay(), UserConfig.getInstance().getDevice(), false).getStep_value_every_h()) {
+            sum += h;
+        }
+        return (int) sum;
+    }
+
+    @Test
+    public void zgSyncStoresBloodPressureStepsAndSleepForTheirReaders() throws InterruptedException {
+        int midnight = (int) new DateUtil().getZeroTime();
+        int reading = midnight - 3 * 3600;
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.clearHistory();
+        watch.addSteps(midnight, 400);
+        watch.addSteps(midnight + 900, 350);
+        watch.addBloodPressure(reading, 126, 82);
+        watch.addSleep(midnight - 2 * 3600, 2, 1, 1, 3);
+        Watch.connect("ZG-B20-4411", "B20", WatchDevice.PROTOCOL_ZG);
+        CommandOperation.syncDeviceData();
+        Watch.pump(1000);
+        watch.clearHistory();
+        assertEquals(750, watchStepsToday());
+        List<Bp_data_sport> bp = ModuleRouteSportService.getInstance().getDataBlood(UserConfig.getInstance().getNewUID());
+        assertEquals(1, bp.size());
+        assertEquals(reading, bp.get(0).getBpTime());
+        assertEquals(126, bp.get(0).getSbp());
+        assertEquals(82, bp.get(0).getDbp());
+        List<ModuleRouteSleepService.Content> nights = ModuleRouteSleepService.getInstance()
+                .getUnUploadSleepDatas(UserConfig.getInstance().getNewUID()).getContent();
+        assertEquals(1, nights.size());
+        assertEquals(midnight - 2 * 3600, nights.get(0).getStart_time());
+        assertEquals(midnight - 2 * 3600 + 20 * 60, nights.get(0).getEnd_time());
+    }
+
+    @Test
+    public void zeronerSyncStoresStepsAndOneNightPerSleep() throws InterruptedException {
+        int midnight = (int) new DateUtil().getZeroTime();
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.clearHistory();
+        watch.addSteps(midnight + 1800, 610);
+        watch.addSleep(midnight - 600, 2, 2, 1, 3, 2); // 23:50 to 00:15
+        Watch.connect("Zeroner-I7-51", "I7", WatchDevice.PROTOCOL_ZERONER);
+        CommandOperation.syncDeviceData();
+        CommandOperation.syncDeviceData(); // the same records again add nothing
+        Watch.pump(1000);
+        watch.clearHistory();
+        assertEquals(610, watchStepsToday());
+        List<ModuleRouteSleepService.Content> nights = ModuleRouteSleepService.getInstance()
+                .getUnUploadSleepDatas(UserConfig.getInstance().getNewUID()).getContent();
+        assertEquals(1, nights.size());
+        assertEquals(midnight - 600, nights.get(0).getStart_time());
+        assertEquals(midnight + 15 * 60, nights.get(0).getEnd_time());
+        assertEquals(new DateUtil().getSyyyyMMddDate(), nights.get(0).getDate()); // the day it ends
     }
 }

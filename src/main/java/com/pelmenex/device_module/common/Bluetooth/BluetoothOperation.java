@@ -10,6 +10,7 @@ import com.pelmenex.ble_module.model.FMdeviceInfo;
 import com.pelmenex.ble_module.mtk_ble.MTKDataReceiveHandler;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothDataReceiver;
+import com.pelmenex.device_module.common.Bluetooth.receiver.ParsedHistoryReceiver;
 import com.pelmenex.device_module.device_message_push.PhoneStateReceiver;
 
 import java.util.List;
@@ -37,6 +38,7 @@ public class BluetoothOperation {
 
     static {
         sReceivers.add(PhoneStateReceiver.Companion.getInstance());
+        sReceivers.add(new ParsedHistoryReceiver());
         WatchDevice watch = WatchDevice.getInstance();
         watch.addListener(new WatchDevice.Listener() {
             @Override

@@ -10,6 +10,7 @@ import com.pelmenex.ble_module.proto.task.BackgroundThreadManager;
 import com.pelmenex.ble_module.utils.ByteUtil;
 import com.pelmenex.data_link.TB_LifeStyle;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothDataReceiver;
 import com.pelmenex.device_module.common.Bluetooth.sync.mtk.MtkSync;
 import com.pelmenex.device_module.common.Bluetooth.sync.proto.ProtoBufSync;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
@@ -103,6 +104,9 @@ public class CommandOperation {
             MtkSync.getInstance().syncData();
         } else if (BluetoothOperation.isProtoBuf()) {
             ProtoBufSync.getInstance().syncData();
+        } else if (BluetoothOperation.isConnected()) {
+            // ZG and Zeroner watches send their history through their parsers
+            BluetoothDataReceiver.INSTANCE.requestParsedHistory();
         }
     }
 

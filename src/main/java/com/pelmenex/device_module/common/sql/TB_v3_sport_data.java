@@ -3,7 +3,8 @@ package com.pelmenex.device_module.common.sql;
 import org.litepal.crud.DataSupport;
 
 /**
- * Sport data of one day from one device; _uploaded is 1 once the day's steps are sent.
+ * The steps of one record (from start_time, a minute of the day) of one day from one device;
+ * _uploaded is 1 once the day's steps are sent.
  */
 public class TB_v3_sport_data extends DataSupport {
 
@@ -12,6 +13,9 @@ public class TB_v3_sport_data extends DataSupport {
     private int year;
     private int month;
     private int day;
+    /** Minute of the day the record starts at */
+    private int start_time;
+    private int step;
     private int _uploaded;
 
     public long getUid() {
@@ -52,6 +56,22 @@ public class TB_v3_sport_data extends DataSupport {
 
     public void setDay(int day) {
         this.day = day;
+    }
+
+    public int getStart_time() {
+        return start_time;
+    }
+
+    public void setStart_time(int start_time) {
+        this.start_time = start_time;
+    }
+
+    public int getStep() {
+        return step;
+    }
+
+    public void setStep(int step) {
+        this.step = step;
     }
 
     public int get_uploaded() {

@@ -116,6 +116,20 @@ object BluetoothDataReceiver {
         }
     }
 
+    /**
+     * Asks a ZG watch for its history (0x89: walk, heart, sleep and sport detail; 0x8B: blood
+     * pressure) and a Zeroner watch for its 0x28 records; they come back through the parsers.
+     */
+    fun requestParsedHistory() {
+        when (WatchDevice.getInstance().protocol) {
+            WatchDevice.PROTOCOL_ZG -> for (type in intArrayOf(0x89, 0x8B)) {
+                BleHandler.getInstance().addTaskMessage(BleMessage(byteArrayOf(type.toByte(), 0, 0, 0)))
+            }
+            WatchDevice.PROTOCOL_ZERONER ->
+                BackgroundThreadManager.getInstance().addWriteData(Utils.getApp(), byteArrayOf(0x23, 0, 0x28, 0))
+        }
+    }
+
     fun onReceive(frame: ByteArray) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mHandler.post { onReceive(frame) }
