@@ -38,7 +38,7 @@ import com.pelmenex.sport_module.ui.ecg.EcgActivity
 import com.pelmenex.sport_module.ui.fatigue.FatigueInfoActivity
 import com.pelmenex.sport_module.ui.guardian.GuardianNotificationActivity
 import com.pelmenex.sport_module.ui.heart.HeartInfoActivity
-import com.pelmenex.sport_module.ui.heart.RespiratoryInfoActivity
+import com.pelmenex.sport_module.ui.heart.RespiratoryActivity
 import com.pelmenex.sport_module.ui.sleep.SleepInfoActivity
 import com.pelmenex.sport_module.ui.stress.activity.StressActivity
 import com.pelmenex.sport_module.ui.temper.ui.TemperActivity
@@ -154,7 +154,7 @@ class SportDataFragment : Fragment() {
             BaseTraningItem.UI_TYPE_TODAY_WEIGHT -> BiaHistoryReportActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Fatigue -> FatigueInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_ECG -> EcgActivity::class.java
-            BaseTraningItem.UI_TYPE_TODAY_Respiratory -> RespiratoryInfoActivity::class.java
+            BaseTraningItem.UI_TYPE_TODAY_Respiratory -> RespiratoryActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Blood -> BloodInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_TEMPER -> TemperActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_STRESS -> StressActivity::class.java
