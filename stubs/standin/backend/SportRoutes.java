@@ -425,8 +425,8 @@ final class SportRoutes {
                         if (item != null) {
                             item.addProperty("uid", uid);
                             item.addProperty("regDate", Dates.format(Dates.millisOfKey(key), "yyyy-MM-dd HH:mm:ss"));
-                            String name = str(ppg, "fileName");
-                            item.addProperty("dataFrom", name);
+                            // the app keeps the result under the watch it shows the card of
+                            item.addProperty("dataFrom", watchOf(uid, str(ppg, "fileName")));
                             upsert(uid, "apg", item, "regDate");
                         }
                     }
@@ -556,6 +556,12 @@ final class SportRoutes {
             }
         }
         store.add(uid, kind, row);
+    }
+
+    /** The name of the watch uid registered last; otherwise. */
+    private String watchOf(long uid, String otherwise) {
+        List<JsonElement> devices = store.rows(uid, "devices");
+        return devices.isEmpty() ? otherwise : str(devices.get(devices.size() - 1).getAsJsonObject(), "name");
     }
 
     /** Stores a JSON list of rows, each under the uid it carries. */

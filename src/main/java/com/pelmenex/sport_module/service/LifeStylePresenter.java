@@ -33,7 +33,7 @@ public class LifeStylePresenter {
         return instance;
     }
 
-    /** The user's lifestyle rows whose "upload" is not 1, as upload beans (same field names). */
+    /** The user's lifestyle rows whose "isUpload" is not 1, as upload beans. */
     public synchronized List<LifeStyleUploadBean> getAllLifeStyle(Context context) {
         pending.clear();
         List<LifeStyleUploadBean> beans = new ArrayList<>();
@@ -41,20 +41,22 @@ public class LifeStylePresenter {
                 .find(TB_LifteStyle_base.class);
         for (TB_LifteStyle_base row : rows) {
             JsonObject json = gson.toJsonTree(row).getAsJsonObject();
-            JsonElement upload = json.get("upload");
+            JsonElement upload = json.get("isUpload");
             if (upload != null && upload.getAsInt() == 1) continue;
             pending.add(row);
+            // the table names the watch dataFrom, the upload bean data_from
+            json.add("data_from", json.get("dataFrom"));
             beans.add(gson.fromJson(json, LifeStyleUploadBean.class));
         }
         return beans;
     }
 
-    /** The rows of the last {@link #getAllLifeStyle(Context)} with "upload" set to 1, to be saved. */
+    /** The rows of the last {@link #getAllLifeStyle(Context)} with "isUpload" set to 1, to be saved. */
     public synchronized List<TB_LifteStyle_base> getLifeStyleIsUpload() {
         List<TB_LifteStyle_base> uploaded = new ArrayList<>();
         for (TB_LifteStyle_base row : pending) {
             JsonObject json = gson.toJsonTree(row).getAsJsonObject();
-            json.addProperty("upload", 1);
+            json.addProperty("isUpload", 1);
             uploaded.add(gson.fromJson(json, TB_LifteStyle_base.class));
         }
         return uploaded;

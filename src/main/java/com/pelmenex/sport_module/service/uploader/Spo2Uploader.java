@@ -84,7 +84,8 @@ public class Spo2Uploader implements IUploader {
                     rawdata_status_new.setData_from(startSpo2Data.getData_from());
                     rawdata_status_new.setEndSeq(endSpo2Data.getSeq());
                     rawdata_status_new.setStartSeq(startSpo2Data.getSeq());
-                    rawdata_status_new.setCurrentSeq(startSpo2Data.getSeq());
+                    // Rows above currentSeq are sent, so a new day starts below its first seq.
+                    rawdata_status_new.setCurrentSeq(startSpo2Data.getSeq() - 1);
                     rawdata_status_new.setUid(startSpo2Data.getUid() + "");
                     rawdata_status_new.setYmd(startSpo2Data.getDate());
                     statusList.add(rawdata_status_new);

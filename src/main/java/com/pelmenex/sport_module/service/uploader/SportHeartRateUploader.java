@@ -21,7 +21,8 @@ public class SportHeartRateUploader implements IUploader{
         LogUtils.v("SportHeartRateUploader :: upload");
         Observable.create((ObservableOnSubscribe<HeartUpSend>) emitter -> {
             HeartUpSend upSends = ModuleRouteHeartService.getInstance().getUnUploadHeartSportsDatas(UserConfig.getInstance().getNewUID());
-            emitter.onNext(upSends);
+            // Without sport heart data the router answers null, which is not sent.
+            if (upSends != null) emitter.onNext(upSends);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).subscribe(upSends -> {
             NetFactory.getInstance().getClient(new MyCallback() {
