@@ -13,7 +13,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.pelmenex.data_link.TB_LifteStyle_base;
 import com.pelmenex.data_link.TB_sms_limit;
+import com.pelmenex.data_link.TB_spo2_rawdata_status;
+import com.pelmenex.data_link.apg.TB_apg_history;
+import com.pelmenex.data_link.apg.TB_ppg_data;
+import com.pelmenex.data_link.apg.TB_ppg_index_table;
+import com.pelmenex.data_link.stress.TB_stress_history;
+import com.pelmenex.data_link.temp.TB_temper;
+import com.pelmenex.data_link.user_pre.TB_user_binding_history;
+import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.bia.TB_bia_data;
 import com.pelmenex.data_link.bia.TB_bia_history;
 import com.pelmenex.data_link.HealthVisibleBean;
@@ -21,18 +30,30 @@ import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.route.EcgRouteProvider;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.device_module.common.sql.TB_DeviceSettings;
+import com.pelmenex.device_module.common.sql.TB_af_result;
 import com.pelmenex.device_module.common.sql.TB_ecg_data;
+import com.pelmenex.device_module.common.sql.TB_fatigue_history;
+import com.pelmenex.device_module.common.sql.TB_rri_data;
+import com.pelmenex.device_module.common.sql.TB_rri_index_table;
+import com.pelmenex.device_module.common.sql.TB_spo2_data;
+import com.pelmenex.device_module.common.sql.Tb_mood;
+import com.pelmenex.device_module.common.sql.sleep.TB_SLEEP_Final_DATA;
 import com.pelmenex.device_module.common.sql.TB_sos_person_info;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
 import com.pelmenex.lib_common.date.DateUtil;
+import com.pelmenex.lib_common.utils.PrefUtil;
 import com.pelmenex.sport_module.pojo.data.TodayEcgItem;
+import com.pelmenex.sport_module.ui.ecg.EcgDataHolder;
 import com.pelmenex.sport_module.ui.Watch;
 
+import net.brirerel.models.db.RRiSequence;
 import net.brirerel.models.db.Session;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -46,6 +67,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import standin.backend.BackendStandIn;
 import standin.watch.WatchDevice;
 
@@ -57,6 +80,7 @@ import standin.watch.WatchDevice;
 public class DataNetServiceTest {
 
     private static final long UID = 7441;
+    private static final String DEV = "VYVO Band-7C21";
     private Application app;
     private ServiceController<DataNetService> service;
 
@@ -92,6 +116,15 @@ public class DataNetServiceTest {
 
     private void send(String action) {
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(action));
+    }
+
+    /** Rows of table c of the user (and the further condition and its values). */
+    private static int count(Class<?> c, String where, String... args) {
+        String[] all = new String[args.length + 2];
+        all[0] = "uid=?" + (where.isEmpty() ? "" : " and " + where);
+        all[1] = "" + UID;
+        System.arraycopy(args, 0, all, 2, args.length);
+        return DataSupport.where(all).find(c).size();
     }
 
     @Test
@@ -240,6 +273,12 @@ public class DataNetServiceTest {
         await(() -> ++turns[0] > 20);
         assertEquals(served, BackendStandIn.requestCount());
         assertEquals(1, BackendStandIn.uploads(UID, "pulsewave").size());
+
+        // a new phone: the session comes back, marked uploaded
+        DataSupport.deleteAll(Session.class);
+        send(DataNetService.DOWNLOAD_PULSE_WAVE_DATA);
+        await(() -> count(Session.class, "isUploaded=1") == 1);
+        assertEquals(72, DataSupport.findFirst(Session.class).pulse);
     }
 
     @Test
@@ -282,5 +321,258 @@ public class DataNetServiceTest {
         await(() -> DataSupport.where("uid=? and isUpload=1", "" + UID).find(TB_ecg_data.class).size() == 1);
         assertEquals(start, DataSupport.where("uid=?", "" + UID).findFirst(TB_ecg_data.class).getStartTime());
         assertEquals(sent.get("ecg_data").getAsString(), FileIOUtils.readFile2String(file));
+    }
+
+    @Test
+    public void lifestyleDayIsSentWithItsWatchAndMarkedSent() throws InterruptedException {
+        TB_LifteStyle_base day = new TB_LifteStyle_base();
+        day.setUid(UID);
+        day.setDataFrom(DEV);
+        day.setYmd(new DateUtil().getSyyyyMMddDate());
+        day.setContent("{\"smoke\":2}");
+        day.save();
+        send(DataNetService.UPLOAD_LIFESTYLE_ACTION);
+        await(() -> count(TB_LifteStyle_base.class, "isUpload=1") == 1);
+        assertEquals(1, count(TB_LifteStyle_base.class, "isUpload=1"));
+        assertEquals(DEV, BackendStandIn.uploads(UID, "lifestyle").get(0).getAsJsonObject().get("data_from").getAsString());
+    }
+
+    @Test
+    public void spo2DayIsSentFromItsFirstSample() throws InterruptedException {
+        UserConfig.getInstance().setDevice(DEV);
+        DateUtil today = new DateUtil();
+        for (int seq = 1; seq <= 2; seq++) {
+            TB_spo2_data row = new TB_spo2_data();
+            row.setUid(UID);
+            row.setData_from(DEV);
+            row.setDate(today.getSyyyyMMddDate());
+            row.setSeq(seq);
+            row.setRawData("[" + (95 + seq) + "]");
+            row.setTimeStamp(today.getZeroTime() + 60 * seq);
+            row.save();
+        }
+        send(DataNetService.UPLOAD_SPO2_ACTION);
+        await(() -> DataSupport.findAll(TB_spo2_rawdata_status.class).size() == 1);
+        List<com.google.gson.JsonElement> sent = BackendStandIn.uploads(UID, "spo2/raw");
+        assertEquals(2, sent.size());
+        assertEquals(96, sent.get(0).getAsJsonObject().get("data").getAsInt());
+    }
+
+    @Test
+    public void apgRecordingIsComputedForTheWatchAndComesBack() throws InterruptedException {
+        UserConfig.getInstance().setDevice(DEV);
+        JsonObject watch = new JsonObject();
+        watch.addProperty("name", DEV);
+        BackendStandIn.store().add(UID, "devices", watch);
+        TB_ppg_index_table index = new TB_ppg_index_table();
+        index.setUid(UID);
+        index.setData_from(DEV);
+        index.setStart_seq(1);
+        index.setEnd_seq(3);
+        index.setSync(1);
+        index.save();
+        long start = System.currentTimeMillis() / 1000 - 1800;
+        for (int seq = 1; seq <= 3; seq++) {
+            StringBuilder wave = new StringBuilder("[2000");
+            for (int k = 1; k < 100; k++) wave.append(',').append((int) (2000 + 500 * Math.sin((seq * 100 + k) * Math.PI / 12.5)));
+            TB_ppg_data row = new TB_ppg_data();
+            row.setUid(UID);
+            row.setData_from(DEV);
+            row.setSeq(seq);
+            row.setTime_stamp(start + seq);
+            row.setRawData(wave.append(']').toString());
+            row.save();
+        }
+        send(DataNetService.UPLOAD_APG_ACTION);
+        // the home card reads the newest result of the current watch
+        await(() -> count(TB_apg_history.class, "device_name=?", DEV) == 1);
+        assertEquals(1, count(TB_apg_history.class, "device_name=?", DEV));
+        assertEquals(1, count(TB_ppg_index_table.class, "upload=1 and compute=1"));
+        String value = DataSupport.findFirst(TB_apg_history.class).getValue();
+
+        DataSupport.deleteAll(TB_apg_history.class);
+        IntentSendUtils.sendDownloadTodayAPG(app);
+        await(() -> count(TB_apg_history.class, "device_name=?", DEV) == 1);
+        assertEquals(value, DataSupport.findFirst(TB_apg_history.class).getValue());
+    }
+
+    @Test
+    public void fullUploadPassSendsEveryKindAndTheDownloadsBringThemBack() throws InterruptedException {
+        List<Throwable> lost = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(lost::add);
+        UserConfig.getInstance().setDevice(DEV);
+        PrefUtil.save(app, "com.pelmenex.Bluetooth_Device_Name", DEV);
+        DateUtil today = new DateUtil();
+        TB_SLEEP_Final_DATA night = new TB_SLEEP_Final_DATA();
+        night.setUid(UID);
+        night.setData_from(DEV);
+        night.setDate(today.getSyyyyMMddDate());
+        night.setStart_time(today.getZeroTime() - 3600);
+        night.setEnd_time(today.getZeroTime() + 6 * 3600);
+        night.save();
+        TB_stress_history stress = new TB_stress_history();
+        stress.setUid(UID);
+        stress.setTime(System.currentTimeMillis() - 1000);
+        stress.setStress(44);
+        stress.setDevice_name(DEV);
+        stress.save();
+        TB_temper temper = new TB_temper();
+        temper.setUid(UID);
+        temper.setData_from(DEV);
+        temper.setDate(today.getSyyyyMMddDate());
+        temper.setYear(today.getYear());
+        temper.setMonth(today.getMonth());
+        temper.setDay(today.getDay());
+        temper.setMinute(10);
+        temper.setTimeStamp((int) today.getZeroTime() + 600);
+        temper.setTemperBody(3650);
+        temper.save();
+        try {
+            IntentSendUtils.sendUploadAll(app);
+            // the pass spaces its uploads a second apart, stress last
+            for (int i = 0; i < 2; i++) await(() -> count(TB_stress_history.class, "upload=1") == 1);
+            assertEquals(1, BackendStandIn.uploads(UID, "sleep").size());
+            assertEquals(1, count(TB_stress_history.class, "upload=1"));
+            assertEquals(1, BackendStandIn.uploads(UID, "temperature").size());
+            // no kind without data (sport heart rates here) breaks the pass
+            assertTrue(lost.toString(), lost.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        // a new phone: the Sport page's downloads store them again
+        DataSupport.deleteAll(TB_SLEEP_Final_DATA.class);
+        DataSupport.deleteAll(TB_stress_history.class);
+        DataSupport.deleteAll(TB_temper.class);
+        IntentSendUtils.sendDownloadAll(app);
+        await(() -> count(TB_SLEEP_Final_DATA.class, "") == 1 && count(TB_stress_history.class, "") == 1 && count(TB_temper.class, "") == 1);
+        assertEquals(today.getZeroTime() + 6 * 3600, DataSupport.findFirst(TB_SLEEP_Final_DATA.class).getEnd_time());
+        assertEquals(44, DataSupport.findFirst(TB_stress_history.class).getStress());
+        assertEquals(3650, DataSupport.findFirst(TB_temper.class).getTemperBody());
+    }
+
+    @Test
+    public void fatigueAndMoodGoUpWithTheWatchDataAndComeBack() throws InterruptedException {
+        long time = System.currentTimeMillis() - 3600_000L;
+        TB_fatigue_history fatigue = new TB_fatigue_history();
+        fatigue.setUid(UID);
+        fatigue.setData_from(DEV);
+        fatigue.setTime(time);
+        fatigue.setDetail("[{\"measuretime\":\"08:30\",\"value\":50}]");
+        fatigue.save();
+        Tb_mood mood = new Tb_mood();
+        mood.setUid(UID);
+        mood.setData_from(DEV);
+        mood.setTimestamp(time / 1000);
+        mood.setValue(3);
+        mood.save();
+        send(DataNetService.UPLOAD_VIVO_HEART_BP_FATIGUE_STEP_ACTION);
+        await(() -> count(TB_fatigue_history.class, "upload=1") == 1 && count(Tb_mood.class, "upload=1") == 1);
+        assertEquals(1, count(Tb_mood.class, "upload=1"));
+        assertEquals("Tired", BackendStandIn.uploads(UID, "vyvo/Fatigue").get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals("Excitement", BackendStandIn.uploads(UID, "vyvo/Mood").get(0).getAsJsonObject().get("value").getAsString());
+
+        DataSupport.deleteAll(TB_fatigue_history.class);
+        DataSupport.deleteAll(Tb_mood.class);
+        send(DataNetService.DOWNLOAD_TODAY_FATIGUE_ACTION);
+        send(DataNetService.DOWNLOAD_MOOD_DATA);
+        await(() -> count(TB_fatigue_history.class, "upload=1") == 1 && count(Tb_mood.class, "upload=1") == 1);
+        assertEquals(fatigue.getDetail(), DataSupport.findFirst(TB_fatigue_history.class).getDetail());
+        assertEquals(3, DataSupport.findFirst(Tb_mood.class).getValue());
+    }
+
+    /** RR intervals of the watch, as the history sync stores them. */
+    private void storeRri(String day, long start) {
+        for (int i = 0; i < 2; i++) {
+            TB_rri_data row = new TB_rri_data();
+            row.setUid(UID);
+            row.setData_from(DEV);
+            row.setDate(day);
+            row.setTimeStamp(start + 60 * i);
+            row.setRawData("[800,1200,800,1200,1000,1000]");
+            row.save();
+        }
+    }
+
+    @Test
+    public void afRecordIsSentAsItsRriFileAndTheResultComesBack() throws InterruptedException {
+        UserConfig.getInstance().setDevice(DEV);
+        String day = new DateUtil().getSyyyyMMddDate();
+        storeRri(day, new DateUtil().getZeroTime() + 3600);
+        TB_af_result record = new TB_af_result();
+        record.setUid(UID);
+        record.setData_From(DEV);
+        record.setRecord_date(day);
+        record.save();
+        send(DataNetService.UPLOAD_AF_ACTION);
+        await(() -> count(TB_af_result.class, "uploadUrl is not null") == 1);
+        assertEquals(1, BackendStandIn.uploads(UID, "af").size());
+
+        DataSupport.deleteAll(TB_af_result.class);
+        send(DataNetService.DOWNLOAD_AF_ACTION);
+        await(() -> count(TB_af_result.class, "record_date=?", day) == 1);
+        assertEquals(BackendStandIn.uploads(UID, "af").get(0).getAsJsonObject().get("af_ai_result").getAsInt(),
+                DataSupport.findFirst(TB_af_result.class).getAf_ai_result());
+    }
+
+    @Test
+    public void rawRriIsSentOnceAndTheDayComesBackAsAPulseWaveSession() throws InterruptedException {
+        UserConfig.getInstance().setDevice(DEV);
+        DateUtil today = new DateUtil();
+        storeRri(today.getSyyyyMMddDate(), today.getZeroTime() + 3600);
+        TB_rri_index_table index = new TB_rri_index_table();
+        index.setUid(UID);
+        index.setDataFrom(DEV);
+        index.setData_ymd(today.getSyyyyMMddDate());
+        index.setStart_seq(0);
+        index.setEnd_seq(2);
+        index.save();
+        send(DataNetService.UPLOAD_RAW_RRI_ACTION);
+        await(() -> BackendStandIn.uploads(UID, "rri/raw").size() == 2);
+        assertEquals(2, BackendStandIn.uploads(UID, "rri/raw").size());
+
+        Intent fetch = new Intent(DataNetService.DOWNLOAD_RRI_DATA);
+        fetch.putExtra("pulse_wave_rri_time_stamp", System.currentTimeMillis());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(fetch);
+        await(() -> count(Session.class, "") == 1);
+        assertEquals(2, count(RRiSequence.class, ""));
+        assertTrue(DataSupport.findFirst(Session.class).pulse > 0);
+    }
+
+    @Test
+    public void watchRegistrationIsKeptAndTheBindingsComeBack() throws InterruptedException {
+        long me = BackendStandIn.store().account("bound.dns@example.org", true).uid;
+        new PreferenceUtility(app).updateLongValueWithKey("uid", me);
+        Watch.connect();
+        TB_DeviceSettings settings = new TB_DeviceSettings();
+        settings.setData_from(DEV);
+        settings.setFrequency(30);
+        settings.save();
+        send(DataNetService.UPLOAD_DEVICE_REGISTRATION);
+        String uid = "" + me;
+        await(() -> DataSupport.where("uid=?", uid).find(TB_user_binding_history.class).size() == 1);
+        long deviceId = BackendStandIn.uploads(me, "devices").get(0).getAsJsonObject().get("device_id").getAsLong();
+        assertEquals(deviceId, (long) DataSupport.findFirst(TB_user_binding_history.class).getDevice_id());
+
+        DataSupport.deleteAll(TB_user_binding_history.class);
+        send(DataNetService.DOWNLOAD_USER_BINDING_RECORD);
+        await(() -> DataSupport.where("uid=? and device_name=?", uid, DEV).find(TB_user_binding_history.class).size() == 1);
+        assertEquals(deviceId, (long) DataSupport.findFirst(TB_user_binding_history.class).getDevice_id());
+    }
+
+    @Test
+    public void ecgSamplesAreAnalysedForTheResultScreen() throws InterruptedException {
+        EcgDataHolder.getInstance().setEkgAnalysisResult(null);
+        StringBuilder samples = new StringBuilder("1500");
+        for (int k = 1; k < 2500; k++) samples.append(',').append(k % 200 == 0 ? 1500 : 100);
+        Intent analyse = new Intent(DataNetService.Analyse_Ecg_Action);
+        analyse.putExtra(DataNetService.Analyse_Ecg_Action_USERID, "" + UID);
+        analyse.putExtra(DataNetService.Analyse_Ecg_Action_RECORDER_NAME, DEV);
+        analyse.putExtra(DataNetService.Analyse_Ecg_Action_RECORDER_VERSION, "1.0.8");
+        analyse.putExtra(DataNetService.Analyse_Ecg_Action_DATA, samples.toString());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(analyse);
+        await(() -> EcgDataHolder.getInstance().getEkgAnalysisResult() != null);
+        assertEquals(75, EcgDataHolder.getInstance().getEkgAnalysisResult().getHolterResults().getHrEvaluation().getAverage());
+        assertEquals(1, BackendStandIn.uploads(UID, "ekg").size());
     }
 }
