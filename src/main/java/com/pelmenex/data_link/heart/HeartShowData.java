@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Query and result of a day of heart rates: 10-minute samples, and the sport ranges by hour.
+ * Query and result of a day of heart rates: 10-minute samples, and the heart-rate zones (1 to 6)
+ * with the minutes spent in each.
  */
 public class HeartShowData {
     public long uid;

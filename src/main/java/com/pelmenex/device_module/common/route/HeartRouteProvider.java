@@ -5,6 +5,7 @@ import com.pelmenex.data_link.heart.HeartShowData;
 import com.pelmenex.data_link.heart.HeartUploadBean;
 import com.pelmenex.data_link.heart.ModuleRouteHeartService;
 import com.pelmenex.data_link.heart.heart_sport.HeartUpSend;
+import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.sql.TB_heart_hours;
 import com.pelmenex.device_module.common.utils.JsonUtils;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -13,6 +14,7 @@ import org.litepal.crud.DataSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -116,6 +118,7 @@ public class HeartRouteProvider implements ModuleRouteHeartService.Provider {
     @Override
     public void getHeartByTimeV2(HeartShowData query) {
         query.y_titles = new ArrayList<>(Arrays.asList(40, 120, 200));
+        query.sportHeartMap = zones(new int[0]);
         if (query.data_from == null) return;
         TB_heart_hours row = DataSupport.where(DAY, String.valueOf(query.uid), query.data_from,
                 query.getDateUtil().getSyyyyMMddDate()).findFirst(TB_heart_hours.class);
@@ -135,6 +138,26 @@ public class HeartRouteProvider implements ModuleRouteHeartService.Provider {
             samples.add(count == 0 ? 0 : sum / count);
         }
         query.detail_data = samples;
+        query.sportHeartMap = zones(values);
+    }
+
+    /**
+     * The heart-rate zones 1 to 6: from 40% of the maximum rate (220 - age) up in steps of 10%,
+     * each with the minutes of the day spent in it.
+     */
+    private static Map<Integer, HeartShowData.SportHeart> zones(int[] values) {
+        int max = 220 - UserConfig.getInstance().getAge();
+        Map<Integer, HeartShowData.SportHeart> zones = new HashMap<>();
+        for (int zone = 1; zone <= 6; zone++) {
+            HeartShowData.SportHeart range = new HeartShowData.SportHeart();
+            range.range_start = max * (30 + 10 * zone) / 100;
+            range.range_end = max * (40 + 10 * zone) / 100;
+            for (int value : values) {
+                if (value >= range.range_start && value < range.range_end) range.activity++;
+            }
+            zones.put(zone, range);
+        }
+        return zones;
     }
 
     @Override

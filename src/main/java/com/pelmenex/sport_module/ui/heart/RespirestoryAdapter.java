@@ -204,7 +204,7 @@ public class RespirestoryAdapter extends RecyclerView.Adapter<RespirestoryAdapte
         TextView tv_type_range_value = null;
         TextView tv_type_range_value_min = null;
         int[] limit_values = viewHolder.hcvChart.getLimit_values();
-        for (int index = 0; index < types.length && index < values.size(); index++) {
+        for (int index = 0; index < types.length; index++) {
             view = LayoutInflater.from(viewHolder.llHeartDetail.getContext()).inflate(R.layout.sport_module_item_heart_detial, null, false);
             tv_type_name = view.findViewById(R.id.tv_type_name);
             tv_type_range_value = view.findViewById(R.id.tv_type_range_value);
@@ -214,8 +214,8 @@ public class RespirestoryAdapter extends RecyclerView.Adapter<RespirestoryAdapte
             View v_line = view.findViewById(R.id.v_line);
             v_line.setBackgroundColor(limit_values_color[index]);
 
-            // values, limit_values_color and types are walked with the same index; a day without
-            // heart zones (the phone keeps none) gives no rows.
+            // values, limit_values_color and types are walked with the same index, so values must
+            // hold at least as many entries as the tag array.
             tv_type_range_value_min.setText(values.get(index).value + "");
 
             // A range text is shown only when a next limit exists. Every lower bound after the
