@@ -13,7 +13,7 @@
  * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
  * setBattery(), setWorn(), addHistory(), addSteps(), addBloodPressure(), addSleep(), pressSos(),
  * fall(), guardianAlarm(), lowBattery().
- * A measured ECG or SpO2 is kept in the watch's history, as a device does, for the next sync.
+ * A measured ECG, APG or SpO2 is kept in the watch's history, as a device does, for the next sync.
  */
 package standin.watch;
 
@@ -91,6 +91,8 @@ public final class WatchDevice {
 
     // ECG samples the watch records per second of a measurement (it streams one of them)
     private static final int ECG_SAMPLES = 8;
+    // PPG samples it records per second of an APG measurement (one pulse a second)
+    private static final int PPG_SAMPLES = 8;
 
     // History types the watch keeps (hisDataType)
     private static final int[] HIS_TYPES = {0x00, 0x01, 0x02, 0x03, 0x04, 0x06, 0x09, 0x0A, 0x0B, 0x0C};
@@ -120,7 +122,7 @@ public final class WatchDevice {
     private final Map<Integer, List<int[]>> history = new HashMap<>(); // type -> {start, end, second}
     private final List<int[]> guardianHistory = new ArrayList<>(); // {type, timestamp, values...}
     private final Map<Integer, Runnable> measurements = new HashMap<>();
-    // What a running ECG or SpO2 measurement has recorded (kind -> samples), and the records the
+    // What a running ECG, APG or SpO2 measurement has recorded (kind -> samples), and the records the
     // watch keeps of finished ones (history type -> seq -> sample), sent in the next sync.
     private final Map<Integer, List<Integer>> recording = new HashMap<>();
     private final Map<Integer, Map<Integer, Integer>> kept = new HashMap<>();
@@ -641,6 +643,7 @@ public final class WatchDevice {
                 live(kind, worn ? 512 + (t % 7) * 40 : 0, 0, 0, 0);
                 return true;
             case M_APG:
+                for (int i = 0; worn && i < PPG_SAMPLES; i++) record(kind, 2000 + (int) (500 * Math.sin(i * 2 * Math.PI / PPG_SAMPLES)));
                 live(kind, c, worn ? 80 : 0, 0, 0);
                 return true;
             case M_BIA:
@@ -669,8 +672,9 @@ public final class WatchDevice {
     }
 
     /**
-     * A stopped ECG measurement is kept as an ECG recording (plain and encrypted tables), a SpO2
-     * measurement as one SpO2 record of its last value, like the watch's own history.
+     * A stopped ECG measurement is kept as an ECG recording (plain and encrypted tables), an APG
+     * measurement as a PPG recording (the same), a SpO2 measurement as one SpO2 record of its last
+     * value, like the watch's own history.
      */
     private void keepMeasured(int kind) {
         List<Integer> samples = recording.remove(kind);
@@ -678,6 +682,9 @@ public final class WatchDevice {
         if (kind == M_ECG) {
             keep(0x02, samples);
             keep(0x0A, samples);
+        } else if (kind == M_APG) {
+            keep(0x03, samples);
+            keep(0x0B, samples);
         } else if (kind == M_SPO2) {
             keep(0x06, samples.subList(samples.size() - 1, samples.size()));
         }

@@ -90,6 +90,23 @@ public class HistorySyncTest {
     }
 
     @Test
+    public void protoBufHealthRecordsGiveTheirStepsOnce() throws InterruptedException {
+        int zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.clearHistory();
+        watch.addHistory(0x00, 1, 4, (int) new DateUtil().getZeroTime() + zone); // 3, 6 and 9 steps
+        Watch.connect("Lite SE-3B10", "LITESE", WatchDevice.PROTOCOL_PROTOBUF); // records unencrypted
+        for (int sync = 0; sync < 2; sync++) {
+            DataSupport.deleteAll(ProtoBuf_index_80.class); // the second sync fetches the same records again
+            CommandOperation.syncDeviceData();
+            Watch.pump(1000);
+            for (int i = 0; i < 40 && CommandOperation.isSync(); i++) Watch.pump(1000);
+        }
+        watch.clearHistory();
+        assertEquals(18, watchStepsToday());
+    }
+
+    @Test
     public void zgSyncStoresBloodPressureStepsAndSleepForTheirReaders() throws InterruptedException {
         int midnight = (int) new DateUtil().getZeroTime();
         int reading = midnight - 3 * 3600;

@@ -12,21 +12,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelmenex.data_link.apg.TB_apg_history;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.data_link.utils.PreferenceUtility;
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.R;
+import com.pelmenex.sport_module.service.DataNetService;
+import com.pelmenex.sport_module.service.IntentSendUtils;
 import com.pelmenex.sport_module.ui.Watch;
 import com.pelmenex.sport_module.ui.apg.activity.ApgActivity;
 import com.pelmenex.sport_module.ui.apg.activity.ApgHistoryActivity;
+import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.backend.BackendStandIn;
+import standin.watch.WatchDevice;
 
-/** J33: today's APG reading comes from the server, is kept and listed, and a row opens its history page. */
+/** J33: today's APG reading comes from the server (or from an APG measured on the watch, synced and computed), is kept and listed, and a row opens its history page. */
 @RunWith(RobolectricTestRunner.class)
 public class ApgActivityTest {
 
@@ -64,5 +72,34 @@ public class ApgActivityTest {
         ApgHistoryActivity detail = Robolectric.buildActivity(ApgHistoryActivity.class, next).setup().get();
         assertEquals("60", text(detail.getWindow().getDecorView(), R.id.tv_ec));
         assertEquals(detail.getString(R.string.apg_result_text_8), text(detail.getWindow().getDecorView(), R.id.tv_type));
+    }
+
+    @Test
+    public void apgMeasuredOnTheWatchIsShownAfterSyncAndUpload() throws InterruptedException {
+        BackendStandIn.start();
+        new PreferenceUtility(RuntimeEnvironment.getApplication()).updateLongValueWithKey("uid", 7433L);
+        WatchDevice watch = Watch.connect();
+        watch.clearHistory();
+        JsonObject device = new JsonObject();
+        device.addProperty("name", watch.getName());
+        BackendStandIn.store().add(7433, "devices", device);
+        long start = System.currentTimeMillis() / 1000;
+        ActivityController<MeasurementActivity> measure = Robolectric.buildActivity(MeasurementActivity.class,
+                MeasurementActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), 8)).setup();
+        Watch.pump(40000);
+        measure.pause().stop().destroy();
+        for (int sync = 0; sync < 2; sync++) { // the first sync learns that the watch keeps PPG
+            CommandOperation.syncDeviceData();
+            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
+        }
+        Robolectric.buildService(DataNetService.class).create().startCommand(0, 1);
+        IntentSendUtils.sendUploadApg(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && DataSupport.findAll(TB_apg_history.class).isEmpty(); i++) Watch.pump(200);
+
+        ApgActivity a = Robolectric.buildActivity(ApgActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 30 && list.getChildCount() == 0; i++) Watch.pump(200);
+        assertEquals(1, list.getChildCount());
+        assertEquals(new DateUtil(start, true).getHHmmDate(), text(list.getChildAt(0), R.id.tv_time));
     }
 }

@@ -23,6 +23,8 @@ import com.pelmenex.ble_module.zg_ble.cmd.ZGDataParser
 import com.pelmenex.ble_module.zg_ble.data.BleDataOrderHandler
 import com.pelmenex.ble_module.zg_ble.data.model.ZGHardwareInfo
 import com.pelmenex.ble_module.zg_ble.task.BleMessage
+import com.pelmenex.data_link.apg.TB_ppg_data
+import com.pelmenex.data_link.apg.TB_ppg_index_table
 import com.pelmenex.data_link.eventbus.ContactEvent
 import com.pelmenex.data_link.eventbus.realtime.RealTimeHREvent
 import com.pelmenex.data_link.eventbus.realtime.RealtimeAPGEvent
@@ -55,6 +57,7 @@ import com.pelmenex.device_module.common.sql.PbSupportInfo
 import com.pelmenex.device_module.common.sql.TB_ecg_data
 import com.pelmenex.device_module.common.sql.TB_rri_data
 import com.pelmenex.device_module.common.sql.TB_spo2_data
+import com.pelmenex.device_module.common.sql.TB_v3_sport_data
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.utils.PrefUtil
@@ -205,8 +208,10 @@ object BluetoothDataReceiver {
                 EventBus.getDefault().post(RealtimeMeasurementStateEvent(u8(p, 0) == 1))
             ProtoBufSendBluetoothCmdImpl.HIS_INDEX -> onIndexTable(p)
             ProtoBufSendBluetoothCmdImpl.HIS_DATA -> onHistoryData(p, frame)
-            ProtoBufSendBluetoothCmdImpl.HIS_DATA_END ->
+            ProtoBufSendBluetoothCmdImpl.HIS_DATA_END -> {
+                savePpgRange(u8(p, 0), u32(p, 1), u32(p, 5))
                 ProtoBufSync.getInstance().onRangeEnd(u8(p, 0), u32(p, 1), u32(p, 5))
+            }
             ProtoBufSendBluetoothCmdImpl.GUARDIAN_HISTORY -> onGuardianHistory(p)
             ProtoBufSendBluetoothCmdImpl.ALARM -> onAlarm(p)
             ProtoBufSendBluetoothCmdImpl.LOW_BATTERY -> {
@@ -345,7 +350,8 @@ object BluetoothDataReceiver {
 
     /**
      * SpO2 and RR-interval records are kept in the device tables the history screens read, one
-     * row per record (saved again, not added, when the same record comes twice).
+     * row per record (saved again, not added, when the same record comes twice). So are PPG
+     * samples (for the APG upload) and the steps of each minute of the health records.
      */
     private fun saveRecord(packet: ProtoBufParent) {
         val uid = UserConfig.getInstance().newUID
@@ -366,6 +372,24 @@ object BluetoothDataReceiver {
                     uid.toString(), name, packet.seq.toString(), packet.time.toString())
         } else if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x00) {
             HeartRouteProvider.saveRates(uid, name, packet.time.toLong(), listOf(packet.heartRate), 1, false)
+            // The steps of the record's minute, one row per minute; the same count again is left as it
+            // is (not uploaded again)
+            val date = DateUtil(packet.time, true)
+            val key = arrayOf("uid=? and data_from=? and year=? and month=? and day=? and start_time=?", uid.toString(),
+                    name, date.year.toString(), date.month.toString(), date.day.toString(), (date.hour * 60 + date.minute).toString())
+            if (packet.step > 0 && !DataSupport.isExist(TB_v3_sport_data::class.java, key[0] + " and step=?",
+                            *key.copyOfRange(1, key.size), packet.step.toString())) {
+                val row = TB_v3_sport_data()
+                row.uid = uid
+                row.data_from = name
+                row.year = date.year
+                row.month = date.month
+                row.day = date.day
+                row.start_time = date.hour * 60 + date.minute
+                row.step = packet.step
+                row.setToDefault("_uploaded")
+                row.saveOrUpdate(*key)
+            }
         } else if (packet is ProtoBufHisRriData) {
             val row = TB_rri_data()
             row.uid = uid
@@ -391,7 +415,39 @@ object BluetoothDataReceiver {
                 row.isUpload = 0
                 row.save()
             }
+        } else if (packet is ProtoBufHisEPGData && (packet.hisDataType == 0x03 || packet.hisDataType == 0x0B)) {
+            val row = TB_ppg_data()
+            row.uid = uid
+            row.data_from = name
+            row.seq = packet.seq
+            row.time_stamp = packet.timestamp.toLong()
+            row.rawData = "[${packet.value}]"
+            row.saveOrUpdate("uid=? and data_from=? and seq=? and time_stamp=?",
+                    uid.toString(), name, packet.seq.toString(), packet.timestamp.toString())
         }
+    }
+
+    /**
+     * A PPG range [start, end) is in: one index row for it (seqs start..end-1), ready for the APG
+     * upload, unless it is already there or none of its records came.
+     */
+    private fun savePpgRange(type: Int, start: Int, end: Int) {
+        if (type != 0x03 && type != 0x0B) return
+        val uid = UserConfig.getInstance().newUID.toString()
+        val name = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+        val first = DataSupport.where("uid=? and data_from=? and seq>=? and seq<?", uid, name, start.toString(),
+                end.toString()).order("seq").findFirst(TB_ppg_data::class.java) ?: return
+        val date = DateUtil(first.time_stamp, true).syyyyMMddDate
+        if (DataSupport.isExist(TB_ppg_index_table::class.java, "uid=? and data_from=? and date=? and start_seq=? and end_seq=?",
+                        uid, name, date, start.toString(), (end - 1).toString())) return
+        val row = TB_ppg_index_table()
+        row.uid = first.uid
+        row.data_from = name
+        row.date = date
+        row.start_seq = start
+        row.end_seq = end - 1
+        row.sync = 1
+        row.save()
     }
 
     /** [count, then per alarm: type, timestamp (4), value count, values (2 each)]. */
