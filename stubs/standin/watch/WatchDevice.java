@@ -13,7 +13,8 @@
  * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
  * setBattery(), setWorn(), addHistory(), addSteps(), addBloodPressure(), addSleep(), pressSos(),
  * fall(), guardianAlarm(), lowBattery().
- * A measured ECG, APG or SpO2 is kept in the watch's history, as a device does, for the next sync.
+ * A measured ECG, APG, SpO2 or heart rate is kept in the watch's history, as a device does, for
+ * the next sync.
  */
 package standin.watch;
 
@@ -122,8 +123,9 @@ public final class WatchDevice {
     private final Map<Integer, List<int[]>> history = new HashMap<>(); // type -> {start, end, second}
     private final List<int[]> guardianHistory = new ArrayList<>(); // {type, timestamp, values...}
     private final Map<Integer, Runnable> measurements = new HashMap<>();
-    // What a running ECG, APG or SpO2 measurement has recorded (kind -> samples), and the records the
-    // watch keeps of finished ones (history type -> seq -> sample), sent in the next sync.
+    // What a running ECG, APG, SpO2 or heart-rate measurement has recorded (kind -> samples), and
+    // the records the watch keeps of finished ones (history type -> seq -> sample), sent in the
+    // next sync.
     private final Map<Integer, List<Integer>> recording = new HashMap<>();
     private final Map<Integer, Map<Integer, Integer>> kept = new HashMap<>();
     private int recordingStart;
@@ -612,6 +614,7 @@ public final class WatchDevice {
         int c = worn ? 1 : 0;
         switch (kind) {
             case M_HEART: // contact, heart rate and breath rate
+                if (worn) record(kind, 70 + t % 5);
                 live(kind, c, worn ? 70 + t % 5 : 0, worn ? 15 + t % 3 : 0, 0);
                 return true;
             case M_FATIGUE:
@@ -674,7 +677,8 @@ public final class WatchDevice {
     /**
      * A stopped ECG measurement is kept as an ECG recording (plain and encrypted tables), an APG
      * measurement as a PPG recording (the same), a SpO2 measurement as one SpO2 record of its last
-     * value, like the watch's own history.
+     * value, a heart-rate measurement as one health record of its last rate (plain and encrypted),
+     * like the watch's own history.
      */
     private void keepMeasured(int kind) {
         List<Integer> samples = recording.remove(kind);
@@ -687,6 +691,9 @@ public final class WatchDevice {
             keep(0x0B, samples);
         } else if (kind == M_SPO2) {
             keep(0x06, samples.subList(samples.size() - 1, samples.size()));
+        } else if (kind == M_HEART) {
+            keep(0x00, samples.subList(samples.size() - 1, samples.size()));
+            keep(0x09, samples.subList(samples.size() - 1, samples.size()));
         }
     }
 
@@ -738,7 +745,7 @@ public final class WatchDevice {
             // Sample values: heart rate (or ECG sample), steps, SpO2 (or RR interval in ms) and a
             // sleep flag; a kept measurement gives its own sample
             Integer own = bySeq == null ? null : bySeq.get(seq);
-            b.u16(own != null && type != 0x06 ? own : 60 + seq % 30).u16(seq % 50 * 3)
+            b.u16(own != null && type != 0x06 ? own : 60 + seq % 30).u16(own != null ? 0 : seq % 50 * 3)
                     .u16(own != null && type == 0x06 ? own : type == 0x04 || type == 0x0C ? 800 + seq % 60 : 95 + seq % 4);
             b.u8(seq % 97 == 0 ? 1 : 0);
             reply(HIS_DATA, b.toArray());

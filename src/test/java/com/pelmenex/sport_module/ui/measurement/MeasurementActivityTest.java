@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.ui.measurement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,11 +10,15 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.pelmenex.data_link.HealthVisibleBean;
+import com.pelmenex.data_link.heart.HeartShowData;
+import com.pelmenex.data_link.heart.ModuleRouteHeartService;
+import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.route.EcgRouteProvider;
 import com.pelmenex.device_module.common.sql.TB_ecg_data;
 import com.pelmenex.device_module.common.sql.TB_spo2_data;
+import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.pojo.data.TodayEcgItem;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.ui.Watch;
@@ -144,5 +149,31 @@ public class MeasurementActivityTest {
         assertTrue(ecg.getStartTime() >= start);
         assertTrue(FileIOUtils.readFile2List(EcgRouteProvider.recordingFile(ecg.getUid(), watch.getName(), ecg.getStartTime())).size() > 106);
         assertEquals("[97]", DataSupport.findFirst(TB_spo2_data.class).getRawData());
+    }
+
+    @Test
+    public void aMeasuredHeartRateComesWithTheNextSyncIntoTheDaysHeartRates() throws InterruptedException {
+        watch.disconnect();
+        watch.setModel("Lite SE-3B10", "LITESE", WatchDevice.PROTOCOL_PROTOBUF); // plain health records
+        watch.clearHistory();
+        watch.connect();
+        Watch.pump(500);
+        MeasurementActivity a = open(1);
+        Watch.pump(62000);
+        screen.pause().stop().destroy();
+        screen = null;
+
+        for (int sync = 0; sync < 2; sync++) {
+            CommandOperation.syncDeviceData();
+            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
+        }
+        HeartShowData day = new HeartShowData();
+        day.uid = UserConfig.getInstance().getNewUID();
+        day.data_from = watch.getName();
+        day.setDateUtil(new DateUtil());
+        ModuleRouteHeartService.getInstance().getHeartByTimeV2(day);
+        assertFalse(day.detail_data.isEmpty());
+        int last = day.detail_data.get(day.detail_data.size() - 1);
+        assertTrue(String.valueOf(day.detail_data), last >= 70 && last <= 74);
     }
 }
