@@ -110,9 +110,11 @@ class SportDataFragment : Fragment() {
         viewModel.downloadHistoryData(context)
         viewModel.uploadHistoryData(context)
         if (BluetoothOperation.isConnected() && !CommandOperation.isSync()) {
-            // The sync's progress and end come back as SyncDataEvent.
+            // The sync's progress and end come back as SyncDataEvent (MTK and ProtoBuf watches;
+            // the others send their history without one).
             CommandOperation.syncDeviceData()
-        } else {
+        }
+        if (!CommandOperation.isSync()) {
             viewModel.updateHomeContentDetailData()
             binding.refreshLayout.setRefreshing(false)
         }
