@@ -57,7 +57,6 @@ import com.pelmenex.device_module.common.sql.PbSupportInfo
 import com.pelmenex.device_module.common.sql.TB_ecg_data
 import com.pelmenex.device_module.common.sql.TB_rri_data
 import com.pelmenex.device_module.common.sql.TB_spo2_data
-import com.pelmenex.device_module.common.sql.TB_v3_sport_data
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.utils.PrefUtil
@@ -372,23 +371,10 @@ object BluetoothDataReceiver {
                     uid.toString(), name, packet.seq.toString(), packet.time.toString())
         } else if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x00) {
             HeartRouteProvider.saveRates(uid, name, packet.time.toLong(), listOf(packet.heartRate), 1, false)
-            // The steps of the record's minute, one row per minute; the same count again is left as it
-            // is (not uploaded again)
+            // The steps of the record's minute, one row per minute
             val date = DateUtil(packet.time, true)
-            val key = arrayOf("uid=? and data_from=? and year=? and month=? and day=? and start_time=?", uid.toString(),
-                    name, date.year.toString(), date.month.toString(), date.day.toString(), (date.hour * 60 + date.minute).toString())
-            if (packet.step > 0 && !DataSupport.isExist(TB_v3_sport_data::class.java, key[0] + " and step=?",
-                            *key.copyOfRange(1, key.size), packet.step.toString())) {
-                val row = TB_v3_sport_data()
-                row.uid = uid
-                row.data_from = name
-                row.year = date.year
-                row.month = date.month
-                row.day = date.day
-                row.start_time = date.hour * 60 + date.minute
-                row.step = packet.step
-                row.setToDefault("_uploaded")
-                row.saveOrUpdate(*key)
+            if (packet.step > 0) {
+                ParsedHistoryReceiver.saveSteps(date.year, date.month, date.day, date.hour * 60 + date.minute, packet.step)
             }
         } else if (packet is ProtoBufHisRriData) {
             val row = TB_rri_data()

@@ -53,10 +53,6 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
         }
     }
 
-    private fun uid() = UserConfig.getInstance().newUID.toString()
-
-    private fun device() = BluetoothDeviceInfoProvider.getCurrentDeviceName()
-
     /** One reading per time, for upload (isupload 0). */
     private fun saveBloodPressure(time: Long, sbp: Int, dbp: Int) {
         if (DataSupport.isExist(TB_BP_data::class.java, "uid=? and bpTime=?", uid(), time.toString())) return
@@ -68,24 +64,6 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
         row.bpTime = time
         row.isupload = 0
         row.save()
-    }
-
-    /** One row per record start; a changed count is kept and its day sent again. */
-    private fun saveSteps(year: Int, month: Int, day: Int, minute: Int, steps: Int) {
-        val key = arrayOf("uid=? and data_from=? and year=? and month=? and day=? and start_time=?", uid(), device(),
-                year.toString(), month.toString(), day.toString(), minute.toString())
-        if (DataSupport.isExist(TB_v3_sport_data::class.java, key[0] + " and step=?", *key.copyOfRange(1, key.size),
-                        steps.toString())) return
-        val row = TB_v3_sport_data()
-        row.uid = UserConfig.getInstance().newUID
-        row.data_from = device()
-        row.year = year
-        row.month = month
-        row.day = day
-        row.start_time = minute
-        row.step = steps
-        row.setToDefault("_uploaded")
-        row.saveOrUpdate(*key)
     }
 
     /**
@@ -102,5 +80,33 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
         row.end_time = end
         row.date = DateUtil(end, true).syyyyMMddDate
         row.save()
+    }
+
+    companion object {
+        private fun uid() = UserConfig.getInstance().newUID.toString()
+
+        private fun device() = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+
+        /**
+         * The steps of the current watch counted from minute (of the day) on: one row per record
+         * start; a changed count is kept and its day sent again, the same count again is left as
+         * it is.
+         */
+        fun saveSteps(year: Int, month: Int, day: Int, minute: Int, steps: Int) {
+            val key = arrayOf("uid=? and data_from=? and year=? and month=? and day=? and start_time=?", uid(), device(),
+                    year.toString(), month.toString(), day.toString(), minute.toString())
+            if (DataSupport.isExist(TB_v3_sport_data::class.java, key[0] + " and step=?", *key.copyOfRange(1, key.size),
+                            steps.toString())) return
+            val row = TB_v3_sport_data()
+            row.uid = UserConfig.getInstance().newUID
+            row.data_from = device()
+            row.year = year
+            row.month = month
+            row.day = day
+            row.start_time = minute
+            row.step = steps
+            row.setToDefault("_uploaded")
+            row.saveOrUpdate(*key)
+        }
     }
 }
