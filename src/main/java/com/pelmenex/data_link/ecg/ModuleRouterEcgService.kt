@@ -1,12 +1,8 @@
 package com.pelmenex.data_link.ecg
 
-import com.pelmenex.data_link.Constants
-import java.io.File
-
 /**
- * Route to the ECG records. A module that keeps ECG records registers a Provider; without one the
- * list and count come from the recordings in the ECG folder
- * (<uid>-<data_from>-<start, unix seconds>.txt), and there is nothing to upload.
+ * Route to the ECG records the device module keeps. The device module registers a Provider at
+ * start; without one there are no records.
  */
 class ModuleRouterEcgService private constructor() {
 
@@ -28,29 +24,10 @@ class ModuleRouterEcgService private constructor() {
     /**
      * The ECG records of uid and device measured from fromTime (unix seconds) on.
      */
-    fun ecgViewDataFromDB(uid: Long, device: String?, fromTime: Long): List<EcgViewDataBean> {
-        provider?.let { return it.ecgViewDataFromDB(uid, device, fromTime) }
-        return recordings(uid)
-            .filter { it.data_from == device && it.unixTime >= fromTime }
-            .sortedByDescending { it.unixTime }
-    }
+    fun ecgViewDataFromDB(uid: Long, device: String?, fromTime: Long): List<EcgViewDataBean> =
+        provider?.ecgViewDataFromDB(uid, device, fromTime) ?: emptyList()
 
-    fun queryEcgDataCount(uid: Long): Int = provider?.queryEcgDataCount(uid) ?: recordings(uid).size
-
-    private fun recordings(uid: Long): List<EcgViewDataBean> {
-        val files = File(Constants.FilePath.ROOT + "/VYVO Smart/ecg/").listFiles() ?: return emptyList()
-        return files.mapNotNull { file ->
-            val name = file.name.removeSuffix(".txt")
-            val first = name.indexOf('-')
-            val last = name.lastIndexOf('-')
-            if (first <= 0 || last <= first || name.substring(0, first) != uid.toString()) return@mapNotNull null
-            val start = name.substring(last + 1).toLongOrNull() ?: return@mapNotNull null
-            EcgViewDataBean().apply {
-                unixTime = start
-                data_from = name.substring(first + 1, last)
-            }
-        }
-    }
+    fun queryEcgDataCount(uid: Long): Int = provider?.queryEcgDataCount(uid) ?: 0
 
     companion object {
         private val instance = ModuleRouterEcgService()
