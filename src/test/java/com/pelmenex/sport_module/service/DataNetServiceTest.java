@@ -28,7 +28,6 @@ import com.pelmenex.data_link.bia.TB_bia_history;
 import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.utils.PreferenceUtility;
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.route.EcgRouteProvider;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
 import com.pelmenex.device_module.common.sql.TB_DeviceSettings;
@@ -322,11 +321,7 @@ public class DataNetServiceTest {
         long start = Math.max(System.currentTimeMillis() / 1000 - 600, new DateUtil().getZeroTime() + 1);
         watch.addHistory(0x0A, 0, 120, (int) start + zone);
         Watch.connect();
-        // the first sync learns that the watch keeps ECG, the second fetches the recording
-        for (int sync = 0; sync < 2; sync++) {
-            CommandOperation.syncDeviceData();
-            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
-        }
+        Watch.syncHistory();
         File file = EcgRouteProvider.recordingFile(UID, watch.getName(), start);
         assertEquals(120, FileIOUtils.readFile2List(file).size());
         HealthVisibleBean.DataBean cards = new HealthVisibleBean.DataBean();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,14 @@ public final class Watch {
             if ((f[1] & 0xFF) == code && f.length > 4 && f[4] == kind) return true;
         }
         return false;
+    }
+
+    /** Syncs the watch's history twice: the first sync learns which tables the watch keeps. */
+    public static void syncHistory() throws InterruptedException {
+        for (int sync = 0; sync < 2; sync++) {
+            CommandOperation.syncDeviceData();
+            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) pump(1000);
+        }
     }
 
     public static void pump(long millis) throws InterruptedException {

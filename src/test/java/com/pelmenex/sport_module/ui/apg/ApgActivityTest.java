@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.pelmenex.data_link.apg.TB_apg_history;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.utils.PreferenceUtility;
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.service.DataNetService;
@@ -88,10 +87,7 @@ public class ApgActivityTest {
                 MeasurementActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), 8)).setup();
         Watch.pump(40000);
         measure.pause().stop().destroy();
-        for (int sync = 0; sync < 2; sync++) { // the first sync learns that the watch keeps PPG
-            CommandOperation.syncDeviceData();
-            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
-        }
+        Watch.syncHistory();
         Robolectric.buildService(DataNetService.class).create().startCommand(0, 1);
         IntentSendUtils.sendUploadApg(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 100 && DataSupport.findAll(TB_apg_history.class).isEmpty(); i++) Watch.pump(200);

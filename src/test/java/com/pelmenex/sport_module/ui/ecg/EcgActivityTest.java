@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileIOUtils;
 import com.pelmenex.data_link.utils.PreferenceUtility;
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.route.EcgRouteProvider;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.R;
@@ -45,11 +44,7 @@ public class EcgActivityTest {
         long start = Math.max(System.currentTimeMillis() / 1000 - 600, new DateUtil().getZeroTime() + 1);
         watch.addHistory(0x0A, 0, 120, (int) start + zone);
         Watch.connect();
-        // the first sync learns that the watch keeps ECG, the second fetches the recording
-        for (int sync = 0; sync < 2; sync++) {
-            CommandOperation.syncDeviceData();
-            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
-        }
+        Watch.syncHistory();
 
         EcgActivity a = Robolectric.buildActivity(EcgActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.ecg_charts_items);

@@ -14,7 +14,6 @@ import com.pelmenex.data_link.heart.HeartShowData;
 import com.pelmenex.data_link.heart.ModuleRouteHeartService;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.route.EcgRouteProvider;
 import com.pelmenex.device_module.common.sql.TB_ecg_data;
 import com.pelmenex.device_module.common.sql.TB_spo2_data;
@@ -136,10 +135,7 @@ public class MeasurementActivityTest {
         Watch.pump(64000);
         assertEquals("97%", text(a, R.id.tv_result));
 
-        for (int sync = 0; sync < 2; sync++) { // the first sync learns which tables the watch keeps
-            CommandOperation.syncDeviceData();
-            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
-        }
+        Watch.syncHistory();
         HealthVisibleBean.DataBean cards = new HealthVisibleBean.DataBean();
         cards.setEcg(1);
         TodayEcgItem card = new TodayEcgItem(cards);
@@ -163,10 +159,7 @@ public class MeasurementActivityTest {
         screen.pause().stop().destroy();
         screen = null;
 
-        for (int sync = 0; sync < 2; sync++) {
-            CommandOperation.syncDeviceData();
-            for (int i = 0; i < 40 && (i == 0 || CommandOperation.isSync()); i++) Watch.pump(1000);
-        }
+        Watch.syncHistory();
         HeartShowData day = new HeartShowData();
         day.uid = UserConfig.getInstance().getNewUID();
         day.data_from = watch.getName();
