@@ -31,12 +31,7 @@ public class BarChart extends Chart<BarData> {
         float[] b = null;
         for (IBarDataSet set : mData.getDataSets()) {
             for (int i = 0; i < set.getEntryCount(); i++) {
-                BarEntry e = set.getEntryForIndex(i);
-                if (b == null) b = new float[]{e.getX(), e.getX(), e.getY(), e.getY()};
-                b[0] = Math.min(b[0], e.getX());
-                b[1] = Math.max(b[1], e.getX());
-                b[2] = Math.min(b[2], e.getY());
-                b[3] = Math.max(b[3], e.getY());
+                b = extend(b, set.getEntryForIndex(i));
             }
         }
         return b;

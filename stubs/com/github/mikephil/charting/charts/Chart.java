@@ -20,6 +20,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
 
@@ -129,6 +130,16 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     /** {xMin, xMax, yMin, yMax} of the data, or null when there is nothing to draw. */
     protected abstract float[] dataBounds();
+
+    /** Bounds {xMin, xMax, yMin, yMax} (null for none yet) grown to take in the entry. */
+    protected static float[] extend(float[] b, Entry e) {
+        if (b == null) return new float[]{e.getX(), e.getX(), e.getY(), e.getY()};
+        b[0] = Math.min(b[0], e.getX());
+        b[1] = Math.max(b[1], e.getX());
+        b[2] = Math.min(b[2], e.getY());
+        b[3] = Math.max(b[3], e.getY());
+        return b;
+    }
 
     protected abstract void drawData(Canvas canvas, RectF content, float xMin, float xMax, float yMin, float yMax);
 

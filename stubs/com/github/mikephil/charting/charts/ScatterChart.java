@@ -32,12 +32,7 @@ public class ScatterChart extends Chart<ChartData<?>> {
         for (Object set : mData.getDataSets()) {
             if (!(set instanceof DataSet)) continue;
             for (Object o : ((DataSet<?>) set).getEntries()) {
-                Entry e = (Entry) o;
-                if (b == null) b = new float[]{e.getX(), e.getX(), e.getY(), e.getY()};
-                b[0] = Math.min(b[0], e.getX());
-                b[1] = Math.max(b[1], e.getX());
-                b[2] = Math.min(b[2], e.getY());
-                b[3] = Math.max(b[3], e.getY());
+                b = extend(b, (Entry) o);
             }
         }
         return b;
