@@ -8,6 +8,11 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.work.Configuration
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.pelmenex.data_link.AppManger
@@ -21,6 +26,7 @@ import com.pelmenex.device_module.common.route.HeartRouteProvider
 import com.pelmenex.device_module.common.utils.ContextUtil
 import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
+import com.pelmenex.my_module.settingactivity.CustomWebViewActivity
 import com.pelmenex.sport_module.service.DataNetService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.litepal.LitePal
 
 /**
- * The application: sets up utilcode, the database, AppManger's activity stack and the background flag;
+ * The application: sets up utilcode, the database, the router, AppManger's activity stack and the background flag;
  * registers the reminder alarms' receiver and schedules the reminders; passes the watch's alarms
  * and low-battery message to FcmReceiveHandler; starts the data sync service; checks the wallet's bind status each time the app comes to the foreground.
  */
@@ -42,6 +48,12 @@ class HealthyApplication : Application(), Configuration.Provider {
         super.onCreate()
         Utils.init(this)
         LitePal.initialize(this)
+        // ARouter finds its route tables by scanning the app's dex files, which a JVM lacks; its own
+        // services' table (the interceptor service every navigation goes through) is handed to it first
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        ARouter.init(this)
+        // the air-quality logo's page (url and title) opens in the app's web-page screen
+        ARouter.getInstance().addRouteGroup { it["/my/AppBackgroundActivity"] = RouteMeta.build(RouteType.ACTIVITY, CustomWebViewActivity::class.java, "/my/AppBackgroundActivity", "my", -1, Int.MIN_VALUE) }
         ContextUtil.app = this
         DeviceRouteProvider.register()
         EcgRouteProvider.register()

@@ -155,6 +155,8 @@ object UserGuideManager {
             setLogin_status(0)
             setProfile_status(0)
             setGoal_status(0)
+            // saveOrUpdate skips fields at their default value unless they are named here
+            listOf("uid", "login_status", "profile_status", "goal_status").forEach { setToDefault(it) }
             // Updates the rows still logged in. If none match, the reset row is saved as new.
             saveOrUpdate("login_status=1")
         }
