@@ -118,8 +118,8 @@ public final class BackendDispatcher extends Dispatcher {
                 info.addProperty("uid", account.uid);
                 info.addProperty("lastUpdate", String.valueOf(account.registered));
                 out.add("user_info", info);
-                out.add("couponCode", JsonNull.INSTANCE);
-                out.add("expirationDate", JsonNull.INSTANCE);
+                out.addProperty("couponCode", account.couponCode);
+                out.addProperty("expirationDate", account.couponExpiry);
                 return json(out);
             }
             case "POST user/logoff": {

@@ -24,6 +24,8 @@ public final class BackendStore {
         /** When the account was made (ms). */
         public final long registered;
         public boolean paid;
+        /** The welcome coupon the account got when it was made: its code and last day ("yyyy-MM-dd"). */
+        public String couponCode, couponExpiry;
 
         Account(long uid, String email, long registered) {
             this.uid = uid;
@@ -78,6 +80,8 @@ public final class BackendStore {
         Account a = byEmail.get(key(email));
         if (a == null && create) {
             a = new Account(nextUid++, email.trim(), System.currentTimeMillis());
+            a.couponCode = "WELCOME-" + (100000 + random.nextInt(900000));
+            a.couponExpiry = Dates.format(a.registered + 30L * 86_400_000L, "yyyy-MM-dd");
             byEmail.put(key(email), a);
             byUid.put(a.uid, a);
         }

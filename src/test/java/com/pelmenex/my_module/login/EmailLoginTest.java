@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -23,6 +24,7 @@ import com.pelmenex.my_module.R;
 import com.pelmenex.my_module.data.HealthGoalEntity;
 import com.pelmenex.my_module.data.UserInfoEntity;
 import com.pelmenex.my_module.login.activity.EmailVerificationActivity;
+import com.pelmenex.my_module.login.activity.GuideEntryActivity;
 import com.pelmenex.my_module.login.activity.LoginActivityV2;
 import com.pelmenex.my_module.login.activity.WelcomeActivity;
 
@@ -124,6 +126,12 @@ public class EmailLoginTest {
         assertEquals(WelcomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertNotNull(BackendStandIn.uidOf(email));
+
+        // the new account's welcome coupon reaches the guide-entry page
+        Activity guide = Robolectric.buildActivity(GuideEntryActivity.class).setup().get();
+        TextView coupon = guide.findViewById(R.id.tv_coupon_code);
+        await(() -> coupon.getText().length() > 0);
+        assertEquals(BackendStandIn.store().account(email, false).couponCode, coupon.getText().toString());
     }
 
     @Test
