@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ClipboardUtils
 import com.pelmenex.data_link.bia.SubscriptionEnum
+import com.pelmenex.data_link.data.GlobalUserDataFetcher
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
 import com.pelmenex.lib_common.date.DateUtil
@@ -21,6 +22,7 @@ import com.pelmenex.my_module.R
 import com.pelmenex.my_module.common.BaseActivity
 import com.pelmenex.my_module.databinding.MyModuleActivitySubscriptionBinding
 import com.pelmenex.my_module.settingactivity.CustomWebViewActivity
+import com.pelmenex.sport_module.ui.bia.model.BiaHistoryReportModel
 
 class SubscriptionActivity : BaseActivity() {
     private lateinit var mBinding: MyModuleActivitySubscriptionBinding
@@ -31,6 +33,12 @@ class SubscriptionActivity : BaseActivity() {
         setContentView(mBinding.root)
         initTitleBar()
         initData()
+        // the state the server has now: the page shows it again from the layout's start
+        BiaHistoryReportModel.fetchBIASubscription(GlobalUserDataFetcher.getEmail(this)) {
+            mBinding.llSubscriptionCoupon.visibility = View.GONE
+            mBinding.llSubscriptionDate.visibility = View.VISIBLE
+            initData()
+        }
     }
 
     private fun initTitleBar() {

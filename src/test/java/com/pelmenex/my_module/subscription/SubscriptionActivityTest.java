@@ -1,6 +1,7 @@
 package com.pelmenex.my_module.subscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.pelmenex.data_link.AppManger;
@@ -17,7 +17,6 @@ import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.my_module.R;
-import com.pelmenex.sport_module.ui.bia.model.BiaHistoryReportModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import kotlin.Unit;
 import standin.backend.BackendStandIn;
 
-/** J14: the subscription page shows the state the server gave, unpaid with the login coupon. */
+/** J14: the subscription page shows the server's state on opening, unpaid with the login coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest {
 
@@ -52,19 +50,17 @@ public class SubscriptionActivityTest {
         AppManger.getAppManager().finishAllActivity();
     }
 
-    /** Asks the server for the state, as the app does, then opens the page. */
-    private SubscriptionActivity open(String email) throws InterruptedException {
-        final boolean[] done = {false};
-        BiaHistoryReportModel.INSTANCE.fetchBIASubscription(email, status -> {
-            done[0] = true;
-            return Unit.INSTANCE;
-        });
-        for (int i = 0; i < 300 && !done[0]; i++) {
+    /** Opens the page the way the My tab does; it asks the server for the state itself. */
+    private SubscriptionActivity open() {
+        return Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done[0]);
-        return Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static String text(SubscriptionActivity a, int id) {
@@ -75,9 +71,11 @@ public class SubscriptionActivityTest {
     public void unpaidUserSeesInactiveAndCopiesTheLoginCoupon() throws InterruptedException {
         UserSubscriptionManager.INSTANCE.setCouponCode(uid, "WELCOME30");
         UserSubscriptionManager.INSTANCE.setCouponExpirationDate(uid, "2027-01-31");
-        SubscriptionActivity page = open(BackendStandIn.store().account(uid).email);
+        SubscriptionActivity page = open();
         assertEquals(page.getString(R.string.my_subscription_inactive), text(page, R.id.tv_subscription_status));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_subscription_coupon).getVisibility());
+        // the containers the code toggles hold their views: the coupon shows, the "--" date does not
+        assertTrue(page.findViewById(R.id.ccl_subscription_coupon).isShown());
+        assertFalse(page.findViewById(R.id.tv_subscription_date).isShown());
         assertEquals("WELCOME30", text(page, R.id.tv_coupon_code));
         assertTrue(text(page, R.id.tv_coupon_code_date).contains("2027-01-31"));
         page.findViewById(R.id.tv_coupon_code).performClick();
@@ -87,10 +85,15 @@ public class SubscriptionActivityTest {
     }
 
     @Test
-    public void paidUserSeesActiveWithTheExpiryDate() throws InterruptedException {
+    public void paidUserSeesTheServersActiveStateWithTheExpiryOnOpeningAfterSignIn() throws InterruptedException {
+        // signed in just now: the login coupon is stored, no state yet, the server knows the payment
+        UserSubscriptionManager.INSTANCE.setCouponCode(uid, "WELCOME30");
+        UserSubscriptionManager.INSTANCE.setCouponExpirationDate(uid, "2027-01-31");
         BackendStandIn.setSubscriptionActive(uid, true);
-        SubscriptionActivity page = open(BackendStandIn.store().account(uid).email);
-        assertEquals(page.getString(R.string.my_subscription_active), text(page, R.id.tv_subscription_status));
+        SubscriptionActivity page = open();
+        await(() -> page.getString(R.string.my_subscription_active).equals(text(page, R.id.tv_subscription_status)));
+        assertFalse(page.findViewById(R.id.ccl_subscription_coupon).isShown());
+        assertTrue(page.findViewById(R.id.tv_subscription_date_tip).isShown());
         long expiry = UserSubscriptionManager.INSTANCE.getSubscriptionExpirationTime(uid);
         assertTrue(expiry > System.currentTimeMillis() / 1000);
         assertTrue(text(page, R.id.tv_subscription_date_tip).contains(new DateUtil(expiry, true).getY_M_D()));
