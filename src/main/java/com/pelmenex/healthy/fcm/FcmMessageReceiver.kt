@@ -41,7 +41,11 @@ class FcmMessageReceiver : BroadcastReceiver() {
             2 -> json.get("guardian")
             else -> null
         } ?: return
-        val title = context.getString(if (type == 2) R.string.device_module_setting_guardian else R.string.device_module_sos_type)
+        val title = context.getString(when (type) {
+            2 -> R.string.device_module_setting_guardian
+            3 -> R.string.device_module_fall_type
+            else -> R.string.device_module_sos_type
+        })
         val tap = Intent(context, LoadingActivity::class.java)
             .putExtra("fro", fro)
             .putExtra("data", data.toString())

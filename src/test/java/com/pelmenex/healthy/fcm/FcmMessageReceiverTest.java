@@ -71,6 +71,9 @@ public class FcmMessageReceiverTest {
         push("{\"fro\":\"Cy\",\"type\":3,\"location\":{\"lat\":1.5,\"lon\":2.5}}");
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
+        // a fall is titled as one
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.pelmenex.healthy.R.string.device_module_fall_type),
+                shadowOf(n).getContentTitle().toString());
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(LoadingActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("3", tap.getStringExtra("type"));
