@@ -286,7 +286,7 @@ final class SportRoutes {
             case "GET weight/wifiscale": {
                 String from = Dates.dayKey(r.q("start"));
                 String to = Dates.addDays(from, Math.max(1, Integer.parseInt(r.q("days"))) - 1);
-                return out.json(new com.google.gson.JsonPrimitive(byDay(r.qLong("uid"), "weight", "time", from, to).size()));
+                return out.json(byDay(r.qLong("uid"), "weight", "time", from, to));
             }
 
             // ---- BIA ----

@@ -8,10 +8,10 @@
  * (ProtoBuf watches) or 0xB0 (MTK watches); the watch answers with head 0xC1 or 0xB1.
  * Numbers in payloads are little-endian. A watch set to the ZG or Zeroner protocol answers in
  * those packet layouts instead (device information, battery, day totals and, when the phone asks
- * for its history, its steps, blood pressure and sleep).
+ * for its history, its steps, blood pressure, sleep and workouts).
  *
  * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
- * setBattery(), setWorn(), addHistory(), addSteps(), addBloodPressure(), addSleep(), pressSos(),
+ * setBattery(), setWorn(), addHistory(), addSteps(), addBloodPressure(), addSleep(), addWorkout(), pressSos(),
  * fall(), guardianAlarm(), lowBattery().
  * A measured ECG, APG, SpO2 or heart rate is kept in the watch's history, as a device does, for
  * the next sync.
@@ -134,6 +134,7 @@ public final class WatchDevice {
     private final List<int[]> steps = new ArrayList<>(); // {start, steps}
     private final List<int[]> pressures = new ArrayList<>(); // {time, sbp, dbp}
     private final List<int[]> nights = new ArrayList<>(); // {start, states...}
+    private final List<int[]> workouts = new ArrayList<>(); // {start, sport type, minutes, steps, heart rate}
     private final List<byte[]> written = new CopyOnWriteArrayList<>();
     private final List<byte[]> messages = new CopyOnWriteArrayList<>();
 
@@ -291,8 +292,14 @@ public final class WatchDevice {
         nights.add(row);
     }
 
+    /** A workout a ZG or Zeroner watch keeps, from second, with its average heart rate. */
+    public void addWorkout(int second, int sportType, int minutes, int steps, int heartRate) {
+        workouts.add(new int[]{second, sportType, minutes, steps, heartRate});
+    }
+
     public void clearHistory() {
         history.clear();
+        workouts.clear();
         steps.clear();
         pressures.clear();
         nights.clear();
@@ -473,8 +480,8 @@ public final class WatchDevice {
 
     /**
      * Zeroner commands: 0x00 device information, 0x01 battery, 0x28 the kept records (a base
-     * record with the steps of each quarter hour, a sleep record for each run of one state),
-     * 0x29 day totals.
+     * record with the steps of each quarter hour, a sleep record for each run of one state, a sport
+     * record for each workout), 0x29 day totals.
      */
     private void handleZeroner(byte[] frame) {
         if (frame.length < 3) return;
@@ -502,6 +509,10 @@ public final class WatchDevice {
                         i += run;
                     }
                 }
+                for (int[] w : workouts) {
+                    raw(zeroner(0x28, new Bytes().raw(dateBytes(w[0], 5)).u8(w[1]).u32(w[3]).u32(w[3] * 7 / 10)
+                            .u16(w[3] / 25).u16(w[2]).u8(w[4]).toArray()));
+                }
                 break;
             case 0x29: {
                 java.util.Calendar c = java.util.Calendar.getInstance();
@@ -518,7 +529,8 @@ public final class WatchDevice {
     /**
      * ZG detail of 0x89: per day, the walk (sub-type 1: date, then the steps of each quarter hour,
      * in two packets, the last with index 0xDB); per night, the sleep (sub-type 3: date, start hour
-     * and minute, then the states, in one packet with index 0x90).
+     * and minute, then the states, in one packet with index 0x90); the workouts (sub-type 4, ten
+     * bytes each, in one last packet).
      */
     private void sendZgHistory() {
         Map<Integer, int[]> days = new java.util.TreeMap<>();
@@ -544,6 +556,10 @@ public final class WatchDevice {
             for (int i = 1; i < night.length; i++) b.u8(night[i]);
             raw(b.toArray());
         }
+        if (workouts.isEmpty()) return;
+        Bytes sport = new Bytes().u8(0x89).u8(0x04).u8(0x80).u8(workouts.size() * 10);
+        for (int[] w : workouts) sport.raw(dateBytes(w[0], 5)).u8(w[1]).u8(w[2]).u16(w[3]).u8(w[4]);
+        raw(sport.toArray());
     }
 
     /** Year-2000, month, day, hour, minute of a Unix second on the watch's clock (count of them). */

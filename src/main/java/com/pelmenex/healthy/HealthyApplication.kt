@@ -22,6 +22,7 @@ import com.pelmenex.device_module.common.utils.ContextUtil
 import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
 import com.pelmenex.sport_module.service.DataNetService
+import com.pelmenex.sport_module.service.IntentSendUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -119,8 +120,15 @@ class HealthyApplication : Application(), Configuration.Provider {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    /** The watch's SOS, fall and guardian alarms and its low-battery message. */
+    /**
+     * The watch's SOS, fall and guardian alarms and its low-battery message; the contacts and
+     * settings the alarms use are fetched each time the watch connects.
+     */
     private class WatchAlarmReceiver : BluetoothCallbackReceiver() {
+        override fun onBluetoothInit() {
+            IntentSendUtils.sendGetSosWecare(Utils.getApp())
+        }
+
         override fun onGuardianAlarm(context: Context, info: GuardianSosAlarmInfo) {
             FcmReceiveHandler.receiveBleMessage(context, info)
         }

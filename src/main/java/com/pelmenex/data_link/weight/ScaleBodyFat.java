@@ -1,9 +1,15 @@
 package com.pelmenex.data_link.weight;
 
+import org.litepal.crud.DataSupport;
+
 /**
- * Body values a scale reports.
+ * A scale's reading as the server answers it: its time (ms), the weight (kg) and the body values
+ * the scale reports. Kept per user and time.
  */
-public class ScaleBodyFat {
+public class ScaleBodyFat extends DataSupport {
+    private long uid;
+    private long time;
+    private float weight;
     private float water;
     private float bodyfat;
     private float calorie;
@@ -11,6 +17,30 @@ public class ScaleBodyFat {
     private float muscule;
     private float visceral_fat;
     private float bone_weight;
+
+    public long getUid() {
+        return uid;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public float getWeight() {
+        return weight;
+    }
+
+    public void setWeight(float weight) {
+        this.weight = weight;
+    }
 
     public float getWater() {
         return water;

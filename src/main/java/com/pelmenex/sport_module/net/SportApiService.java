@@ -21,6 +21,7 @@ import com.pelmenex.data_link.pulsewave.PulseWaveSession;
 import com.pelmenex.data_link.pulsewave.RRiDownloadBean;
 import com.pelmenex.data_link.rri.RriApneaResponse;
 import com.pelmenex.data_link.stress.StressBean;
+import com.pelmenex.data_link.weight.ScaleBodyFat;
 import com.pelmenex.data_link.TB_LifeStyle;
 import com.pelmenex.data_link.Tb_weather;
 import com.pelmenex.data_link.ecg.EcgUploadNet;
@@ -168,8 +169,8 @@ public interface SportApiService {
                                                    @Query("date") String date);
 
     @GET("weight/wifiscale")
-    Observable<Integer> getWifiScaleData(@Query("uid") long uid, @Query("days") int days,
-                                         @Query("start") String start);
+    Observable<List<ScaleBodyFat>> getWifiScaleData(@Query("uid") long uid, @Query("days") int days,
+                                                    @Query("start") String start);
 
     // ---- AF ----
 

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -27,6 +31,8 @@ import com.pelmenex.data_link.bia.TB_bia_data;
 import com.pelmenex.data_link.bia.TB_bia_history;
 import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.data_link.weight.ScaleBodyFat;
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.route.EcgRouteProvider;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
@@ -45,6 +51,7 @@ import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.utils.PrefUtil;
 import com.pelmenex.sport_module.pojo.data.TodayEcgItem;
+import com.pelmenex.sport_module.pojo.data.TodayWeightItem;
 import com.pelmenex.sport_module.ui.ecg.EcgDataHolder;
 import com.pelmenex.sport_module.ui.Watch;
 
@@ -249,7 +256,7 @@ public class DataNetServiceTest {
     }
 
     @Test
-    public void sosContactsWeCarePeopleAndGuardianSettingsAreKeptForTheWatch() throws InterruptedException {
+    public void theWatchsConnectionKeepsTheSosContactsWeCarePeopleAndGuardianSettings() throws InterruptedException {
         long me = BackendStandIn.store().account("keeper.dns@example.org", true).uid;
         long friend = BackendStandIn.store().account("friend.dns@example.org", true).uid;
         new PreferenceUtility(app).updateLongValueWithKey("uid", me);
@@ -267,7 +274,7 @@ public class DataNetServiceTest {
         guardian.addProperty("alertMe", 1);
         BackendStandIn.store().put(me, "guardian", guardian);
 
-        send(DataNetService.GET_SOS_WECARE_ACTION);
+        Watch.connect();
         String uid = "" + me;
         await(() -> DataSupport.where("uid=? and type=1", uid).find(TB_sos_person_info.class).size() == 1
                 && DataSupport.where("uid=?", uid).find(GuardianUploadBean.class).size() == 1
@@ -455,6 +462,11 @@ public class DataNetServiceTest {
         temper.setTimeStamp((int) today.getZeroTime() + 600);
         temper.setTemperBody(3650);
         temper.save();
+        Session vita = new Session();
+        vita.uid = "" + UID;
+        vita.time_created = System.currentTimeMillis() - 7200_000L;
+        vita.pulse = 64;
+        vita.save();
         try {
             IntentSendUtils.sendUploadAll(app);
             // the pass spaces its uploads a second apart, stress last
@@ -462,6 +474,7 @@ public class DataNetServiceTest {
             assertEquals(1, BackendStandIn.uploads(UID, "sleep").size());
             assertEquals(1, count(TB_stress_history.class, "upload=1"));
             assertEquals(1, BackendStandIn.uploads(UID, "temperature").size());
+            assertEquals(64, BackendStandIn.uploads(UID, "pulsewave").get(0).getAsJsonObject().get("pulse").getAsInt());
             // no kind without data (sport heart rates here) breaks the pass
             assertTrue(lost.toString(), lost.isEmpty());
         } finally {
@@ -472,8 +485,12 @@ public class DataNetServiceTest {
         DataSupport.deleteAll(TB_SLEEP_Final_DATA.class);
         DataSupport.deleteAll(TB_stress_history.class);
         DataSupport.deleteAll(TB_temper.class);
+        DataSupport.deleteAll(Session.class);
         IntentSendUtils.sendDownloadAll(app);
-        await(() -> count(TB_SLEEP_Final_DATA.class, "") == 1 && count(TB_stress_history.class, "") == 1 && count(TB_temper.class, "") == 1);
+        await(() -> count(TB_SLEEP_Final_DATA.class, "") == 1 && count(TB_stress_history.class, "") == 1 && count(TB_temper.class, "") == 1
+                && count(Session.class, "isUploaded=1") == 1);
+        assertEquals(vita.time_created, DataSupport.findFirst(Session.class).time_created);
+        BackendStandIn.store().setRows(UID, "pulsewave", new ArrayList<>()); // the pulse-wave test counts its own
         assertEquals(today.getZeroTime() + 6 * 3600, DataSupport.findFirst(TB_SLEEP_Final_DATA.class).getEnd_time());
         assertEquals(44, DataSupport.findFirst(TB_stress_history.class).getStress());
         assertEquals(3650, DataSupport.findFirst(TB_temper.class).getTemperBody());
@@ -559,9 +576,8 @@ public class DataNetServiceTest {
         await(() -> BackendStandIn.uploads(UID, "rri/raw").size() == 2);
         assertEquals(2, BackendStandIn.uploads(UID, "rri/raw").size());
 
-        Intent fetch = new Intent(DataNetService.DOWNLOAD_RRI_DATA);
-        fetch.putExtra("pulse_wave_rri_time_stamp", System.currentTimeMillis());
-        LocalBroadcastManager.getInstance(app).sendBroadcast(fetch);
+        // the download pass brings the day back, and its report is made
+        IntentSendUtils.sendDownloadAll(app);
         await(() -> count(Session.class, "") == 1);
         assertEquals(2, count(RRiSequence.class, ""));
         assertTrue(DataSupport.findFirst(Session.class).pulse > 0);
@@ -583,7 +599,7 @@ public class DataNetServiceTest {
         assertEquals(deviceId, (long) DataSupport.findFirst(TB_user_binding_history.class).getDevice_id());
 
         DataSupport.deleteAll(TB_user_binding_history.class);
-        send(DataNetService.DOWNLOAD_USER_BINDING_RECORD);
+        IntentSendUtils.sendDownloadAll(app);
         await(() -> DataSupport.where("uid=? and device_name=?", uid, DEV).find(TB_user_binding_history.class).size() == 1);
         assertEquals(deviceId, (long) DataSupport.findFirst(TB_user_binding_history.class).getDevice_id());
     }
@@ -602,5 +618,63 @@ public class DataNetServiceTest {
         await(() -> EcgDataHolder.getInstance().getEkgAnalysisResult() != null);
         assertEquals(75, EcgDataHolder.getInstance().getEkgAnalysisResult().getHolterResults().getHrEvaluation().getAverage());
         assertEquals(1, BackendStandIn.uploads(UID, "ekg").size());
+    }
+
+    @Test
+    public void workoutsOfTheWatchsSyncGoUpAsSportHeartRatesAndNoneSendsNothing() throws InterruptedException {
+        long me = BackendStandIn.store().account("workout.dns@example.org", true).uid;
+        new PreferenceUtility(app).updateLongValueWithKey("uid", me);
+        int[] turns = {0};
+        await(() -> ++turns[0] > 20);
+        int served = BackendStandIn.requestCount();
+        send(DataNetService.UPLOAD_SPORT_HEART_RATE_ACTION);
+        await(() -> ++turns[0] > 40);
+        assertEquals(served, BackendStandIn.requestCount());
+
+        WatchDevice watch = Watch.connect();
+        watch.clearHistory();
+        int start = (int) new DateUtil().getZeroTime() + 7 * 3600;
+        watch.addWorkout(start, 1, 30, 3200, 118);
+        watch.addWorkout(start + 3600, 2, 45, 0, 131);
+        watch.disconnect();
+        watch.setModel("Zeroner-I7-51", "I7", WatchDevice.PROTOCOL_ZERONER);
+        watch.connect();
+        Watch.pump(500);
+        CommandOperation.syncDeviceData();
+        Watch.pump(1000);
+        send(DataNetService.UPLOAD_SPORT_HEART_RATE_ACTION);
+        await(() -> BackendStandIn.uploads(me, "heart/sport").size() == 2);
+        JsonObject first = BackendStandIn.uploads(me, "heart/sport").get(0).getAsJsonObject();
+        assertEquals("[118]", first.get("detail").getAsString());
+        assertEquals(start + 30 * 60, first.get("end_time").getAsLong());
+        assertEquals("[131]", BackendStandIn.uploads(me, "heart/sport").get(1).getAsJsonObject().get("detail").getAsString());
+    }
+
+    @Test
+    public void theServersScaleReadingsAreKeptOnceAndReachTheWeightCard() throws InterruptedException {
+        long me = BackendStandIn.store().account("scale.dns@example.org", true).uid;
+        new PreferenceUtility(app).updateLongValueWithKey("uid", me);
+        long now = System.currentTimeMillis();
+        BackendStandIn.addScaleWeight(me, now - 86400_000L, 72.4);
+        BackendStandIn.addScaleWeight(me, now - 3600_000L, 71.8);
+        send(DataNetService.DOWNLOAD_WEIGHT_ACTION);
+        send(DataNetService.DOWNLOAD_WEIGHT_ACTION); // the readings again add nothing
+        String uid = "" + me;
+        await(() -> DataSupport.where("uid=?", uid).find(ScaleBodyFat.class).size() == 2);
+        int[] turns = {0};
+        await(() -> ++turns[0] > 20);
+        assertEquals(2, DataSupport.where("uid=?", uid).find(ScaleBodyFat.class).size());
+        assertEquals(71.8f, DataSupport.where("uid=?", uid).order("time desc").findFirst(ScaleBodyFat.class).getWeight(), 0.001f);
+        assertTrue(new TodayWeightItem().isNecessary());
+    }
+
+    @Test
+    public void theSyncServiceIsADeclaredDataSyncForegroundService() throws Exception {
+        PackageManager pm = app.getPackageManager();
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC,
+                pm.getServiceInfo(new ComponentName(app, DataNetService.class), 0).getForegroundServiceType());
+        List<String> asked = java.util.Arrays.asList(pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(asked.contains(Manifest.permission.FOREGROUND_SERVICE));
+        assertTrue(asked.contains(Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC));
     }
 }

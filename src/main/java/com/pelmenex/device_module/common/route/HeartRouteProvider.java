@@ -7,6 +7,7 @@ import com.pelmenex.data_link.heart.ModuleRouteHeartService;
 import com.pelmenex.data_link.heart.heart_sport.HeartUpSend;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.sql.TB_heart_hours;
+import com.pelmenex.device_module.common.sql.TB_heart_sport;
 import com.pelmenex.device_module.common.utils.JsonUtils;
 import com.pelmenex.lib_common.date.DateUtil;
 
@@ -105,12 +106,23 @@ public class HeartRouteProvider implements ModuleRouteHeartService.Provider {
         }
     }
 
-    /** The phone keeps no heart rates of sport sessions: an empty list. */
+    /** The workouts' heart rates the watch's sync kept, or null when there are none. */
     @Override
     public HeartUpSend getUnUploadHeartSportsDatas(long uid) {
+        List<TB_heart_sport> rows = DataSupport.where("uid=?", String.valueOf(uid)).find(TB_heart_sport.class);
+        if (rows.isEmpty()) return null;
+        List<HeartUpSend.Item> data = new ArrayList<>();
+        for (TB_heart_sport row : rows) {
+            HeartUpSend.Item item = new HeartUpSend.Item();
+            item.setData_from(row.getData_from());
+            item.setStart_time(row.getStart_time());
+            item.setEnd_time(row.getEnd_time());
+            item.setDetail(row.getDetail());
+            data.add(item);
+        }
         HeartUpSend send = new HeartUpSend();
         send.setUid(uid);
-        send.setData(new ArrayList<>());
+        send.setData(data);
         return send;
     }
 

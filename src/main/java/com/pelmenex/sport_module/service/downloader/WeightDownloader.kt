@@ -3,6 +3,7 @@ package com.pelmenex.sport_module.service.downloader
 import com.blankj.utilcode.util.Utils
 import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.user_pre.UserConfig
+import com.pelmenex.data_link.weight.ScaleBodyFat
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.sport_module.net.NetFactory
 import com.pelmenex.sport_module.net.callback.MyCallback
@@ -14,8 +15,14 @@ class WeightDownloader : IDownloader {
         // Going back 59 days means that with a count of 60 the request covers today plus the
         // previous 59 days.
         du.addDay(-59)
-        NetFactory.getInstance().getClient(object : MyCallback<Int> {
-            override fun onSuccess(t: Int?) {
+        NetFactory.getInstance().getClient(object : MyCallback<List<ScaleBodyFat>> {
+            override fun onSuccess(t: List<ScaleBodyFat>?) {
+                // The scale's readings are kept once per user and time, for the weight card and screen.
+                val uid = UserConfig.getInstance().newUID
+                t?.forEach {
+                    it.uid = uid
+                    it.saveOrUpdate("uid=? and time=?", uid.toString(), it.time.toString())
+                }
                 // The request time is stored per uid, so each user keeps a separate last-fetch
                 // time.
                 SPUtils.save(

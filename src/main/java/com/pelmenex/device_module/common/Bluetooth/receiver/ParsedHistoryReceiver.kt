@@ -1,14 +1,17 @@
 package com.pelmenex.device_module.common.Bluetooth.receiver
 
 import com.pelmenex.ble_module.pelmenex.bean.Zeroner28Base
+import com.pelmenex.ble_module.pelmenex.bean.ZeronerDetailSportParse
 import com.pelmenex.ble_module.pelmenex.bean.ZeronerSleepParse
 import com.pelmenex.ble_module.utils.JsonTool
 import com.pelmenex.ble_module.zg_ble.data.model.impl.ZgBPDetailParse
+import com.pelmenex.ble_module.zg_ble.data.model.impl.ZgDetailSportParse
 import com.pelmenex.ble_module.zg_ble.data.model.impl.ZgDetailWalkParse
 import com.pelmenex.ble_module.zg_ble.data.model.impl.ZgSleepParse
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
 import com.pelmenex.device_module.common.sql.TB_BP_data
+import com.pelmenex.device_module.common.sql.TB_heart_sport
 import com.pelmenex.device_module.common.sql.TB_v3_sport_data
 import com.pelmenex.device_module.common.sql.sleep.TB_SLEEP_Final_DATA
 import com.pelmenex.lib_common.date.DateUtil
@@ -19,7 +22,8 @@ import standin.watch.WatchDevice
  * Keeps the history a ZG or Zeroner watch sends, as its parser gave it, in the tables the app
  * reads: blood pressure (ZG 0x8B) in TB_BP_data, steps (ZG 0x90 quarter hours, Zeroner 0x28 base
  * records) in TB_v3_sport_data, sleep (ZG 0x92 nights, Zeroner 0x28 sleep records) in
- * TB_SLEEP_Final_DATA. A record sent again is not added twice.
+ * TB_SLEEP_Final_DATA, the heart rate of workouts (ZG 0x93, Zeroner 0x28 sport records) in
+ * TB_heart_sport. A record sent again is not added twice.
  */
 class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
 
@@ -40,6 +44,9 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
                     val start = DateUtil(night.year, night.month, night.day, night.startHour, night.startMinute).unixTimestamp
                     saveSleep(start, start + night.states.size * 300L)
                 }
+                0x93 -> for (w in JsonTool.fromJson(content, Array<ZgDetailSportParse.Workout>::class.java)) {
+                    saveWorkout(DateUtil(w.year, w.month, w.day, w.hour, w.minute).unixTimestamp, w.minutes, w.heartRate)
+                }
             }
         } else if (WatchDevice.getInstance().protocol == WatchDevice.PROTOCOL_ZERONER && dataType == 0x28) {
             val record = JsonTool.fromJson(content, Zeroner28Base::class.java)
@@ -49,6 +56,10 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
                 val sleep = JsonTool.fromJson(content, ZeronerSleepParse::class.java)
                 val start = DateUtil(sleep.year, sleep.month, sleep.day, sleep.hour, sleep.minute).unixTimestamp
                 saveSleep(start, start + sleep.duration * 60L)
+            } else if (record.kind != 0xFF) {
+                val sport = JsonTool.fromJson(content, ZeronerDetailSportParse::class.java)
+                saveWorkout(DateUtil(sport.year, sport.month, sport.day, sport.hour, sport.minute).unixTimestamp,
+                        sport.activity, sport.heartRate)
             }
         }
     }
@@ -80,6 +91,17 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
         row.end_time = end
         row.date = DateUtil(end, true).syyyyMMddDate
         row.save()
+    }
+
+    /** A workout's average heart rate, from start (Unix seconds) for minutes, once per start. */
+    private fun saveWorkout(start: Long, minutes: Int, heartRate: Int) {
+        val row = TB_heart_sport()
+        row.uid = UserConfig.getInstance().newUID
+        row.data_from = device()
+        row.start_time = start
+        row.end_time = start + minutes * 60L
+        row.detail = "[$heartRate]"
+        row.saveOrUpdate("uid=? and data_from=? and start_time=?", uid(), device(), start.toString())
     }
 
     companion object {
