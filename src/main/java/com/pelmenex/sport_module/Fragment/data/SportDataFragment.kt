@@ -153,7 +153,7 @@ class SportDataFragment : Fragment() {
             BaseTraningItem.UI_TYPE_TODAY_AQI -> AirQualityIndexActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_SLEEP -> SleepInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Heart -> HeartInfoActivity::class.java
-            BaseTraningItem.UI_TYPE_TODAY_WEIGHT -> BiaHistoryReportActivity::class.java
+            BaseTraningItem.UI_TYPE_TODAY_WEIGHT -> com.pelmenex.sport_module.ui.weight.WeightShowActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Fatigue -> FatigueInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_ECG -> EcgActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Respiratory -> RespiratoryActivity::class.java
