@@ -28,6 +28,7 @@ import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
 import com.pelmenex.my_module.settingactivity.CustomWebViewActivity
 import com.pelmenex.sport_module.service.DataNetService
+import com.pelmenex.sport_module.service.IntentSendUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -131,8 +132,15 @@ class HealthyApplication : Application(), Configuration.Provider {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    /** The watch's SOS, fall and guardian alarms and its low-battery message. */
+    /**
+     * The watch's SOS, fall and guardian alarms and its low-battery message; the contacts and
+     * settings the alarms use are fetched each time the watch connects.
+     */
     private class WatchAlarmReceiver : BluetoothCallbackReceiver() {
+        override fun onBluetoothInit() {
+            IntentSendUtils.sendGetSosWecare(Utils.getApp())
+        }
+
         override fun onGuardianAlarm(context: Context, info: GuardianSosAlarmInfo) {
             FcmReceiveHandler.receiveBleMessage(context, info)
         }
