@@ -326,6 +326,19 @@ public final class BackendDispatcher extends Dispatcher {
                 out.add("data", data);
                 return json(out);
             }
+            case "POST device/unbind": {
+                // the request is recorded ("unbinds"), and the device leaves the user's list
+                JsonObject in = r.json().getAsJsonObject();
+                long uid = in.get("uid").getAsLong();
+                String sn = String.valueOf(str(in, "sn"));
+                if (!signed(str(in, "signature"), "YOUR_SIGNATURE_KEY:" + uid + ":" + sn)) return retCode(2);
+                store.add(uid, "unbinds", in);
+                List<JsonElement> mine = store.rows(uid, "devices");
+                long deviceId = in.get("device_id").getAsLong();
+                mine.removeIf(e -> sn.equals(str(e.getAsJsonObject(), "sn")) || deviceId == e.getAsJsonObject().get("device_id").getAsLong());
+                store.setRows(uid, "devices", mine);
+                return retCode(0);
+            }
             case "GET device/list": {
                 long uid = r.qLong("uid");
                 JsonArray devices = new JsonArray();

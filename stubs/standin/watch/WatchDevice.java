@@ -10,6 +10,7 @@
  * those packet layouts instead (device information, battery, day totals and, when the phone asks
  * for its history, its steps, blood pressure and sleep).
  *
+ * The phone connects to it by its address (connect(address), the address a scan finds: getMac()).
  * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
  * setBattery(), setWorn(), addHistory(), addSteps(), addBloodPressure(), addSleep(), pressSos(),
  * fall(), guardianAlarm(), lowBattery().
@@ -160,6 +161,14 @@ public final class WatchDevice {
         if (connected) return;
         connected = true;
         for (Listener l : listeners) l.onConnectionChanged(true);
+    }
+
+    /**
+     * The phone connects to the watch at this Bluetooth address (as found by a scan or typed in):
+     * the link comes up when it is this watch's address.
+     */
+    public void connect(String address) {
+        if (mac.equalsIgnoreCase(address)) connect();
     }
 
     /** A connection attempt fails with the given GATT status; the link stays down. */
@@ -402,8 +411,9 @@ public final class WatchDevice {
             case HIS_INDEX:
                 if (p.length > 0) sendIndexTable(p[0] & 0xFF);
                 break;
-            case HIS_DATA:
-                if (p.length >= 9) sendHistoryData(p[0] & 0xFF, Bytes.u32(p, 1), Bytes.u32(p, 5));
+            case HIS_DATA: // an MTK watch is asked by index-table code
+                if (p.length >= 9) sendHistoryData(protocol == PROTOCOL_MTK ? mtkType(p[0] & 0xFF) : p[0] & 0xFF,
+                        Bytes.u32(p, 1), Bytes.u32(p, 5));
                 break;
             case GUARDIAN_HISTORY:
                 sendGuardianHistory();
@@ -762,11 +772,27 @@ public final class WatchDevice {
         reply(GUARDIAN_HISTORY, b.toArray());
     }
 
-    /** MTK index tables: rows of {start, end, second} for the table code asked for. */
+    /** MTK index tables: [code, count, then start, end and second of each range the table holds]. */
     private void sendMtkIndexTable(int code) {
-        int now = (int) (System.currentTimeMillis() / 1000);
-        Bytes b = new Bytes().u8(code).u8(1).u32(0).u32(24).u32(now - 24 * 3600);
+        List<int[]> list = history.get(mtkType(code));
+        Bytes b = new Bytes().u8(code).u8(list == null ? 0 : list.size());
+        if (list != null) {
+            for (int[] r : list) b.u32(r[0]).u32(r[1]).u32(r[2]);
+        }
         reply(MTK_INDEX_TABLE, b.toArray());
+    }
+
+    /** The history type an MTK index table holds: 61 health, 62 SpO2, 64 RR intervals, 6A ECG, 6B PPG, 6C GNSS. */
+    private static int mtkType(int code) {
+        switch (code) {
+            case 0x61: return 0x00;
+            case 0x62: return 0x06;
+            case 0x64: return 0x04;
+            case 0x6A: return 0x02;
+            case 0x6B: return 0x03;
+            case 0x6C: return 0x01;
+            default: return -1; // 6E: nothing kept
+        }
     }
 
     // ---- file transfers (EPO / QR code) -------------------------------------------------------

@@ -2,7 +2,16 @@ package com.pelmenex.healthy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -25,10 +35,12 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import standin.backend.BackendStandIn;
+import standin.watch.WatchDevice;
 
 /**
  * The start command (README): boots the app from its launcher, LoadingActivity, under Robolectric
- * with the backend stand-in running, signs in with the code the stand-in "mailed", prints what each
+ * with the backend stand-in running, signs in with the code the stand-in "mailed", then on the
+ * main screen's Device tab finds the watch stand-in by a scan and binds it; prints what each
  * screen shows and saves a screenshot of each in target/screens. Not part of `mvn test`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +61,41 @@ public class StartApp {
         ((EditText) verification.findViewById(R.id.edt_email_code_input))
                 .setText(BackendStandIn.store().lastCodeFor(EMAIL));
         show(next(verification, Duration.ofSeconds(3)));
+        bindWatch();
+    }
+
+    /**
+     * Then the main screen's Device tab with no watch bound: a scan finds the watch stand-in,
+     * which advertises through Robolectric's Bluetooth shadows; tapping it binds it and opens the
+     * bind-OK page, and the tab then shows the connected watch.
+     */
+    private void bindWatch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.pelmenex.healthy.R.id.button_device).performClick();
+        idle();
+        show(main, "DeviceTab");
+        main.findViewById(com.pelmenex.device_module.R.id.bt_device_scan).performClick();
+        WatchDevice watch = WatchDevice.getInstance();
+        BluetoothDevice device = adapter.getRemoteDevice(watch.getMac());
+        shadowOf(device).setName(watch.getName());
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -60, 0));
+        }
+        idle();
+        show(main, "DeviceTabScan");
+        ((ViewGroup) main.findViewById(com.pelmenex.device_module.R.id.ll_device_found)).getChildAt(0).performClick();
+        Activity bound = next(main, Duration.ofSeconds(1));
+        for (int i = 0; i < 10; i++) idle();
+        show(bound);
+        bound.findViewById(com.pelmenex.sport_module.R.id.bt_ok).performClick();
+        main.findViewById(com.pelmenex.healthy.R.id.button_sport).performClick();
+        main.findViewById(com.pelmenex.healthy.R.id.button_device).performClick();
+        idle();
+        show(main, "DeviceTabBound");
     }
 
     /** Shows the screen `from`, then starts and returns the screen it opened. */
@@ -69,14 +116,18 @@ public class StartApp {
     }
 
     private void show(Activity activity) throws Exception {
+        show(activity, activity.getClass().getSimpleName());
+    }
+
+    private void show(Activity activity, String name) throws Exception {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
-        System.out.println("== " + activity.getClass().getSimpleName() + ":" + text);
+        System.out.println("== " + name + ":" + text);
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
+        File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -44,7 +44,7 @@ public class IntentSendUtils {
         send(context, DataNetService.UPLOAD_All_Action);
     }
 
-    /** The downloads of the recent days' data shown on the Sport page. */
+    /** The downloads of the recent days' data shown on the Sport page, and the watch's EPO files. */
     public static void sendDownloadAll(Context context) {
         send(context, DataNetService.DOWNLOAD_TODAY_SLEEP_ACTION);
         send(context, DataNetService.DOWNLOAD_HOURS_HEART_RATE_ACTION);
@@ -58,5 +58,6 @@ public class IntentSendUtils {
         send(context, DataNetService.DOWNLOAD_MOOD_DATA);
         send(context, DataNetService.DOWNLOAD_AF_ACTION);
         send(context, DataNetService.DOWNLOAD_WEIGHT_ACTION);
+        send(context, DataNetService.DOWNLOAD_EPO_ACTION);
     }
 }

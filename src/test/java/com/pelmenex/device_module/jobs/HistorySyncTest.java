@@ -10,6 +10,7 @@ import com.pelmenex.data_link.sport_data.ModuleRouteSportService;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.sql.ProtoBuf_index_80;
+import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.model.ActiveTodayModelImpl;
 
@@ -19,6 +20,7 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.watch.WatchDevice;
@@ -42,6 +44,25 @@ public class HistorySyncTest {
             if ((f[1] & 0xFF) == WatchDevice.MTK_INDEX_TABLE) tables.add(f[4] & 0xFF);
         }
         assertEquals(List.of(0x61, 0x62, 0x64, 0x6A, 0x6B, 0x6C, 0x6E), tables);
+    }
+
+    @Test
+    public void mtkSyncKeepsTheRangesAndStoresTheirRecords() throws InterruptedException {
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.clearHistory();
+        watch.addHistory(0x06, 5, 7, (int) (System.currentTimeMillis() / 1000) - 3600); // two SpO2 records (table 62)
+        Watch.connect("P9J1-5C02", "P9J1", WatchDevice.PROTOCOL_MTK);
+        // the second sync finds the range fetched and asks for nothing
+        for (int sync = 0; sync < 2; sync++) {
+            CommandOperation.syncDeviceData();
+            for (int i = 0; i < 20 && CommandOperation.isSync(); i++) Watch.pump(500);
+        }
+        assertFalse(CommandOperation.isSync());
+        assertEquals(1, Collections.frequency(Watch.codesWritten(), 0x21)); // HIS_DATA
+        ProtoBuf_index_80 range = DataSupport.findFirst(ProtoBuf_index_80.class);
+        assertEquals("98:5-7:1", range.getIndexType() + ":" + range.getStart_idx() + "-" + range.getEnd_idx() + ":" + range.getIsFinish());
+        assertEquals(2, DataSupport.where("data_from=?", "P9J1-5C02").find(TB_spo2_data.class).size());
+        watch.clearHistory();
     }
 
     @Test

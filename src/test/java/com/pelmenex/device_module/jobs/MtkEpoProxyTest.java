@@ -5,19 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.lib_common.utils.PrefUtil;
-import com.pelmenex.sport_module.service.downloader.EpoDownloader;
+import com.pelmenex.sport_module.service.DataNetService;
+import com.pelmenex.sport_module.service.IntentSendUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.backend.BackendStandIn;
 import standin.watch.WatchDevice;
 
 /**
- * J23: the P9J1 reports its GPS chip on connecting; the EPO files fetched for it from the server go
- * to the watch after its history sync: offline, MGA, online.
+ * J23: the P9J1 reports its GPS chip on connecting; the EPO files the sync service's download pass
+ * fetches for it from the server go to the watch after its history sync: offline, MGA, online.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MtkEpoProxyTest {
@@ -26,7 +29,8 @@ public class MtkEpoProxyTest {
     public void downloadedFilesAreWrittenToTheWatch() throws InterruptedException {
         BackendStandIn.start();
         Watch.connect("P9J1-5C02", "P9J1", WatchDevice.PROTOCOL_MTK);
-        new EpoDownloader().download();
+        ServiceController<DataNetService> service = Robolectric.buildService(DataNetService.class).create();
+        IntentSendUtils.sendDownloadAll(RuntimeEnvironment.getApplication());
         java.io.File online = new java.io.File(com.pelmenex.data_link.Constants.FilePath.ROOT, "Demo Fitness/epo/P9J1online.ubx");
         for (int i = 0; i < 100 && !online.exists(); i++) Watch.pump(100);
         Watch.pump(500);
@@ -37,5 +41,6 @@ public class MtkEpoProxyTest {
         assertTrue(Watch.codesWritten().contains(WatchDevice.EPO_START));
         assertTrue(Watch.codesWritten().contains(WatchDevice.EPO_MGA));
         assertTrue(PrefUtil.getLong(RuntimeEnvironment.getApplication(), "com.pelmenex.firmware_LAST_AGPS_TIMESTAMP") > 0);
+        service.destroy();
     }
 }

@@ -62,8 +62,8 @@ public class SosContactTest {
         assertEquals(CountryPrefixActivity.class.getName(), pick.getComponent().getClassName());
 
         CountryPrefixActivity prefixes = Robolectric.buildActivity(CountryPrefixActivity.class, pick).setup().get();
-        Watch.pump(1500);
         RecyclerView list = prefixes.findViewById(R.id.rv_country_prefix);
+        Watch.pumpUntil(() -> list.getAdapter().getItemCount() > 0, 5000);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(1).performClick(); // Austria, 43
@@ -86,9 +86,14 @@ public class SosContactTest {
     }
 
     @Test
-    public void emptyNameSendsNothing() throws InterruptedException {
+    public void noNameOrNoPickedPrefixSendsNothing() throws InterruptedException {
         long uid = signedIn("lone@example.org");
         SosEditActivity edit = addScreen("", "bo@example.org", "6641234567");
+        edit.findViewById(R.id.bt_add).performClick();
+        Watch.pump(500);
+        assertFalse(edit.isFinishing());
+        // named, but no prefix picked: the field shows "+1" only as its hint
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Bo");
         edit.findViewById(R.id.bt_add).performClick();
         Watch.pump(500);
         assertFalse(edit.isFinishing());

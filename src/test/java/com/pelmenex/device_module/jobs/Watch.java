@@ -3,6 +3,13 @@ package com.pelmenex.device_module.jobs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +24,7 @@ import java.time.Duration;
 
 import standin.watch.WatchDevice;
 
-/** Test support: brings the watch stand-in's link up, runs the clocks, finds views by text. */
+/** Test support: binds the watch stand-in as the app does, runs the clocks, finds views by text. */
 final class Watch {
 
     static WatchDevice connect(String name, String model, int protocol) throws InterruptedException {
@@ -37,11 +44,22 @@ final class Watch {
         BluetoothOperation.setNeedReconnect(false);
         watch.disconnect();
         watch.setModel(name, model, protocol);
-        BluetoothOperation.setNeedReconnect(true);
-        watch.connect();
+        BluetoothOperation.bind(watch.getMac());
         pump(500);
         watch.getWritten().clear();
         return watch;
+    }
+
+    /** The stand-in watch advertises: the running scan hears it through Robolectric's Bluetooth shadows. */
+    static void advertise() {
+        WatchDevice watch = WatchDevice.getInstance();
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(watch.getMac());
+        shadowOf(device).setName(watch.getName());
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -60, 0));
+        }
     }
 
     /** What HealthyApplication.onCreate sets up (the manifest does not name it yet). */

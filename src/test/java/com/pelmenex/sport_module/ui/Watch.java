@@ -15,7 +15,7 @@ import java.time.Duration;
 
 import standin.watch.WatchDevice;
 
-/** Test helper: connects the watch stand-in and moves the main clock (with real threads let run). */
+/** Test helper: binds the watch stand-in as the app does and moves the main clock (with real threads let run). */
 public final class Watch {
 
     private Watch() {
@@ -28,7 +28,7 @@ public final class Watch {
         watch.disconnect();
         watch.setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         watch.setWorn(true);
-        watch.connect();
+        BluetoothOperation.bind(watch.getMac());
         pump(500);
         return watch;
     }

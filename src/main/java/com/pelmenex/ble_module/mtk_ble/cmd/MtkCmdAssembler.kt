@@ -14,6 +14,7 @@ class MtkCmdAssembler private constructor() {
         const val HEAD_CMD = 0xB0
         const val HEAD_REPLY = 0xB1
 
+        const val HIS_DATA = 0x21
         const val ALARM_ACK = 0x42
         const val INDEX_TABLE = 0x50
         const val EPO_START = 0x51
@@ -32,6 +33,14 @@ class MtkCmdAssembler private constructor() {
     /** Asks for the index table with the given code (0x61, 0x62, 0x64, 0x6A, 0x6B, 0x6C, 0x6E). */
     fun getIndexTableAccordingType(code: Int) {
         send(INDEX_TABLE, byteArrayOf(code.toByte()))
+    }
+
+    /**
+     * Asks for the records [start, end) of the index table with the given code; they come back as
+     * history records, then the end of the range.
+     */
+    fun getHistoryData(code: Int, start: Int, end: Int) {
+        send(HIS_DATA, byteArrayOf(code.toByte()) + ByteUtil.intToByte(start, 4) + ByteUtil.intToByte(end, 4))
     }
 
     /** Starts an EPO update; the watch answers through the EPO controller with the file it wants. */

@@ -8,22 +8,26 @@ import com.blankj.utilcode.util.Utils;
 import com.pelmenex.ble_module.base.BaseDataReceiveHandler;
 import com.pelmenex.ble_module.model.FMdeviceInfo;
 import com.pelmenex.ble_module.mtk_ble.MTKDataReceiveHandler;
+import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothCallbackReceiver;
 import com.pelmenex.device_module.common.Bluetooth.receiver.BluetoothDataReceiver;
 import com.pelmenex.device_module.common.Bluetooth.receiver.ParsedHistoryReceiver;
 import com.pelmenex.device_module.device_message_push.PhoneStateReceiver;
+import com.pelmenex.lib_common.utils.PrefUtil;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.watch.WatchDevice;
 
 /**
- * The link to the bound watch. The first use of this class brings the link up (the watch
- * stand-in takes the place of the Bluetooth stack), and the link keeps reconnecting after a drop
- * unless setNeedReconnect(false) was called. What the link reports goes to the registered
- * BluetoothCallbackReceivers and, as data, to BluetoothDataReceiver; connection errors go to the
- * receive handler of the watch's kind.
+ * The link to the bound watch. bind() keeps the address of the watch the user picked (found by a
+ * scan or typed in) and connects it; the first use of this class connects the watch bound before
+ * (the watch stand-in takes the place of the Bluetooth stack), and the link keeps reconnecting
+ * after a drop unless setNeedReconnect(false) was called. No other watch is connected. What the
+ * link reports goes to the registered BluetoothCallbackReceivers and, as data, to
+ * BluetoothDataReceiver; connection errors go to the receive handler of the watch's kind.
  */
 public class BluetoothOperation {
 
@@ -56,7 +60,37 @@ public class BluetoothOperation {
                 sHandler.post(() -> handleConnectError(status));
             }
         });
-        watch.connect();
+        connectBound();
+    }
+
+    /** Connects the bound watch, if there is one. */
+    private static void connectBound() {
+        String mac = getBoundAddress();
+        if (!mac.isEmpty()) {
+            WatchDevice.getInstance().connect(mac);
+        }
+    }
+
+    /** The Bluetooth address of the bound watch, "" when none is bound. */
+    private static String getBoundAddress() {
+        String mac = UserConfig.getInstance().getDev_mac();
+        return mac == null ? "" : mac;
+    }
+
+    /** Binds the watch with this Bluetooth address and connects it. */
+    public static void bind(String mac) {
+        UserConfig.getInstance().setDev_mac(mac.toUpperCase(Locale.ROOT));
+        setNeedReconnect(true);
+        connectBound();
+    }
+
+    /** Forgets the bound watch: the link goes down and stays down, and its name and address are cleared. */
+    public static void unbind() {
+        setNeedReconnect(false);
+        sDeviceInfo = new FMdeviceInfo();
+        UserConfig.getInstance().setDev_mac("");
+        PrefUtil.save(Utils.getApp(), BluetoothDeviceInfoProvider.KEY_DEVICE_NAME, "");
+        WatchDevice.getInstance().disconnect();
     }
 
     private static void handleConnectionChanged(boolean connected) {
@@ -85,7 +119,7 @@ public class BluetoothOperation {
 
     private static final Runnable sReconnect = () -> {
         if (sNeedReconnect && !isConnected()) {
-            WatchDevice.getInstance().connect();
+            connectBound();
         }
     };
 
@@ -114,9 +148,9 @@ public class BluetoothOperation {
         return WatchDevice.getInstance().isConnected();
     }
 
-    /** A watch has been bound to this phone (it has connected at least once). */
+    /** A watch has been bound to this phone. */
     public static boolean isBind() {
-        return !BluetoothDeviceInfoProvider.INSTANCE.getCurrentDeviceName().isEmpty();
+        return !getBoundAddress().isEmpty();
     }
 
     public static boolean isProtoBuf() {

@@ -62,6 +62,7 @@ public class CommandOperation {
     private static final int MESSAGE_CALL = 1;
     private static final int MESSAGE_CALL_ENDED = 2;
     private static final int MESSAGE_SMS = 3;
+    private static final int MESSAGE_APP = 4;
 
     private static void send(int code, byte[] payload) {
         if (BluetoothOperation.isMtk()) {
@@ -364,6 +365,11 @@ public class CommandOperation {
     /** A text message arrived: sender and text go to the watch. */
     public static void pushSms(String sender, String content) {
         pushMessage(MESSAGE_SMS, sender, content);
+    }
+
+    /** A notification of an app chosen for the watch: its title and text go to the watch. */
+    public static void pushAppNotification(String title, String text) {
+        pushMessage(MESSAGE_APP, title, text);
     }
 
     /** [kind, title length, title, text] in UTF-8; the text is cut to fit one frame. */

@@ -4,6 +4,7 @@ import com.pelmenex.data_link.base.RetCode;
 import com.pelmenex.data_link.device.DeviceMeasurementFrequencyResponse;
 import com.pelmenex.data_link.device.DeviceRegistrationRequest;
 import com.pelmenex.data_link.device.DeviceRegistrationResponse;
+import com.pelmenex.data_link.device.DeviceUnbindRequest;
 import com.pelmenex.data_link.device.UserDevicesResponse;
 import com.pelmenex.data_link.fcm.CountryPrefixInfo;
 import com.pelmenex.data_link.setting.AddResponseBean;
@@ -78,6 +79,9 @@ public interface DeviceApi {
 
     @POST("device/register")
     Observable<DeviceRegistrationResponse> registerDevice(@Body DeviceRegistrationRequest request);
+
+    @POST("device/unbind")
+    Observable<RetCode> unbindDevice(@Body DeviceUnbindRequest request);
 
     @GET("device/list")
     Observable<UserDevicesResponse> getUserDevices(@Query("uid") long uid);

@@ -1,6 +1,7 @@
 package com.pelmenex.device_module.common.network;
 
 import com.pelmenex.data_link.device.DeviceRegistrationRequest;
+import com.pelmenex.data_link.device.DeviceUnbindRequest;
 import com.pelmenex.data_link.setting.FcmSendMsgInfo;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.network.callback.MyCallback;
@@ -94,6 +95,11 @@ public class NetClient {
     /** 设备注册 */
     public void registerDevice(DeviceRegistrationRequest request) {
         request(api.registerDevice(request));
+    }
+
+    /** 设备解绑 */
+    public void unbindDevice(DeviceUnbindRequest request) {
+        request(api.unbindDevice(request));
     }
 
     /** 用户绑定过的设备 */

@@ -2,8 +2,6 @@ package com.pelmenex.device_module.common.route;
 
 import android.text.TextUtils;
 
-import androidx.core.app.NotificationManagerCompat;
-
 import com.pelmenex.ble_module.model.FMdeviceInfo;
 import com.pelmenex.ble_module.mtk_ble.cmd.MtkCmdAssembler;
 import com.pelmenex.ble_module.proto.cmd.ProtoBufSendBluetoothCmdImpl;
@@ -17,6 +15,7 @@ import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.device_module.common.utils.JsonUtils;
+import com.pelmenex.device_module.device_message_push.NotificationMonitorService;
 import com.pelmenex.device_module.device_setting.configure.DeviceSettingsBiz;
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils;
 import com.pelmenex.lib_common.utils.PrefUtil;
@@ -107,11 +106,10 @@ public class DeviceRouteProvider implements ModuleRouteDeviceInfoService.Provide
         return BluetoothOperation.isBind();
     }
 
-    /** Whether the user lets the app read notifications, so they can go to the watch. */
+    /** Whether the message service runs, which sends the chosen apps' notifications to the watch. */
     @Override
     public boolean isNotificationServiceRun() {
-        return NotificationManagerCompat.getEnabledListenerPackages(ContextUtil.app)
-                .contains(ContextUtil.app.getPackageName());
+        return NotificationMonitorService.isRunning();
     }
 
     @Override

@@ -210,6 +210,7 @@ object BluetoothDataReceiver {
             ProtoBufSendBluetoothCmdImpl.HIS_DATA_END -> {
                 savePpgRange(u8(p, 0), u32(p, 1), u32(p, 5))
                 ProtoBufSync.getInstance().onRangeEnd(u8(p, 0), u32(p, 1), u32(p, 5))
+                MtkSync.getInstance().onRangeEnd(u32(p, 1), u32(p, 5))
             }
             ProtoBufSendBluetoothCmdImpl.GUARDIAN_HISTORY -> onGuardianHistory(p)
             ProtoBufSendBluetoothCmdImpl.ALARM -> onAlarm(p)
@@ -219,7 +220,7 @@ object BluetoothDataReceiver {
                     receiver.onLowBattery(u8(p, 0))
                 }
             }
-            MtkCmdAssembler.INDEX_TABLE -> MtkSync.getInstance().onIndexTable(u8(p, 0), u8(p, 1))
+            MtkCmdAssembler.INDEX_TABLE -> MtkSync.getInstance().onIndexTable(u8(p, 0), indexTable(p).indexList)
         }
     }
 
@@ -290,8 +291,14 @@ object BluetoothDataReceiver {
         }
     }
 
-    /** [type, count, then start, end and second (four bytes each) per range]. */
     private fun onIndexTable(p: ByteArray) {
+        val table = indexTable(p)
+        ProtoBufIndexTableSyncer.instance.indexTableParse(table)
+        ProtoBufEncryptionHelper.instance.saveEncryptionIndexTableToDb(table)
+    }
+
+    /** [type (an MTK watch: table code), count, then start, end and second (four bytes each) per range]. */
+    private fun indexTable(p: ByteArray): ProtoBufHisIndexTable {
         val table = ProtoBufHisIndexTable()
         table.hisDataType = u8(p, 0)
         val list = ArrayList<ProtoBufHisIndexTable.Index>()
@@ -300,8 +307,7 @@ object BluetoothDataReceiver {
             list.add(ProtoBufHisIndexTable.Index(u32(p, at), u32(p, at + 4), u32(p, at + 8)))
         }
         table.indexList = list
-        ProtoBufIndexTableSyncer.instance.indexTableParse(table)
-        ProtoBufEncryptionHelper.instance.saveEncryptionIndexTableToDb(table)
+        return table
     }
 
     /**

@@ -1,0 +1,131 @@
+package com.pelmenex.device_module.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelmenex.data_link.utils.PreferenceUtility;
+import com.pelmenex.device_module.R;
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
+import com.pelmenex.healthy.MainActivity;
+import com.pelmenex.sport_module.ui.bind.BindMacOkActivity;
+import com.pelmenex.sport_module.ui.bind.MunalBindMacActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.backend.BackendStandIn;
+import standin.watch.WatchDevice;
+
+/**
+ * J25: with no watch bound, the Device tab finds the stand-in watch by a scan and binds the tapped
+ * one, or binds the address typed on the manual page; the bound watch alone is connected; unbind
+ * tells the server and forgets the watch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceTabTest {
+
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void start() throws InterruptedException {
+        BackendStandIn.start();
+        Watch.app();
+        BluetoothOperation.setNeedReconnect(false);
+        WatchDevice.getInstance().disconnect();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(com.pelmenex.healthy.R.id.button_device).performClick();
+        Watch.pump(500);
+    }
+
+    @After
+    public void stop() throws InterruptedException {
+        main.pause().stop().destroy();
+        Watch.pump(500);
+    }
+
+    private Activity next(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    @Test
+    public void scanFindsTheWatchTapBindsItUnbindForgetsIt() throws InterruptedException {
+        long uid = BackendStandIn.store().account("owner@example.org", true).uid;
+        new PreferenceUtility(RuntimeEnvironment.getApplication()).updateLongValueWithKey("uid", uid);
+        assertFalse(BluetoothOperation.isConnected());
+        // Bluetooth off, then no scan permission: no scan, and the tab asks for what it needs
+        TextView state = main.get().findViewById(R.id.tv_device_scan_state);
+        main.get().findViewById(R.id.bt_device_scan).performClick();
+        assertEquals(main.get().getString(R.string.device_page_scan_off), state.getText().toString());
+        shadowOf(((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE))
+                .getAdapter()).setEnabled(true);
+        main.get().findViewById(R.id.bt_device_scan).performClick();
+        assertEquals(main.get().getString(R.string.device_page_scan_off), state.getText().toString());
+        assertNotNull(shadowOf(main.get()).getLastRequestedPermission());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT);
+        main.get().findViewById(R.id.bt_device_scan).performClick();
+        assertEquals(main.get().getString(R.string.device_page_scanning), state.getText().toString());
+        Watch.advertise();
+        Watch.pump(200);
+        LinearLayout found = main.get().findViewById(R.id.ll_device_found);
+        assertEquals(1, found.getChildCount());
+        found.getChildAt(0).performClick();
+        Activity ok = next(BindMacOkActivity.class);
+        Watch.pump(500);
+        assertTrue(BluetoothOperation.isConnected());
+        ok.findViewById(com.pelmenex.sport_module.R.id.bt_ok).performClick();
+        assertTrue(ok.isFinishing());
+
+        main.pause().resume();
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.ll_device_settings).getVisibility());
+        main.get().findViewById(R.id.tv_device_unbind).performClick();
+        Watch.pump(1500);
+        assertEquals(1, BackendStandIn.store().rows(uid, "unbinds").size());
+        assertFalse(BluetoothOperation.isConnected());
+        assertFalse(BluetoothOperation.isBind());
+        Watch.pump(11_000); // no reconnect
+        assertFalse(BluetoothOperation.isConnected());
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.ll_device_bind).getVisibility());
+    }
+
+    @Test
+    public void typedAddressIsCheckedThenBoundAndOnlyThatWatchConnects() throws InterruptedException {
+        main.get().findViewById(R.id.tv_device_bind_mac).performClick();
+        Activity manual = next(MunalBindMacActivity.class);
+        EditText mac = manual.findViewById(com.pelmenex.sport_module.R.id.et_mac);
+        mac.setText("C4:7C:8D:6A:7C");
+        manual.findViewById(com.pelmenex.sport_module.R.id.bt_bind).performClick();
+        assertNotNull(mac.getError());
+        assertFalse(BluetoothOperation.isBind());
+
+        mac.setText("00:11:22:33:44:55"); // another watch than the stand-in
+        manual.findViewById(com.pelmenex.sport_module.R.id.bt_bind).performClick();
+        assertEquals(BindMacOkActivity.class.getName(),
+                shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
+        Watch.pump(11_000);
+        assertTrue(BluetoothOperation.isBind());
+        assertFalse(BluetoothOperation.isConnected());
+    }
+}
