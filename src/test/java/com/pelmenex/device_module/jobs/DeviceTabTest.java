@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -77,8 +79,9 @@ public class DeviceTabTest {
         TextView state = main.get().findViewById(R.id.tv_device_scan_state);
         main.get().findViewById(R.id.bt_device_scan).performClick();
         assertEquals(main.get().getString(R.string.device_page_scan_off), state.getText().toString());
-        shadowOf(((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE))
-                .getAdapter()).setEnabled(true);
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
         main.get().findViewById(R.id.bt_device_scan).performClick();
         assertEquals(main.get().getString(R.string.device_page_scan_off), state.getText().toString());
         assertNotNull(shadowOf(main.get()).getLastRequestedPermission());
@@ -87,6 +90,12 @@ public class DeviceTabTest {
                 Manifest.permission.BLUETOOTH_CONNECT);
         main.get().findViewById(R.id.bt_device_scan).performClick();
         assertEquals(main.get().getString(R.string.device_page_scanning), state.getText().toString());
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
+        }
+        Watch.pump(100);
+        assertEquals(main.get().getString(R.string.device_page_scan_failed, 3), state.getText().toString());
+        main.get().findViewById(R.id.bt_device_scan).performClick();
         Watch.advertise();
         Watch.pump(200);
         LinearLayout found = main.get().findViewById(R.id.ll_device_found);
@@ -101,7 +110,7 @@ public class DeviceTabTest {
         main.pause().resume();
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.ll_device_settings).getVisibility());
         main.get().findViewById(R.id.tv_device_unbind).performClick();
-        Watch.pump(1500);
+        Watch.pumpUntil(() -> !BackendStandIn.store().rows(uid, "unbinds").isEmpty(), 5000);
         assertEquals(1, BackendStandIn.store().rows(uid, "unbinds").size());
         assertFalse(BluetoothOperation.isConnected());
         assertFalse(BluetoothOperation.isBind());
