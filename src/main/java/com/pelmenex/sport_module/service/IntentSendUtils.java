@@ -62,7 +62,7 @@ public class IntentSendUtils {
         send(context, DataNetService.UPLOAD_PULSE_WAVE_DATA);
     }
 
-    /** The downloads of the recent days' data shown on the Sport page. */
+    /** The downloads of the recent days' data shown on the Sport page, and the watch's EPO files. */
     public static void sendDownloadAll(Context context) {
         send(context, DataNetService.DOWNLOAD_TODAY_SLEEP_ACTION);
         send(context, DataNetService.DOWNLOAD_HOURS_HEART_RATE_ACTION);
@@ -82,5 +82,6 @@ public class IntentSendUtils {
         DateUtil today = new DateUtil();
         send(context, new Intent(DataNetService.DOWNLOAD_RRI_DATA).putExtra("pulse_wave_rri_time_stamp", today.getTimestamp())
                 .putExtra("pulse_wave_rri_data_size", RRiSequence.find(UserConfig.getInstance().getNewUID(), today.getDayStart(), today.getDayEnd()).size()));
+        send(context, DataNetService.DOWNLOAD_EPO_ACTION);
     }
 }
