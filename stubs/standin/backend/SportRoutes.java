@@ -291,7 +291,7 @@ final class SportRoutes {
 
             // ---- BIA ----
             case "GET bia/ref":
-                return biaRef(r.q("sex"));
+                return biaRef(r.q("sex"), r.qLong("uid"));
             case "POST bia/data": {
                 long uid = Long.parseLong(r.field("uid").trim());
                 boolean male = Boolean.parseBoolean(r.field("male"));
@@ -736,11 +736,17 @@ final class SportRoutes {
     }
 
     /**
-     * Reference ranges of R and Xc for a sex: mean +- 2 SD of the BIA measurements stored for
-     * that sex when there are at least 5, else the usual adult ranges at 50 kHz.
+     * Reference ranges and texts of the BIA values for the sex asked and the age of the user's
+     * latest BIA measurement (40 without one), in the units the app compares them in: water and
+     * masses in % of the body weight, IW in kg, BMR and PF per kg (the app multiplies them by the
+     * record's weight), NAKE, BMI and BCMI as they are. The body-fat band of the sex and age
+     * (Gallagher et al. 2000) gives the other ranges through the equations of Analysis.bia.
+     * R and Xc: mean +- 2 SD of the BIA measurements stored for that sex when there are at least
+     * 5, else the usual adult ranges at 50 kHz. Android, Gynoid and CVR carry their texts only.
      */
-    private MockResponse biaRef(String sex) {
+    private MockResponse biaRef(String sex, long uid) {
         String s = "F".equalsIgnoreCase(sex) ? "F" : "M";
+        boolean male = "M".equals(s);
         List<Double> rs = new ArrayList<>(), xs = new ArrayList<>();
         for (List<JsonElement> rows : store.rowsOfAll("bia").values()) {
             for (JsonElement e : rows) {
@@ -754,9 +760,104 @@ final class SportRoutes {
         JsonArray data = new JsonArray();
         data.add(ref(s, "R", r == null ? ("M".equals(s) ? 350 : 420) : r[0] - 2 * r[1], r == null ? ("M".equals(s) ? 650 : 750) : r[0] + 2 * r[1]));
         data.add(ref(s, "Xc", x == null ? 35 : x[0] - 2 * x[1], x == null ? ("M".equals(s) ? 85 : 80) : x[0] + 2 * x[1]));
+
+        // the user's latest measurement: age, height and weight (else a usual adult at BMI 22)
+        JsonObject last = null;
+        for (JsonElement e : store.rows(uid, "bia")) {
+            JsonObject b = e.getAsJsonObject();
+            if (last == null || String.valueOf(str(b, "regDate")).compareTo(String.valueOf(str(last, "regDate"))) > 0) last = b;
+        }
+        int age = last == null ? 40 : last.get("age").getAsInt();
+        double h = last == null ? (male ? 175 : 162) : last.get("h").getAsDouble(), hm = h / 100;
+        double w = last == null ? 22 * hm * hm : Double.parseDouble(str(last, "w"));
+        double[] fat = male ? (age < 40 ? new double[]{8, 20} : age < 60 ? new double[]{11, 22} : new double[]{13, 25})
+                : (age < 40 ? new double[]{21, 33} : age < 60 ? new double[]{23, 34} : new double[]{24, 36});
+        double ffmLo = 100 - fat[1], ffmHi = 100 - fat[0];
+        double tbwLo = 0.73 * ffmLo, tbwHi = 0.73 * ffmHi;
+        // intracellular share of the water (phase angle 5 to 8 degrees); from 60 on, more is outside
+        double inLo = age < 60 ? 0.57 : 0.53, inHi = age < 60 ? 0.65 : 0.62;
+        double icwLo = tbwLo * inLo, icwHi = tbwHi * inHi, bcmLo = icwLo / 0.7, bcmHi = icwHi / 0.7;
+        // Mifflin-St Jeor per kg at BMI 22 and a usual height, at this age, +- 10 %
+        double hu = male ? 175 : 162, wu = 22 * hu * hu / 10000;
+        double bmrKg = (10 * wu + 6.25 * hu - 5 * age + (male ? 5 : -161)) / wu;
+        String pct = "% of your weight";
+        data.add(bia(s, "Total body water", "total body water", tbwLo, tbwHi, tbwLo, tbwHi, pct,
+                "Drink enough water through the day.", "Ask your doctor about water retention, such as swollen ankles."));
+        data.add(bia(s, "Intracellular water", "intracellular water", icwLo, icwHi, icwLo, icwHi, pct,
+                "Strength training and enough protein build the cells that hold this water.", "No action is needed."));
+        data.add(bia(s, "Extracellular water", "extracellular water", tbwLo * (1 - inHi), tbwHi * (1 - inLo), tbwLo * (1 - inHi), tbwHi * (1 - inLo), pct,
+                "Drink enough water through the day.", "Eat less salt, and ask your doctor about water retention."));
+        data.add(bia(s, "Fat mass", "fat mass", fat[0], fat[1], fat[0], fat[1], pct,
+                "Eat enough energy and protein to reach a healthy fat mass.", "Combine regular exercise with a balanced diet lower in calories."));
+        // the visceral fat level of Analysis.bia is about a third of the body-fat percentage
+        data.add(bia(s, "Visceral", "visceral fat level", 100 / w, 100 * fat[1] / 3 / w, 1, fat[1] / 3, "",
+                "No action is needed.", "Eat less sugar, drink less alcohol and move more each day."));
+        data.add(bia(s, "Fat-free mass", "fat-free mass", ffmLo, ffmHi, ffmLo, ffmHi, pct,
+                "Strength training and enough protein build fat-free mass.", "No action is needed."));
+        data.add(bia(s, "Muscle", "skeletal muscle mass", 0.566 * ffmLo, 0.566 * ffmHi, 0.566 * ffmLo, 0.566 * ffmHi, pct,
+                "Strength training and enough protein build muscle.", "No action is needed."));
+        data.add(bia(s, "Skelton", "skeleton mass", 0.15 * ffmLo, 0.15 * ffmHi, 0.15 * ffmLo, 0.15 * ffmHi, pct,
+                "Get enough calcium and vitamin D, and exercise on your feet.", "No action is needed."));
+        for (String name : new String[]{"Body cell mass", "Intracellular mass"}) {
+            data.add(bia(s, name, name.toLowerCase(Locale.US), bcmLo, bcmHi, bcmLo, bcmHi, pct,
+                    "Regular exercise and a diet rich in protein raise the mass of active cells.", "No action is needed."));
+        }
+        data.add(bia(s, "Extracellular mass", "extracellular mass", ffmLo - bcmHi, ffmHi - bcmLo, ffmLo - bcmHi, ffmHi - bcmLo, pct,
+                "Eat a balanced diet with enough protein and minerals.", "Eat less salt, and ask your doctor about water retention."));
+        data.add(bia(s, "NAKE", "sodium/potassium ratio", (1 - inHi) / inHi, (1 - inLo) / inLo, (1 - inHi) / inHi, (1 - inLo) / inLo, "",
+                "No action is needed.", "Eat less salt and more fruit and vegetables, which are rich in potassium."));
+        data.add(bia(s, "BMI", "BMI", 18.5, 25, 18.5, 25, "kg/m²",
+                "Eat more, choosing nutritious food.", "Lose weight gradually with a balanced diet and exercise."));
+        data.add(bia(s, "Body cell mass index", "body cell mass index", bcmLo * 0.22, bcmHi * 0.22, bcmLo * 0.22, bcmHi * 0.22, "kg/m²",
+                "Regular exercise and a diet rich in protein raise the mass of active cells.", "No action is needed."));
+        data.add(bia(s, "Basal metabolic rate", "basal metabolic rate", 0.9 * bmrKg, 1.1 * bmrKg, 0.9 * bmrKg, 1.1 * bmrKg, "kcal per kg of weight a day",
+                "More muscle raises the energy you use at rest: add strength training.", "No action is needed."));
+        // PF is the fp of Analysis.bia, the body-fat percentage; the app multiplies this range by the weight
+        data.add(bia(s, "Phase angle", "value", fat[0] / w, fat[1] / w, fat[0], fat[1], "%",
+                "Eat enough energy and protein to reach a healthy fat mass.", "Combine regular exercise with a balanced diet lower in calories."));
+        data.add(bia(s, "Ideal weight", "weight", 18.5 * hm * hm, 25 * hm * hm, 18.5 * hm * hm, 25 * hm * hm, "kg for your height",
+                "Eat more, choosing nutritious food.", "Lose weight gradually with a balanced diet and exercise."));
+        data.add(text("Android", "Android (apple shape): body fat is kept mainly around the waist and belly. It is more usual in men, and it raises the risk of heart disease."));
+        data.add(text("Gynoid", "Gynoid (pear shape): body fat is kept mainly around the hips and thighs. It is more usual in women."));
+        JsonObject cvr = text("CVR", "The cardiovascular risk score counts 8 risk factors from your measurement and your answers: age 40 to 70, low reactance, "
+                + "BMI over 25, a high waist-to-hip ratio, a large waist, little exercise, high blood pressure or diabetes, and thyroid disease. "
+                + "0 to 2 is a low risk, 3 to 5 medium and 6 to 8 high.");
+        cvr.addProperty("tipsLow", "Your risk is low. Keep up your healthy habits.");
+        cvr.addProperty("tipsNormal", "Your risk is medium. Exercise regularly, eat a balanced diet and have your blood pressure checked.");
+        cvr.addProperty("tipsHigh", "Your risk is high. Please talk to your doctor about it.");
+        data.add(cvr);
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         return out.json(answer);
+    }
+
+    /**
+     * One value's range (min, max in the units the app compares) with its texts; the info text
+     * names the range as the user reads it (shownMin, shownMax in unit).
+     */
+    private static JsonObject bia(String sex, String param, String name, double min, double max,
+                                  double shownMin, double shownMax, String unit, String adviceLow, String adviceHigh) {
+        JsonObject o = ref(sex, param, min, max);
+        // per-kg bounds need more decimals than the one of ref
+        o.addProperty("vmin", String.format(Locale.US, "%.4f", min));
+        o.addProperty("vmax", String.format(Locale.US, "%.4f", max));
+        String digits = shownMax < 2 ? "%.2f" : shownMax < 30 ? "%.1f" : "%.0f";
+        String range = String.format(Locale.US, digits + " to " + digits, shownMin, shownMax);
+        o.addProperty("infoValue", "The normal " + name + " for your sex and age is " + range + (unit.isEmpty() ? "" : " " + unit) + ".");
+        o.addProperty("tipsLow", "Your " + name + " is below the normal range.");
+        o.addProperty("tipsNormal", "Your " + name + " is in the normal range.");
+        o.addProperty("tipsHigh", "Your " + name + " is above the normal range.");
+        o.addProperty("supplementsLow", adviceLow);
+        o.addProperty("supplementsHigh", adviceHigh);
+        return o;
+    }
+
+    /** A text of the app's BIA pages, for both sexes. */
+    private static JsonObject text(String param, String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("param", param);
+        o.addProperty("infoValue", info);
+        return o;
     }
 
     private static double[] meanSd(List<Double> v) {
