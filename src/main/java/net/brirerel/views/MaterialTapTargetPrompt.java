@@ -80,17 +80,31 @@ public class MaterialTapTargetPrompt extends View {
         canvas.drawCircle(centerX, centerY, radius * 3, paint);
         paint.setColor(Color.WHITE);
         canvas.drawCircle(centerX, centerY, radius, paint);
+        if (target != null) {
+            // the target shows through its ring
+            int[] at = new int[2];
+            target.getLocationInWindow(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            target.draw(canvas);
+            canvas.restore();
+        }
 
         float width = Math.min(getWidth() - dp(32), radius * 5);
         float left = Math.max(dp(16), Math.min(centerX - width / 2, getWidth() - dp(16) - width));
         boolean below = centerY < getHeight() / 2f;
-        float top = below ? centerY + radius + dp(8) : centerY - radius * 3 + dp(8);
+        StaticLayout primary = layout(primaryText, primaryTextSize, primaryTextColour, width);
+        StaticLayout secondary = layout(secondaryText, secondaryTextSize, secondaryTextColour, width);
+        float height = primary.getHeight() + dp(4) + secondary.getHeight();
+        float top = below ? centerY + radius + dp(16) : centerY - radius - dp(16) - height;
+        // the texts sit on a light card, so that they read on the dimmed screen and on the ring
+        paint.setColor(Color.WHITE);
+        canvas.drawRoundRect(left - dp(8), top - dp(8), left + width + dp(8), top + height + dp(8), dp(8), dp(8), paint);
         canvas.save();
         canvas.translate(left, top);
-        StaticLayout primary = layout(primaryText, primaryTextSize, primaryTextColour, width);
         primary.draw(canvas);
         canvas.translate(0, primary.getHeight() + dp(4));
-        layout(secondaryText, secondaryTextSize, secondaryTextColour, width).draw(canvas);
+        secondary.draw(canvas);
         canvas.restore();
     }
 

@@ -18,6 +18,7 @@ import com.pelmenex.sport_module.ui.Views;
 import com.pelmenex.sport_module.ui.af.presenter.data.AfDataImpl;
 import com.pelmenex.sport_module.ui.vita.VitaActivity;
 
+import net.brirerel.Consts;
 import net.brirerel.fragments.SessionFragment;
 import net.brirerel.models.db.RRiSequence;
 import net.brirerel.models.db.Session;
@@ -38,7 +39,7 @@ import standin.backend.BackendStandIn;
 /**
  * J50 as the Sport home's Vita card opens it: the pulse-wave screen of today makes the day's
  * session with SessionActivity (from the stored RR intervals, or from the RR file it downloads)
- * and lists it.
+ * and lists it; a listed session's report opens it in the session screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VitaSessionTest {
@@ -62,16 +63,20 @@ public class VitaSessionTest {
      * Opens the Vita screen for uid, checks it starts SessionActivity on sourceFile, lets that run,
      * and returns the saved session the screen then lists.
      */
-    private static Session sessionShown(long uid, String sourceFile) throws InterruptedException {
+    private Activity vita;
+
+    private Session sessionShown(long uid, String sourceFile) throws InterruptedException {
         new PreferenceUtility(RuntimeEnvironment.getApplication()).updateLongValueWithKey("uid", uid);
-        Activity vita = Robolectric.buildActivity(VitaActivity.class,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Consts.needPermissions);
+        vita = Robolectric.buildActivity(VitaActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VitaActivity.class)).setup().get();
         Intent request = await(() -> shadowOf(vita).peekNextStartedActivityForResult() == null ? null
                 : shadowOf(vita).peekNextStartedActivityForResult().intent);
         assertEquals(SessionActivity.class.getName(), request.getComponent().getClassName());
         assertEquals(sourceFile, request.getStringExtra(SessionFragment.KEY_EXTRA_SOURCE_FILE));
 
-        Activity session = Robolectric.buildActivity(SessionActivity.class, request).setup().get();
+        SessionActivity session = Robolectric.buildActivity(SessionActivity.class, request).setup().get();
+        SessionActivityTest.startView(session).performClick();
         await(() -> session.isFinishing() ? session : null);
         shadowOf(vita).receiveResult(request, shadowOf(session).getResultCode(), shadowOf(session).getResultIntent());
 
@@ -104,6 +109,22 @@ public class VitaSessionTest {
         file.addProperty("content", "[" + RR + "]\r\n[" + RR + "," + RR + "]\r\n");
         BackendStandIn.store().add(8, "af", file);
 
-        assertEquals(60, sessionShown(8, AfDataImpl.getAfDataFile(8, watch, day)).length);
+        String rrFile = AfDataImpl.getAfDataFile(8, watch, day);
+        Session made = sessionShown(8, rrFile);
+        assertEquals(60, made.length);
+
+        // its "Open report" opens that session in the session screen, which shows it without saving it again
+        vita.findViewById(R.id.open_report).performClick();
+        Intent open = shadowOf(vita).getNextStartedActivity();
+        assertEquals(SessionActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(new DateUtil(made.time_created, false).getY_M_D(), open.getStringExtra(SessionFragment.KEY_EXTRA_DATE));
+        assertEquals(made.time_created, open.getLongExtra(SessionFragment.KEY_EXTRA_DATE_TIMESTAMP, 0));
+        assertEquals(8, open.getLongExtra(SessionFragment.KEY_EXTRA_UID, 0));
+        assertEquals(rrFile, open.getStringExtra(SessionFragment.KEY_EXTRA_SOURCE_FILE));
+        SessionActivity session = Robolectric.buildActivity(SessionActivity.class, open).setup().get();
+        SessionActivityTest.startView(session).performClick();
+        await(() -> session.isFinishing() ? session : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(session).getResultCode());
+        assertEquals(1, Session.getSessions("8").size());
     }
 }

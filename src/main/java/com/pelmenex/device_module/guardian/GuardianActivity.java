@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.pelmenex.data_link.bia.SubscriptionEnum;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.data_link.user_pre.UserGuideManager;
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
 import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider;
@@ -25,6 +26,7 @@ import com.pelmenex.device_module.guardian.mvp.GuardianPresenter;
 import com.pelmenex.device_module.guardian.mvp.contract.GuardianContract;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianDownLoadBean;
 import com.pelmenex.device_module.guardian.mvp.model.GuardianUploadBean;
+import com.pelmenex.lib_common.dialog.GuideDialog;
 import com.pelmenex.lib_common.dialog.LoadingDialog;
 
 import java.util.ArrayList;
@@ -76,6 +78,13 @@ public class GuardianActivity extends DeviceModuleBaseActivity implements Guardi
         presenter = new GuardianPresenter(this);
         presenter.initData();
         presenter.getGuardian();
+        if (!UserGuideManager.INSTANCE.isGuardianGuideOk()) {
+            GuideDialog guide = new GuideDialog(this);
+            guide.show();
+            guide.setTitle(getString(R.string.device_module_setting_guardian));
+            guide.setContent(getString(R.string.device_module_guardian_guide));
+            UserGuideManager.INSTANCE.setGuardianGuideOk();
+        }
     }
 
 

@@ -105,7 +105,9 @@ public class VyvoSession {
             }
         });
         Session session = makeSession(accepted, timestamp > 0 ? timestamp : System.currentTimeMillis());
-        session.save();
+        session.source = sourceFile;
+        // a session opened again from its report is not saved a second time
+        if (!session.exist(session.uid)) session.save();
         error.onSessionComplete(session);
     }
 

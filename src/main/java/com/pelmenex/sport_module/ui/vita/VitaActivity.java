@@ -33,6 +33,7 @@ public class VitaActivity extends AppCompatActivity implements VitaPresenter.Vit
 	private VitaPresenter presenter;
 	private DateUtil dateUtil;
 	private long uid;
+	private HistoryListAdapter adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -110,11 +111,24 @@ public class VitaActivity extends AppCompatActivity implements VitaPresenter.Vit
 		}
 		RecyclerView list = new RecyclerView(this);
 		list.setLayoutManager(new LinearLayoutManager(this));
-		list.setAdapter(new HistoryListAdapter(this, sessions));
+		adapter = new HistoryListAdapter(this, new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				openSession(adapter.getItem((Integer) v.getTag()));
+			}
+		});
+		adapter.setDataset(sessions);
+		list.setAdapter(adapter);
 		binding.content.removeAllViews();
 		binding.content.addView(list);
 		binding.content.setVisibility(View.VISIBLE);
 		binding.emptyView.setVisibility(View.GONE);
+	}
+
+	/** Opens a listed session (its "Open report") in the session screen. */
+	private void openSession(Session session) {
+		startActivity(SessionActivity.newIntent(this, new DateUtil(session.time_created, false).getY_M_D(),
+				session.time_created, Long.parseLong(session.uid), session.source));
 	}
 
 	private void showEmpty() {

@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.FragmentUtils
 import com.pelmenex.data_link.RouteUtils
+import com.pelmenex.data_link.user_pre.UserGuideManager
+import com.pelmenex.lib_common.dialog.GuideDialog
 import com.pelmenex.sport_module.R
 import com.pelmenex.sport_module.base.BaseActivity
 import com.pelmenex.sport_module.databinding.SportModuleActivityMeasurementBinding
@@ -62,6 +64,10 @@ class MeasurementActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!UserGuideManager.isMeasurementGuideOk()) {
+            GuideDialog(this).apply { show(); setTitle(getString(R.string.measurement_guide_title)); setContent(getString(R.string.measurement_guide)) }
+            UserGuideManager.setMeasurementGuideOk()
+        }
         mBinding = SportModuleActivityMeasurementBinding.inflate(layoutInflater)
         setContentLayout(mBinding.root, 0)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
