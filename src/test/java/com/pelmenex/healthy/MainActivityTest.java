@@ -87,7 +87,9 @@ public class MainActivityTest {
         MainActivity main = start(null).get();
         assertTrue(shown(main) instanceof SportFragment);
         assertNull(EventBus.getDefault().getStickyEvent(FcmReceiveEvent.class));
-        String dialog = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        // (the band the app connects at start may add its measurement reminder)
+        String dialog = "";
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) dialog += texts(d.getWindow().getDecorView());
         assertTrue(dialog, dialog.contains("SOS alert|SOS from Ann|Location: 45.500000, 9.250000|"));
 
         main.findViewById(R.id.button_info).performClick();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,14 +25,21 @@ import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
 import com.pelmenex.healthy.MainActivity;
+import com.pelmenex.healthy.fcm.AlarmReceiver;
 import com.pelmenex.sport_module.Fragment.data.HealthAdapter;
 import com.pelmenex.sport_module.Fragment.data.SportDataFragment;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.pojo.data.TodayAfItem;
 import com.pelmenex.sport_module.pojo.data.TodayBloodItem;
 import com.pelmenex.sport_module.pojo.data.TodayHeartItem;
+import com.pelmenex.sport_module.pojo.data.TodayMoodItem;
+import com.pelmenex.sport_module.pojo.data.TodayStressItem;
+import com.pelmenex.sport_module.pojo.data.homeitem.TodayAqiItem;
+import com.pelmenex.sport_module.pojo.data.homeitem.TodayBiaItem;
 import com.pelmenex.sport_module.ui.bia.m_activity.NoSubscriptionActivity;
 import com.pelmenex.sport_module.ui.blood.BloodInfoActivity;
+import com.pelmenex.sport_module.view.MeasurementRemindDialog;
+import com.pelmenex.sport_module.view.swipetoloadlayout.SwipeToLoadLayout;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -44,14 +53,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 import standin.watch.WatchDevice;
 
 /**
- * J27: the Sport tab as MainActivity opens it: its cards from the stored rows, the reminder tip,
- * the settings sent to the watch on open, the heart rates of the watch's history sync, the server's
- * card list, and a card opening its screen.
+ * J27: the Sport tab as MainActivity opens it: its cards on screen from the stored rows, the reminder
+ * tip and dialog, the settings sent to the watch on open, the heart rates of the watch's history
+ * synced by a pull and by the sync reminder, the server's card list, and a card opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportHomeTest {
@@ -85,10 +95,12 @@ public class SportHomeTest {
         return screen.get();
     }
 
-    /** Closes the main screen and lets its card list work end before the next test's app starts. */
+    /** Closes the main screen, drops the watch and lets the card list work end before the next test's app starts. */
     @After
     public void closeMainScreen() throws InterruptedException {
         if (screen != null) screen.pause().stop().destroy();
+        BluetoothOperation.setNeedReconnect(false);
+        WatchDevice.getInstance().disconnect();
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -130,6 +142,24 @@ public class SportHomeTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Moves the main clock until the watch's sync and the refresh header are done. */
+    private static void synced(SwipeToLoadLayout refresh) throws InterruptedException {
+        for (int i = 0; i < 300 && (i < 5 || CommandOperation.isSync() || refresh.isRefreshing()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(2);
+        }
+    }
+
+    /** A finger drags the card list down from its top and lets go. */
+    private static void pull(View refresh) {
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 110; y <= 500; y += 10) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 500, 0));
+    }
+
     @Test
     public void sportTabShowsTodaysCardsSyncsTheWatchAndOpensACardsScreen() throws InterruptedException {
         WatchDevice watch = WatchDevice.getInstance();
@@ -153,52 +183,68 @@ public class SportHomeTest {
                 main.getString(R.string.sport_module_no_notification_monitor_access),
                 main.getString(R.string.sport_module_message_service_not_run)).contains(tip.getText().toString()));
 
-        assertTrue(positionOf(adapter, TodayHeartItem.class) >= 0);
-        int blood = positionOf(adapter, TodayBloodItem.class);
-        View card = shown(list, blood);
-        assertEquals("131/84", ((TextView) card.findViewById(R.id.tv_value)).getText().toString());
-
-        // on open the watch got the user's settings: the default step goal
+        // on open the watch got the user's settings (the default step goal), and the band's first
+        // settings ask the wearer to measure
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(2);
         }
         assertEquals(10000, WatchDevice.Bytes.u32(watch.getSetting(4), 0));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MeasurementRemindDialog);
+
+        // the card list is on screen below its refresh header, its first card laid out
+        assertTrue(list.getHeight() > 0);
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
+        // a watch with those sensors also gets the stress, BIA, mood and air-quality cards
+        for (Class<?> sensor : new Class<?>[]{TodayStressItem.class, TodayBiaItem.class, TodayMoodItem.class, TodayAqiItem.class}) {
+            assertTrue(sensor.getSimpleName(), positionOf(adapter, sensor) >= 0);
+        }
+        assertTrue(positionOf(adapter, TodayHeartItem.class) >= 0);
+        View card = shown(list, positionOf(adapter, TodayBloodItem.class));
+        assertEquals("131/84", ((TextView) card.findViewById(R.id.tv_value)).getText().toString());
 
         card.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BloodInfoActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull("declared in the manifest", main.getPackageManager().resolveActivity(next, 0));
-        BluetoothOperation.setNeedReconnect(false);
-        watch.disconnect();
     }
 
     @Test
-    public void theWatchsHistorySyncFillsTheHeartCard() throws InterruptedException {
-        // a watch that keeps its health records unencrypted: today's first half hour, a heart rate a minute
+    public void aPullAndTheSyncReminderSyncTheWatchsHistoryIntoTheHeartCard() throws InterruptedException {
+        // a watch that keeps its health records unencrypted
         WatchDevice watch = WatchDevice.getInstance();
         watch.setModel("Lite SE-3B10", "LITESE", WatchDevice.PROTOCOL_PROTOBUF);
         watch.clearHistory();
-        watch.addHistory(0x00, 1, 31, (int) todayStartSeconds()
-                + java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000);
         watch.connect();
         MainActivity main = open();
+        SwipeToLoadLayout refresh = main.findViewById(R.id.refresh_layout);
         RecyclerView list = cards(main);
         HealthAdapter adapter = (HealthAdapter) list.getAdapter();
-        await(() -> positionOf(adapter, TodayHeartItem.class) >= 0);
+        synced(refresh);
+        int midnight = (int) todayStartSeconds() + java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
 
-        CommandOperation.syncDeviceData();
-        for (int i = 0; i < 300 && CommandOperation.isSync(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(2);
-        }
+        // today's first half hour, a heart rate a minute; a pull fetches it
+        watch.addHistory(0x00, 1, 31, midnight);
+        pull(refresh);
+        assertTrue(refresh.isRefreshing());
+        assertTrue(CommandOperation.isSync());
+        synced(refresh);
         await(() -> !((TodayHeartItem) adapter.getData().get(positionOf(adapter, TodayHeartItem.class))).getDatas().isEmpty());
         // the average of the last ten minutes (81..89 and 60) at the start of those minutes
         View heart = shown(list, positionOf(adapter, TodayHeartItem.class));
         assertEquals("82", ((TextView) heart.findViewById(R.id.tv_value)).getText().toString());
         assertEquals("00:20", ((TextView) heart.findViewById(R.id.tv_time)).getText().toString());
-        BluetoothOperation.setNeedReconnect(false);
-        watch.disconnect();
+
+        // the second half hour comes with the hourly sync reminder while the app is open
+        watch.addHistory(0x00, 31, 61, midnight + 1800);
+        main.sendBroadcast(new Intent(AlarmReceiver.SYNC_DATA).setPackage(main.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CommandOperation.isSync());
+        synced(refresh);
+        await(() -> "00:50".contentEquals(((TextView) shown(list, positionOf(adapter, TodayHeartItem.class))
+                .findViewById(R.id.tv_time)).getText()));
+        assertEquals("00:50", ((TextView) shown(list, positionOf(adapter, TodayHeartItem.class))
+                .findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

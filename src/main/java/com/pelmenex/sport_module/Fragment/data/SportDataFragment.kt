@@ -13,6 +13,9 @@ import com.google.gson.Gson
 import com.pelmenex.data_link.HealthVisibleBean
 import com.pelmenex.data_link.bia.SubscriptionEnum
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService
+import com.pelmenex.data_link.eventbus.FcmMeasurementRemindEvent
+import com.pelmenex.data_link.eventbus.FcmSubscriptionRemindEvent
+import com.pelmenex.data_link.eventbus.FcmSyncDataRemindEvent
 import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.eventbus.SyncDataEvent
 import com.pelmenex.data_link.guardian.GuardianAlarmHistory
@@ -42,6 +45,8 @@ import com.pelmenex.sport_module.ui.heart.RespiratoryActivity
 import com.pelmenex.sport_module.ui.sleep.SleepInfoActivity
 import com.pelmenex.sport_module.ui.stress.activity.StressActivity
 import com.pelmenex.sport_module.ui.temper.ui.TemperActivity
+import com.pelmenex.sport_module.view.MeasurementRemindDialog
+import com.pelmenex.sport_module.view.SubscriptionRemindDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -118,6 +123,25 @@ class SportDataFragment : Fragment() {
             viewModel.updateHomeContentDetailData()
             binding.refreshLayout.setRefreshing(false)
         }
+    }
+
+    /** The hourly sync reminder (alarm or its notification) while the app is open: syncs as a pull does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSyncDataRemind(event: FcmSyncDataRemindEvent) {
+        if (_binding == null || !BluetoothOperation.isConnected() || CommandOperation.isSync()) return
+        binding.refreshLayout.setRefreshing(true)
+        sync(requireContext())
+    }
+
+    /** A reminder to measure, for a connected band. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMeasurementRemind(event: FcmMeasurementRemindEvent) {
+        if (BluetoothOperation.isConnected()) MeasurementRemindDialog(activity ?: return).show()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSubscriptionRemind(event: FcmSubscriptionRemindEvent) {
+        SubscriptionRemindDialog(activity ?: return).show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

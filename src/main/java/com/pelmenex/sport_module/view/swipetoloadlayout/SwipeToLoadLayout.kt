@@ -48,6 +48,8 @@ class SwipeToLoadLayout @JvmOverloads constructor(
         val height = measuredHeight - paddingTop - paddingBottom
         header?.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+        // A refresh started before the first layout shows the header once it has its height.
+        if (refreshing) offset = header?.measuredHeight ?: 0
         target?.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
     }
