@@ -12,7 +12,7 @@
  *
  * A test (or the demo start) drives the watch from outside: connect()/disconnect(), setModel(),
  * setBattery(), setWorn(), addHistory(), addSteps(), addBloodPressure(), addSleep(), pressSos(),
- * fall(), guardianAlarm(), lowBattery().
+ * fall(), guardianAlarm(), lowBattery(), addApnea().
  * A measured ECG, APG, SpO2 or heart rate is kept in the watch's history, as a device does, for
  * the next sync.
  */
@@ -90,8 +90,11 @@ public final class WatchDevice {
             M_BP_CALIBRATION = 6, M_ECG_DETECT = 7, M_ECG = 8, M_APG = 9, M_BIA_DETECT = 10,
             M_BIA = 11, M_TEMPERATURE = 12, M_IAQ = 13, M_OAQ = 14, M_HUMITURE = 15;
 
-    // ECG samples the watch records per second of a measurement (it streams one of them)
-    private static final int ECG_SAMPLES = 8;
+    // The watch's ECG: ECG_RATE samples a second, beating at ECG_HEART_RATE. Of a measurement it
+    // keeps ECG_SAMPLES consecutive samples per second measured (and streams the first of them).
+    public static final int ECG_RATE = 250;
+    public static final int ECG_HEART_RATE = 72;
+    private static final int ECG_SAMPLES = 16;
     // PPG samples it records per second of an APG measurement (one pulse a second)
     private static final int PPG_SAMPLES = 8;
 
@@ -134,6 +137,10 @@ public final class WatchDevice {
     private final List<int[]> steps = new ArrayList<>(); // {start, steps}
     private final List<int[]> pressures = new ArrayList<>(); // {time, sbp, dbp}
     private final List<int[]> nights = new ArrayList<>(); // {start, states...}
+    // Nights added by addSleep ({start, end}, Unix seconds), and the minutes (their start) with a
+    // breathing pause, whose RR intervals swing
+    private final List<int[]> recordedNights = new ArrayList<>();
+    private final java.util.Set<Integer> apneaMinutes = new java.util.HashSet<>();
     private final List<byte[]> written = new CopyOnWriteArrayList<>();
     private final List<byte[]> messages = new CopyOnWriteArrayList<>();
 
@@ -283,12 +290,47 @@ public final class WatchDevice {
         pressures.add(new int[]{second, sbp, dbp});
     }
 
-    /** A night a ZG or Zeroner watch keeps, from second: one state per five minutes. */
+    /**
+     * A night the watch keeps, from second: one state per five minutes. A ProtoBuf watch sends it
+     * as health records with the sleep flag and RRI records (plain and encrypted), one a minute.
+     */
     public void addSleep(int second, int... states) {
+        addNight(second, states);
+        recordedNights.add(new int[]{second, second + states.length * 300});
+        int zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
+        for (int type : new int[]{0x00, 0x09, 0x04, 0x0C}) {
+            int start = 1;
+            List<int[]> list = history.get(type);
+            if (list != null) for (int[] r : list) start = Math.max(start, r[1]);
+            addHistory(type, start, start + states.length * 5, second + zone);
+        }
+    }
+
+    private void addNight(int second, int... states) {
         int[] row = new int[states.length + 1];
         row[0] = second;
         System.arraycopy(states, 0, row, 1, states.length);
         nights.add(row);
+    }
+
+    /** A breathing pause in the minute from second (Unix seconds): the RR intervals of that minute swing. */
+    public void addApnea(int second) {
+        apneaMinutes.add(second - second % 60);
+    }
+
+    /** Whether the minute from time (Unix seconds) lies in one of the watch's nights. */
+    private boolean asleep(int time) {
+        for (int[] n : recordedNights) if (time >= n[0] && time < n[1]) return true;
+        return false;
+    }
+
+    /** Sample i of the watch's ECG: a flat line, an R peak (then S) at each beat and a T wave. */
+    public static int ecgSample(int i) {
+        double beat = ECG_RATE * 60.0 / ECG_HEART_RATE;
+        double at = (i + beat / 2) % beat;
+        if (at < 1) return 1500;
+        if (at < 3) return 300;
+        return at > beat * 0.3 && at < beat * 0.45 ? 600 : 512;
     }
 
     public void clearHistory() {
@@ -296,6 +338,8 @@ public final class WatchDevice {
         steps.clear();
         pressures.clear();
         nights.clear();
+        recordedNights.clear();
+        apneaMinutes.clear();
         kept.clear();
         guardianHistory.clear();
     }
@@ -641,9 +685,9 @@ public final class WatchDevice {
             case M_BIA_DETECT:
                 live(kind, c, 0, 0, 0);
                 return !worn;
-            case M_ECG: // the watch records ECG_SAMPLES a second and streams the first of them
-                for (int i = 0; worn && i < ECG_SAMPLES; i++) record(kind, 512 + ((t * ECG_SAMPLES + i) % 7) * 40);
-                live(kind, worn ? 512 + (t % 7) * 40 : 0, 0, 0, 0);
+            case M_ECG: // the watch keeps ECG_SAMPLES a second and streams the first of them
+                for (int i = 0; worn && i < ECG_SAMPLES; i++) record(kind, ecgSample((t - 1) * ECG_SAMPLES + i));
+                live(kind, worn ? ecgSample((t - 1) * ECG_SAMPLES) : 0, 0, 0, 0);
                 return true;
             case M_APG:
                 for (int i = 0; worn && i < PPG_SAMPLES; i++) record(kind, 2000 + (int) (500 * Math.sin(i * 2 * Math.PI / PPG_SAMPLES)));
@@ -743,11 +787,17 @@ public final class WatchDevice {
             int time = block ? blockStart : blockStart + (seq - firstSeq) * 60;
             Bytes b = new Bytes().u8(type).u32(seq).u32(time).u32(0x5A000000 + seq * 7919).raw(macBytes);
             // Sample values: heart rate (or ECG sample), steps, SpO2 (or RR interval in ms) and a
-            // sleep flag; a kept measurement gives its own sample
+            // sleep flag; a kept measurement gives its own sample. An RRI record of a night carries
+            // the minute's RR intervals (the rest after the flag): 1 s each, 0.8 and 1.2 s in turn
+            // in a minute with a breathing pause.
             Integer own = bySeq == null ? null : bySeq.get(seq);
-            b.u16(own != null && type != 0x06 ? own : 60 + seq % 30).u16(own != null ? 0 : seq % 50 * 3)
-                    .u16(own != null && type == 0x06 ? own : type == 0x04 || type == 0x0C ? 800 + seq % 60 : 95 + seq % 4);
-            b.u8(seq % 97 == 0 ? 1 : 0);
+            boolean ecg = type == 0x02 || type == 0x0A, rri = type == 0x04 || type == 0x0C;
+            boolean night = !block && asleep(time), pause = night && apneaMinutes.contains(time - time % 60);
+            b.u16(own != null && type != 0x06 ? own : ecg ? ecgSample(seq - firstSeq) : 60 + seq % 30)
+                    .u16(own != null || night ? 0 : seq % 50 * 3)
+                    .u16(own != null && type == 0x06 ? own : rri ? (night ? (pause ? 800 : 1000) : 800 + seq % 60) : 95 + seq % 4);
+            b.u8(night ? 1 : 0);
+            for (int i = 1; rri && night && i < 60; i++) b.u16(pause ? (i % 2 == 0 ? 800 : 1200) : 1000);
             reply(HIS_DATA, b.toArray());
         }
         reply(HIS_DATA_END, new Bytes().u8(type).u32(start).u32(end).toArray());
@@ -807,7 +857,7 @@ public final class WatchDevice {
         addGuardianHistory(0, now - 3600, 130, 0);
         addSteps(now - 3600, 420);
         addBloodPressure(now - 7200, 121, 79);
-        addSleep(now - 9 * 3600, 2, 2, 1, 1, 1, 2, 3, 2);
+        addNight(now - 9 * 3600, 2, 2, 1, 1, 1, 2, 3, 2);
     }
 
     /** A small little-endian byte writer. */

@@ -151,7 +151,7 @@ class SportDataFragment : Fragment() {
         val screen: Class<*>? = when (item.itemType) {
             BaseTraningItem.UI_TYPE_TODAY_GUARDIAN -> GuardianNotificationActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_AQI -> AirQualityIndexActivity::class.java
-            BaseTraningItem.UI_TYPE_TODAY_SLEEP -> SleepInfoActivity::class.java
+            BaseTraningItem.UI_TYPE_TODAY_SLEEP -> com.pelmenex.sport_module.ui.sleep.SleepShowActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Heart -> HeartInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_WEIGHT -> BiaHistoryReportActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Fatigue -> FatigueInfoActivity::class.java

@@ -29,7 +29,10 @@ import java.util.List;
 
 import standin.watch.WatchDevice;
 
-/** J42: the ECG card's screen lists the recording synced from the watch and draws its samples; the AI button needs a subscription. */
+/**
+ * J42: the ECG card's screen lists the recording synced from the watch with the heart rate of its beats and draws its
+ * samples; the AI button needs a subscription.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EcgActivityTest {
 
@@ -42,7 +45,7 @@ public class EcgActivityTest {
         watch.clearHistory();
         int zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
         long start = Math.max(System.currentTimeMillis() / 1000 - 600, new DateUtil().getZeroTime() + 1);
-        watch.addHistory(0x0A, 0, 120, (int) start + zone);
+        watch.addHistory(0x0A, 0, 600, (int) start + zone); // 2.4 s of ECG, three beats
         Watch.connect();
         Watch.syncHistory();
 
@@ -54,11 +57,13 @@ public class EcgActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.tv_no_data_ecg).getVisibility());
         assertEquals(new DateUtil(start, true).getHHmmDate(),
                 ((TextView) list.getChildAt(0).findViewById(R.id.ecg_test_time_1)).getText().toString());
+        assertEquals(a.getString(R.string.sport_module_page_ecg_5, WatchDevice.ECG_HEART_RATE),
+                ((TextView) list.getChildAt(0).findViewById(R.id.ecg_heart_avg_1)).getText().toString());
         List<Integer> samples = new ArrayList<>();
         for (String line : FileIOUtils.readFile2List(EcgRouteProvider.recordingFile(UID, watch.getName(), start))) {
             samples.add(Integer.valueOf(line.trim()));
         }
-        assertEquals(120, samples.size());
+        assertEquals(600, samples.size());
         assertEquals(samples, ((EcgChartView) a.findViewById(R.id.iv_ecg_view_1)).getSamples());
 
         a.findViewById(R.id.to_ai_analysis).performClick();

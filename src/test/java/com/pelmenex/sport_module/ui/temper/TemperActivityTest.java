@@ -46,13 +46,13 @@ public class TemperActivityTest {
     public void summaryOfTodayAndMeasureButtonOpensTheTemperatureMeasurement() throws InterruptedException {
         Watch.connect();
         reading(8 * 3600, 3662, 3662);
-        reading(9 * 3600, 3721, 3721);
+        reading(9 * 3600, 3730, 3730); // 37.3 is kept as 37.3, not as the 37.29... of its double
         reading(10 * 3600, 3000, 3659); // off the arm: its estimate counts
         TemperActivity a = Robolectric.buildActivity(TemperActivity.class).setup().get();
         Watch.pump(500);
         String c = a.getString(R.string.sport_module_centigrade);
         assertEquals("36.5" + c, column(a, 0));
-        assertEquals("37.2" + c, column(a, 1));
+        assertEquals("37.3" + c, column(a, 1));
         assertEquals("36.5" + c, column(a, 2));
 
         Views.withText(a.getWindow().getDecorView(), "Measure").performClick();

@@ -23,6 +23,7 @@ import com.pelmenex.ble_module.zg_ble.cmd.ZGDataParser
 import com.pelmenex.ble_module.zg_ble.data.BleDataOrderHandler
 import com.pelmenex.ble_module.zg_ble.data.model.ZGHardwareInfo
 import com.pelmenex.ble_module.zg_ble.task.BleMessage
+import com.pelmenex.data_link.Constants
 import com.pelmenex.data_link.apg.TB_ppg_data
 import com.pelmenex.data_link.apg.TB_ppg_index_table
 import com.pelmenex.data_link.eventbus.ContactEvent
@@ -63,6 +64,7 @@ import com.pelmenex.lib_common.utils.PrefUtil
 import org.greenrobot.eventbus.EventBus
 import org.litepal.crud.DataSupport
 import standin.watch.WatchDevice
+import java.io.File
 
 /**
  * Reads the frames the watch sends ([head, code, length (2 bytes), payload]) and hands each to
@@ -90,6 +92,12 @@ object BluetoothDataReceiver {
     private const val M_IAQ = 13
     private const val M_OAQ = 14
     private const val M_HUMITURE = 15
+
+    /** Samples a second of the watch's ECG recordings. */
+    private const val ECG_RATE = 250
+
+    /** Days (yyyyMMdd) whose RR intervals came in the RRI range being synced. */
+    private val mRriDays = HashSet<String>()
 
     private val mHandler = Handler(Looper.getMainLooper())
 
@@ -209,6 +217,8 @@ object BluetoothDataReceiver {
             ProtoBufSendBluetoothCmdImpl.HIS_DATA -> onHistoryData(p, frame)
             ProtoBufSendBluetoothCmdImpl.HIS_DATA_END -> {
                 savePpgRange(u8(p, 0), u32(p, 1), u32(p, 5))
+                saveEcgHeartRate(u8(p, 0), u32(p, 1), u32(p, 5))
+                if (u8(p, 0) == 0x04 || u8(p, 0) == 0x0C) saveRriFiles()
                 ProtoBufSync.getInstance().onRangeEnd(u8(p, 0), u32(p, 1), u32(p, 5))
             }
             ProtoBufSendBluetoothCmdImpl.GUARDIAN_HISTORY -> onGuardianHistory(p)
@@ -306,8 +316,9 @@ object BluetoothDataReceiver {
 
     /**
      * [type, seq, time, random (four bytes each), Bluetooth address (6), heart rate or sample (2),
-     * steps (2), SpO2 or RR interval (2), single-sleep flag]. Encrypted types (9..12) carry the
-     * record bytes as their encrypted payload and are kept for upload.
+     * steps (2), SpO2 or RR interval (2), single-sleep flag, then an RRI record's further RR
+     * intervals (2 each)]. Encrypted types (9..12) carry the record bytes as their encrypted
+     * payload and are kept for upload.
      */
     private fun onHistoryData(p: ByteArray, frame: ByteArray) {
         val type = u8(p, 0)
@@ -328,6 +339,7 @@ object BluetoothDataReceiver {
                 this.seq = seq
                 timestamp = time
                 rri = u16(p, 23)
+                rriList = listOf(rri) + (26 until p.size - 1 step 2).map { u16(p, it) }
             }
             else -> ProtoBufHisEPGData().apply {
                 hisDataType = type
@@ -350,11 +362,16 @@ object BluetoothDataReceiver {
     /**
      * SpO2 and RR-interval records are kept in the device tables the history screens read, one
      * row per record (saved again, not added, when the same record comes twice). So are PPG
-     * samples (for the APG upload) and the steps of each minute of the health records.
+     * samples (for the APG upload) and the steps of each minute of the health records. A health
+     * record with the sleep flag is a minute asleep: it starts a night or continues the one it
+     * follows.
      */
     private fun saveRecord(packet: ProtoBufParent) {
         val uid = UserConfig.getInstance().newUID
         val name = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+        if (packet is ProtoBufHisHealthData && packet.isSingleSleep) {
+            ParsedHistoryReceiver.saveSleep(packet.time.toLong(), packet.time + 60L)
+        }
         if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x06) {
             val date = DateUtil(packet.time, true)
             val row = TB_spo2_data()
@@ -382,9 +399,10 @@ object BluetoothDataReceiver {
             row.data_from = name
             row.date = DateUtil(packet.timestamp, true).syyyyMMddDate
             row.timeStamp = packet.timestamp.toLong()
-            row.rawData = "[${packet.rri}]"
+            row.rawData = packet.rriList.joinToString(",", "[", "]")
             row.saveOrUpdate("uid=? and data_from=? and timeStamp=?",
                     uid.toString(), name, packet.timestamp.toString())
+            mRriDays.add(row.date)
         } else if (packet is ProtoBufHisEPGData && (packet.hisDataType == 0x02 || packet.hisDataType == 0x0A)) {
             // The records of one ECG block all carry its start: one recording each, whose file
             // gets one sample per record (a record sent again is not added).
@@ -434,6 +452,57 @@ object BluetoothDataReceiver {
         row.end_seq = end - 1
         row.sync = 1
         row.save()
+    }
+
+    /**
+     * An ECG range [start, end) is in: each recording it added to gets the average heart rate of
+     * its samples, from their R peaks (the local maxima above mean + 0.6 (max - mean), at least
+     * 250 ms apart); under two beats it keeps none.
+     */
+    private fun saveEcgHeartRate(type: Int, start: Int, end: Int) {
+        if (type != 0x02 && type != 0x0A) return
+        val uid = UserConfig.getInstance().newUID
+        for (row in DataSupport.where("uid=? and data_from=? and lastSeq>=? and lastSeq<?", uid.toString(),
+                BluetoothDeviceInfoProvider.getCurrentDeviceName(), start.toString(), end.toString()).find(TB_ecg_data::class.java)) {
+            val file = EcgRouteProvider.recordingFile(uid, row.data_from, row.startTime)
+            val s = if (file.exists()) file.readLines().mapNotNull { it.trim().toIntOrNull() } else emptyList()
+            if (s.size < 3) continue
+            val mean = s.average()
+            val threshold = mean + 0.6 * (s.maxOrNull()!! - mean)
+            val peaks = ArrayList<Int>()
+            for (i in 1 until s.size - 1) {
+                if (s[i] >= threshold && s[i] >= s[i - 1] && s[i] > s[i + 1] &&
+                        (peaks.isEmpty() || i - peaks.last() >= ECG_RATE / 4)) peaks.add(i)
+            }
+            if (peaks.size < 2) continue
+            row.heartrate = Math.round(60.0 * ECG_RATE * (peaks.size - 1) / (peaks.last() - peaks.first())).toInt()
+            row.save()
+        }
+    }
+
+    /**
+     * The RRI files of the days an RRI range added to, where the apnea upload reads them
+     * (rri_<uid>_<yyyyMMdd>_<device>.txt in the rri folder): the time (HH:mm) of the day's first
+     * record, then every RR interval (ms) of the day's records in order, one a line.
+     */
+    private fun saveRriFiles() {
+        val uid = UserConfig.getInstance().newUID
+        val name = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+        for (day in mRriDays) {
+            val rows = DataSupport.where("uid=? and data_from=? and date=?", uid.toString(), name, day)
+                    .order("timeStamp asc").find(TB_rri_data::class.java)
+            if (rows.isEmpty()) continue
+            val text = StringBuilder(DateUtil(rows[0].timeStamp, true).hHmmDate).append('\n')
+            for (row in rows) {
+                for (rr in row.rawData.orEmpty().trim('[', ']').split(',')) {
+                    if (rr.isNotBlank()) text.append(rr.trim()).append('\n')
+                }
+            }
+            val file = File(Constants.FilePath.ROOT + "/VYVO Smart/rri/rri_${uid}_${day}_$name.txt")
+            file.parentFile?.mkdirs()
+            file.writeText(text.toString())
+        }
+        mRriDays.clear()
     }
 
     /** [count, then per alarm: type, timestamp (4), value count, values (2 each)]. */

@@ -66,26 +66,26 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
         row.save()
     }
 
-    /**
-     * A night, dated by the day it ends. Sleep that starts inside a stored night (or where it ends)
-     * continues that night.
-     */
-    private fun saveSleep(start: Long, end: Long) {
-        val row = DataSupport.where("uid=? and data_from=? and start_time<=? and end_time>=?", uid(), device(),
-                start.toString(), start.toString()).findFirst(TB_SLEEP_Final_DATA::class.java) ?: TB_SLEEP_Final_DATA()
-        if (row.isSaved && row.end_time >= end) return
-        row.uid = UserConfig.getInstance().newUID
-        row.data_from = device()
-        if (!row.isSaved) row.start_time = start
-        row.end_time = end
-        row.date = DateUtil(end, true).syyyyMMddDate
-        row.save()
-    }
-
     companion object {
         private fun uid() = UserConfig.getInstance().newUID.toString()
 
         private fun device() = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+
+        /**
+         * A night, dated by the day it ends. Sleep that starts inside a stored night (or where it ends)
+         * continues that night.
+         */
+        fun saveSleep(start: Long, end: Long) {
+            val row = DataSupport.where("uid=? and data_from=? and start_time<=? and end_time>=?", uid(), device(),
+                    start.toString(), start.toString()).findFirst(TB_SLEEP_Final_DATA::class.java) ?: TB_SLEEP_Final_DATA()
+            if (row.isSaved && row.end_time >= end) return
+            row.uid = UserConfig.getInstance().newUID
+            row.data_from = device()
+            if (!row.isSaved) row.start_time = start
+            row.end_time = end
+            row.date = DateUtil(end, true).syyyyMMddDate
+            row.save()
+        }
 
         /**
          * The steps of the current watch counted from minute (of the day) on: one row per record

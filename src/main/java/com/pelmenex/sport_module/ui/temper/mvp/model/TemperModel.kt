@@ -36,7 +36,7 @@ class TemperModel:TemperContract.TemperBaseModel {
 
     private fun getFloat(value: Double): Float {
         // ROUND_DOWN truncates toward zero, so 36.59 gives 36.5 and -1.27 gives -1.2.
-        val bigDecimal = BigDecimal(value).setScale(1, BigDecimal.ROUND_DOWN)
+        val bigDecimal = BigDecimal.valueOf(value).setScale(1, BigDecimal.ROUND_DOWN)
         return bigDecimal.toFloat()
     }
 
