@@ -787,16 +787,16 @@ public final class WatchDevice {
             int time = block ? blockStart : blockStart + (seq - firstSeq) * 60;
             Bytes b = new Bytes().u8(type).u32(seq).u32(time).u32(0x5A000000 + seq * 7919).raw(macBytes);
             // Sample values: heart rate (or ECG sample), steps, SpO2 (or RR interval in ms) and a
-            // sleep flag; a kept measurement gives its own sample. An RRI record of a night carries
-            // the minute's RR intervals (the rest after the flag): 1 s each, 0.8 and 1.2 s in turn
-            // in a minute with a breathing pause.
+            // sleep flag (on the health records of a night); a kept measurement gives its own
+            // sample. An RRI record of a night carries the minute's RR intervals (the rest after
+            // the flag): 1 s each, 0.8 and 1.2 s in turn in a minute with a breathing pause.
             Integer own = bySeq == null ? null : bySeq.get(seq);
             boolean ecg = type == 0x02 || type == 0x0A, rri = type == 0x04 || type == 0x0C;
             boolean night = !block && asleep(time), pause = night && apneaMinutes.contains(time - time % 60);
             b.u16(own != null && type != 0x06 ? own : ecg ? ecgSample(seq - firstSeq) : 60 + seq % 30)
                     .u16(own != null || night ? 0 : seq % 50 * 3)
                     .u16(own != null && type == 0x06 ? own : rri ? (night ? (pause ? 800 : 1000) : 800 + seq % 60) : 95 + seq % 4);
-            b.u8(night ? 1 : 0);
+            b.u8(night && (type == 0x00 || type == 0x09) ? 1 : 0);
             for (int i = 1; rri && night && i < 60; i++) b.u16(pause ? (i % 2 == 0 ? 800 : 1200) : 1000);
             reply(HIS_DATA, b.toArray());
         }

@@ -115,7 +115,7 @@ class SleepShowActivity : BaseActivity() {
                 .find(TB_SLEEP_Final_DATA::class.java).forEach {
                     val tag = HistoryCalendar.ShowLeveTag()
                     tag.color = color
-                    tag.unix_time = DateUtil.parse(it.date, DateUtil.DateFormater.dFyyyyMMdd).unixTimestamp
+                    tag.unix_time = DateUtil.parse(it.date, DateUtil.DateFormater.SyyyyMMdd).unixTimestamp
                     points[it.date] = tag
                 }
         CalendarShowHandler.getInstance().updateDataPoints(points)

@@ -369,7 +369,7 @@ object BluetoothDataReceiver {
     private fun saveRecord(packet: ProtoBufParent) {
         val uid = UserConfig.getInstance().newUID
         val name = BluetoothDeviceInfoProvider.getCurrentDeviceName()
-        if (packet is ProtoBufHisHealthData && packet.isSingleSleep) {
+        if (packet is ProtoBufHisHealthData && packet.hisDataType != 0x06 && packet.isSingleSleep) {
             ParsedHistoryReceiver.saveSleep(packet.time.toLong(), packet.time + 60L)
         }
         if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x06) {
