@@ -14,7 +14,9 @@
  * setBattery(), setWorn(), addHistory(), addSteps(), addBloodPressure(), addSleep(), pressSos(),
  * fall(), guardianAlarm(), lowBattery().
  * A measured ECG, APG, SpO2 or heart rate is kept in the watch's history, as a device does, for
- * the next sync.
+ * the next sync; so is the result of every other kind it measures, in the health record of its
+ * minute. setReading() sets what the wearer's body gives a measurement. Blood pressure is
+ * measured only once the watch holds a calibrated reference (the phone's local blood setting).
  */
 package standin.watch;
 
@@ -85,6 +87,9 @@ public final class WatchDevice {
     public static final int EPO_START = 0x51;
     public static final int EPO_MGA = 0x52;
 
+    // The phone's setting that holds the calibrated blood-pressure reference (sbp, dbp)
+    private static final int SETTING_LOCAL_BLOOD = 7;
+
     // Measurement kinds (first payload byte of MEASURE_START / MEASURE_LIVE / MEASURE_STOP)
     public static final int M_HEART = 1, M_FATIGUE = 2, M_STRESS = 3, M_SPO2 = 4, M_BP = 5,
             M_BP_CALIBRATION = 6, M_ECG_DETECT = 7, M_ECG = 8, M_APG = 9, M_BIA_DETECT = 10,
@@ -129,6 +134,10 @@ public final class WatchDevice {
     private final Map<Integer, List<Integer>> recording = new HashMap<>();
     private final Map<Integer, Map<Integer, Integer>> kept = new HashMap<>();
     private int recordingStart;
+    // What the wearer's body gives a measurement of each kind (setReading), and the results of
+    // finished measurements kept in the health records (history type -> seq -> result)
+    private final Map<Integer, int[]> readings = new HashMap<>();
+    private final Map<Integer, Map<Integer, int[]>> results = new HashMap<>();
     // History of ZG and Zeroner watches (Unix seconds): steps per quarter hour, blood-pressure
     // readings and nights (one sleep state per five minutes: 1 deep, 2 light, 3 awake)
     private final List<int[]> steps = new ArrayList<>(); // {start, steps}
@@ -139,6 +148,13 @@ public final class WatchDevice {
 
     private WatchDevice() {
         fillDefaultHistory();
+        setReading(M_HEART, 70);
+        setReading(M_FATIGUE, 45);
+        setReading(M_STRESS, 30);
+        setReading(M_SPO2, 97);
+        setReading(M_BP, 118, 76);
+        setReading(M_TEMPERATURE, 3652);
+        setReading(M_BIA, 500, 60);
     }
 
     // ---- link ---------------------------------------------------------------------------------
@@ -263,6 +279,16 @@ public final class WatchDevice {
         return settings.get(key);
     }
 
+    /**
+     * What the wearer's body gives the next measurements of a kind: a heart rate (M_HEART; the
+     * breath rate is a fifth of it), a fatigue, a raw stress (the app shows 100 minus it), a SpO2
+     * percentage, the systolic and diastolic pressure (M_BP; a calibration takes them too), a
+     * temperature in 0.01 degC, or the resistance and reactance in ohm (M_BIA).
+     */
+    public void setReading(int kind, int... values) {
+        readings.put(kind, values.clone());
+    }
+
     /** Adds a range of history records of one type; second is device-local Unix seconds. */
     public void addHistory(int hisDataType, int startSeq, int endSeq, int second) {
         List<int[]> list = history.get(hisDataType);
@@ -297,6 +323,7 @@ public final class WatchDevice {
         pressures.clear();
         nights.clear();
         kept.clear();
+        results.clear();
         guardianHistory.clear();
     }
 
@@ -612,30 +639,37 @@ public final class WatchDevice {
     /** Sends the packet of second t of a measurement; returns false when the watch is done. */
     private boolean liveTick(int kind, int t) {
         int c = worn ? 1 : 0;
+        int[] reading = readings.get(kind);
         switch (kind) {
             case M_HEART: // contact, heart rate and breath rate
-                if (worn) record(kind, 70 + t % 5);
-                live(kind, c, worn ? 70 + t % 5 : 0, worn ? 15 + t % 3 : 0, 0);
+                int hr = reading[0] + t % 5;
+                if (worn) record(kind, hr);
+                live(kind, c, worn ? hr : 0, worn ? hr / 5 : 0, 0);
                 return true;
             case M_FATIGUE:
-                if (t < 5) return true;
-                live(kind, worn ? 45 : -1000, 0, 0, 0);
-                return false;
             case M_STRESS:
                 if (t < 5) return true;
-                live(kind, worn ? 30 : -1000, 0, 0, 0);
+                if (worn) record(kind, reading[0]);
+                live(kind, worn ? reading[0] : -1000, 0, 0, 0);
                 return false;
             case M_SPO2: // status, spo2, progress
-                if (worn && t > 1) record(kind, 97);
-                live(kind, c, worn && t > 1 ? 97 : 0, Math.min(100, t * 10), 0);
+                if (worn && t > 1) record(kind, reading[0]);
+                live(kind, c, worn && t > 1 ? reading[0] : 0, Math.min(100, t * 10), 0);
                 return t < 60;
-            case M_BP: // status, sbp, dbp, progress
+            case M_BP: // status, sbp, dbp, progress; nothing before the watch is calibrated
+                if (!calibrated()) return true;
                 int progress = Math.min(100, t * 10);
-                live(kind, c, worn && progress == 100 ? 118 : 0, worn && progress == 100 ? 76 : 0, progress);
+                boolean done = worn && progress == 100;
+                if (done) {
+                    record(kind, reading[0]);
+                    record(kind, reading[1]);
+                }
+                live(kind, c, done ? reading[0] : 0, done ? reading[1] : 0, progress);
                 return progress < 100;
-            case M_BP_CALIBRATION: // status, progress
-                int cp = Math.min(100, t * 10);
-                live(kind, c, cp, 0, 0);
+            case M_BP_CALIBRATION: // status, progress (only in contact), then the pressure taken
+                int cp = worn ? Math.min(100, t * 10) : 0;
+                int[] bp = readings.get(M_BP);
+                live(kind, c, cp, cp == 100 ? bp[0] : 0, cp == 100 ? bp[1] : 0);
                 return cp < 100;
             case M_ECG_DETECT:
             case M_BIA_DETECT:
@@ -649,11 +683,18 @@ public final class WatchDevice {
                 for (int i = 0; worn && i < PPG_SAMPLES; i++) record(kind, 2000 + (int) (500 * Math.sin(i * 2 * Math.PI / PPG_SAMPLES)));
                 live(kind, c, worn ? 80 : 0, 0, 0);
                 return true;
-            case M_BIA:
-                live(kind, worn ? 500 : 0, 0, 0, 0);
+            case M_BIA: // the resistance (the reactance is kept with it)
+                if (worn) {
+                    record(kind, reading[0]);
+                    record(kind, reading[1]);
+                }
+                live(kind, worn ? reading[0] : 0, 0, 0, 0);
                 return true;
             case M_TEMPERATURE:
-                if (worn) live(kind, 3652, 0, 0, 0);
+                if (worn) {
+                    record(kind, reading[0]);
+                    live(kind, reading[0], 0, 0, 0);
+                }
                 return true;
             case M_IAQ: // etoh, tvoc, iaq, eco2 (x100)
                 live(kind, 12, 21000, 5000, 45000);
@@ -669,6 +710,12 @@ public final class WatchDevice {
         }
     }
 
+    /** A calibration stored its reference on the watch (the local blood setting, not 0/0). */
+    private boolean calibrated() {
+        byte[] reference = settings.get(SETTING_LOCAL_BLOOD);
+        return reference != null && reference.length >= 2 && reference[0] != 0 && reference[1] != 0;
+    }
+
     private void record(int kind, int sample) {
         List<Integer> samples = recording.get(kind);
         if (samples != null) samples.add(sample);
@@ -677,8 +724,8 @@ public final class WatchDevice {
     /**
      * A stopped ECG measurement is kept as an ECG recording (plain and encrypted tables), an APG
      * measurement as a PPG recording (the same), a SpO2 measurement as one SpO2 record of its last
-     * value, a heart-rate measurement as one health record of its last rate (plain and encrypted),
-     * like the watch's own history.
+     * value, the other kinds (heart and breath rate, fatigue, stress, blood pressure, temperature,
+     * BIA) as the result of one health record (plain and encrypted), like the watch's own history.
      */
     private void keepMeasured(int kind) {
         List<Integer> samples = recording.remove(kind);
@@ -691,14 +738,43 @@ public final class WatchDevice {
             keep(0x0B, samples);
         } else if (kind == M_SPO2) {
             keep(0x06, samples.subList(samples.size() - 1, samples.size()));
-        } else if (kind == M_HEART) {
-            keep(0x00, samples.subList(samples.size() - 1, samples.size()));
-            keep(0x09, samples.subList(samples.size() - 1, samples.size()));
+        } else {
+            // heart rate, systolic and diastolic pressure, stress, fatigue, temperature, resistance
+            // and reactance: the last values measured
+            int[] result = new int[8];
+            int last = samples.get(samples.size() - 1);
+            int before = samples.size() > 1 ? samples.get(samples.size() - 2) : 0;
+            if (kind == M_HEART) {
+                result[0] = last;
+            } else if (kind == M_BP) {
+                result[1] = before;
+                result[2] = last;
+            } else if (kind == M_STRESS) {
+                result[3] = last;
+            } else if (kind == M_FATIGUE) {
+                result[4] = last;
+            } else if (kind == M_TEMPERATURE) {
+                result[5] = last;
+            } else if (kind == M_BIA) {
+                result[6] = before;
+                result[7] = last;
+            } else {
+                return;
+            }
+            for (int type : new int[]{0x00, 0x09}) {
+                // the record's own heart rate is the measured one (0: none measured)
+                int seq = keep(type, java.util.Collections.singletonList(result[0]));
+                if (!results.containsKey(type)) results.put(type, new HashMap<>());
+                results.get(type).put(seq, result);
+            }
         }
     }
 
-    /** Adds the samples as a range after the type's last one, dated at the measurement's start. */
-    private void keep(int type, List<Integer> samples) {
+    /**
+     * Adds the samples as a range after the type's last one, dated at the measurement's start;
+     * returns the range's first seq.
+     */
+    private int keep(int type, List<Integer> samples) {
         int start = 1;
         List<int[]> list = history.get(type);
         if (list != null) for (int[] r : list) start = Math.max(start, r[1]);
@@ -707,6 +783,7 @@ public final class WatchDevice {
         Map<Integer, Integer> bySeq = kept.get(type);
         if (bySeq == null) kept.put(type, bySeq = new HashMap<>());
         for (int i = 0; i < samples.size(); i++) bySeq.put(start + i, samples.get(i));
+        return start;
     }
 
     private void sendIndexTable(int type) {
@@ -748,6 +825,12 @@ public final class WatchDevice {
             b.u16(own != null && type != 0x06 ? own : 60 + seq % 30).u16(own != null ? 0 : seq % 50 * 3)
                     .u16(own != null && type == 0x06 ? own : type == 0x04 || type == 0x0C ? 800 + seq % 60 : 95 + seq % 4);
             b.u8(seq % 97 == 0 ? 1 : 0);
+            if (type == 0x00 || type == 0x09) {
+                // a health record ends with the result of a measurement in its minute (zeros when
+                // none): heart rate, pressures, stress, fatigue, temperature, resistance, reactance
+                int[] result = results.containsKey(type) ? results.get(type).get(seq) : null;
+                for (int i = 0; i < 8; i++) b.u16(result == null ? 0 : result[i]);
+            }
             reply(HIS_DATA, b.toArray());
         }
         reply(HIS_DATA_END, new Bytes().u8(type).u32(start).u32(end).toArray());

@@ -37,7 +37,7 @@ import com.pelmenex.sport_module.ui.blood.BloodInfoActivity
 import com.pelmenex.sport_module.ui.ecg.EcgActivity
 import com.pelmenex.sport_module.ui.fatigue.FatigueInfoActivity
 import com.pelmenex.sport_module.ui.guardian.GuardianNotificationActivity
-import com.pelmenex.sport_module.ui.heart.HeartInfoActivity
+import com.pelmenex.sport_module.ui.heart.HeartActivity
 import com.pelmenex.sport_module.ui.heart.RespiratoryActivity
 import com.pelmenex.sport_module.ui.sleep.SleepInfoActivity
 import com.pelmenex.sport_module.ui.stress.activity.StressActivity
@@ -152,7 +152,7 @@ class SportDataFragment : Fragment() {
             BaseTraningItem.UI_TYPE_TODAY_GUARDIAN -> GuardianNotificationActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_AQI -> AirQualityIndexActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_SLEEP -> SleepInfoActivity::class.java
-            BaseTraningItem.UI_TYPE_TODAY_Heart -> HeartInfoActivity::class.java
+            BaseTraningItem.UI_TYPE_TODAY_Heart -> HeartActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_WEIGHT -> BiaHistoryReportActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_Fatigue -> FatigueInfoActivity::class.java
             BaseTraningItem.UI_TYPE_TODAY_ECG -> EcgActivity::class.java

@@ -345,7 +345,10 @@ public class WatchStandInTest {
 
     @Test
     public void everyMeasurementScreenReachesAResult() throws InterruptedException {
-        // 2 fatigue, 3 stress, 4 SpO2, 5 breath rate, 6 blood pressure, 7 ECG, 8 APG, 9 BIA
+        // 2 fatigue, 3 stress, 4 SpO2, 5 breath rate, 6 blood pressure (on a calibrated watch), 7 ECG, 8 APG, 9 BIA
+        RuntimeEnvironment.getApplication().getSharedPreferences("bloodhistory", Context.MODE_PRIVATE).edit()
+                .putInt("Onesbp_lb", 120).putInt("Onedbp_lb", 80).commit();
+        CommandOperation.setLocalBloodSetting();
         for (int type = 2; type <= 9; type++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeasurementActivity.class)
                     .putExtra("DEFAULT_A", type);

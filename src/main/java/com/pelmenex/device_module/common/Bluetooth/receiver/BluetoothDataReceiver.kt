@@ -1,5 +1,6 @@
 package com.pelmenex.device_module.common.Bluetooth.receiver
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.LogUtils
@@ -25,6 +26,7 @@ import com.pelmenex.ble_module.zg_ble.data.model.ZGHardwareInfo
 import com.pelmenex.ble_module.zg_ble.task.BleMessage
 import com.pelmenex.data_link.apg.TB_ppg_data
 import com.pelmenex.data_link.apg.TB_ppg_index_table
+import com.pelmenex.data_link.bia.TB_bia_data
 import com.pelmenex.data_link.eventbus.ContactEvent
 import com.pelmenex.data_link.eventbus.realtime.RealTimeHREvent
 import com.pelmenex.data_link.eventbus.realtime.RealtimeAPGEvent
@@ -42,8 +44,12 @@ import com.pelmenex.data_link.eventbus.realtime.RealtimeOAQEvent
 import com.pelmenex.data_link.eventbus.realtime.RealtimeSPO2Event
 import com.pelmenex.data_link.eventbus.realtime.RealtimeStressEvent
 import com.pelmenex.data_link.eventbus.realtime.RealtimeTempEvent
+import com.pelmenex.data_link.fatigue.FatigueData
 import com.pelmenex.data_link.guardian.GuardianAlarmHistory
 import com.pelmenex.data_link.guardian.GuardianSosAlarmInfo
+import com.pelmenex.data_link.stress.TB_stress_history
+import com.pelmenex.data_link.temp.TB_temper
+import com.pelmenex.data_link.user_pre.ModuleRouteUserInfoService
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
@@ -55,8 +61,10 @@ import com.pelmenex.device_module.common.route.EcgRouteProvider
 import com.pelmenex.device_module.common.route.HeartRouteProvider
 import com.pelmenex.device_module.common.sql.PbSupportInfo
 import com.pelmenex.device_module.common.sql.TB_ecg_data
+import com.pelmenex.device_module.common.sql.TB_fatigue_history
 import com.pelmenex.device_module.common.sql.TB_rri_data
 import com.pelmenex.device_module.common.sql.TB_spo2_data
+import com.pelmenex.device_module.common.utils.JsonUtils
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.utils.PrefUtil
@@ -278,7 +286,15 @@ object BluetoothDataReceiver {
             M_STRESS -> bus.post(RealtimeStressEvent(a))
             M_SPO2 -> bus.post(RealtimeSPO2Event(a, b, c))
             M_BP -> bus.post(RealtimeBPEvent(a, b, c, d))
-            M_BP_CALIBRATION -> bus.post(RealtimeBPResultEvent(a, b))
+            M_BP_CALIBRATION -> {
+                // The last frame of a calibration names the pressure the watch calibrated at: kept
+                // as the reference the blood-pressure page and setLocalBloodSetting read.
+                if (c > 0 && d > 0) {
+                    Utils.getApp().getSharedPreferences("bloodhistory", Context.MODE_PRIVATE).edit()
+                            .putInt("Onesbp_lb", c).putInt("Onedbp_lb", d).apply()
+                }
+                bus.post(RealtimeBPResultEvent(a, b))
+            }
             M_ECG_DETECT, M_BIA_DETECT -> bus.post(RealtimeECGDetectEvent(a == 1))
             M_ECG -> bus.post(RealtimeECGEvent(a))
             M_APG -> bus.post(RealtimeAPGEvent(a, b))
@@ -306,7 +322,8 @@ object BluetoothDataReceiver {
 
     /**
      * [type, seq, time, random (four bytes each), Bluetooth address (6), heart rate or sample (2),
-     * steps (2), SpO2 or RR interval (2), single-sleep flag]. Encrypted types (9..12) carry the
+     * steps (2), SpO2 or RR interval (2), single-sleep flag], then in health records what a
+     * measurement in the minute gave (eight values of 2 bytes). Encrypted types (9..12) carry the
      * record bytes as their encrypted payload and are kept for upload.
      */
     private fun onHistoryData(p: ByteArray, frame: ByteArray) {
@@ -322,6 +339,16 @@ object BluetoothDataReceiver {
                 step = u16(p, 21)
                 spo2 = u16(p, 23)
                 isSingleSleep = u8(p, 25) == 1
+                if (p.size >= 42) {
+                    measuredHeartRate = u16(p, 26)
+                    sbp = u16(p, 28)
+                    dbp = u16(p, 30)
+                    stress = u16(p, 32)
+                    fatigue = u16(p, 34)
+                    temperature = u16(p, 36)
+                    resistance = u16(p, 38)
+                    reactance = u16(p, 40)
+                }
             }
             0x04, 0x0C -> ProtoBufHisRriData().apply {
                 hisDataType = type
@@ -355,6 +382,7 @@ object BluetoothDataReceiver {
     private fun saveRecord(packet: ProtoBufParent) {
         val uid = UserConfig.getInstance().newUID
         val name = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+        if (packet is ProtoBufHisHealthData && packet.hisDataType != 0x06) saveMeasured(packet, uid, name)
         if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x06) {
             val date = DateUtil(packet.time, true)
             val row = TB_spo2_data()
@@ -370,7 +398,10 @@ object BluetoothDataReceiver {
             row.saveOrUpdate("uid=? and data_from=? and seq=? and timeStamp=?",
                     uid.toString(), name, packet.seq.toString(), packet.time.toString())
         } else if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x00) {
-            HeartRouteProvider.saveRates(uid, name, packet.time.toLong(), listOf(packet.heartRate), 1, false)
+            // a record that only carries another measurement's result has no heart rate
+            if (packet.heartRate > 0) {
+                HeartRouteProvider.saveRates(uid, name, packet.time.toLong(), listOf(packet.heartRate), 1, false)
+            }
             // The steps of the record's minute, one row per minute
             val date = DateUtil(packet.time, true)
             if (packet.step > 0) {
@@ -410,6 +441,74 @@ object BluetoothDataReceiver {
             row.rawData = "[${packet.value}]"
             row.saveOrUpdate("uid=? and data_from=? and seq=? and time_stamp=?",
                     uid.toString(), name, packet.seq.toString(), packet.timestamp.toString())
+        }
+    }
+
+    /**
+     * What a measurement in a health record's minute gave (the record plain or encrypted) goes
+     * where its card and screen read it: a heart rate with the day's rates; blood pressure,
+     * stress (shown as the measurement shows it, 100 minus the watch's value), fatigue (keyed by
+     * the watch's address, as the card asks) and temperature in their tables; a body-composition
+     * reading in TB_bia_data with the user's profile, for the BIA upload and the hub's unarchived
+     * list. A record sent again is saved again, not added.
+     */
+    private fun saveMeasured(packet: ProtoBufHisHealthData, uid: Long, name: String) {
+        val second = packet.time.toLong()
+        val date = DateUtil(packet.time, true)
+        if (packet.measuredHeartRate > 0) {
+            HeartRouteProvider.saveRates(uid, name, second, listOf(packet.measuredHeartRate), 1, false)
+        }
+        if (packet.sbp > 0 && packet.dbp > 0) ParsedHistoryReceiver.saveBloodPressure(second, packet.sbp, packet.dbp)
+        if (packet.stress > 0) {
+            val row = TB_stress_history()
+            row.uid = uid
+            row.time = second * 1000
+            row.stress = 100 - packet.stress
+            row.device_name = name
+            row.saveOrUpdate("uid=? and time=? and device_name=?", uid.toString(), (second * 1000).toString(), name)
+        }
+        if (packet.fatigue > 0) {
+            val reading = FatigueData()
+            reading.measuretime = date.hHmmDate
+            reading.value = packet.fatigue
+            val row = TB_fatigue_history()
+            row.uid = uid
+            row.data_from = UserConfig.getInstance().dev_mac
+            row.time = second * 1000
+            row.detail = JsonUtils.toJson(listOf(reading))
+            row.saveOrUpdate("uid=? and data_from=? and time=?", uid.toString(), row.data_from, row.time.toString())
+        }
+        if (packet.temperature > 0) {
+            val row = TB_temper()
+            row.uid = uid
+            row.data_from = name
+            row.date = date.syyyyMMddDate
+            row.seq = packet.seq
+            row.timeStamp = packet.time
+            row.year = date.year
+            row.month = date.month
+            row.day = date.day
+            row.hour = date.hour
+            row.minute = date.minute
+            row.temperArm = packet.temperature
+            row.temperBody = packet.temperature
+            row.temperDef = packet.temperature
+            row.saveOrUpdate("uid=? and data_from=? and timeStamp=?", uid.toString(), name, packet.time.toString())
+        }
+        if (packet.resistance > 0 && packet.reactance > 0) {
+            val user = ModuleRouteUserInfoService.getInstance().getUserInfo(Utils.getApp())
+            val row = TB_bia_data()
+            row.uid = uid
+            row.time_stamp = second * 1000
+            row.date = date.y_M_D_H_M_S
+            row.device_name = name
+            row.resistance = packet.resistance
+            row.reactance = packet.reactance
+            row.age = user.age
+            row.height = user.height.toFloat()
+            row.weight = user.weight.toFloat()
+            row.gender = if (user.isMale) "M" else "F"
+            row.saveOrUpdate("uid=? and device_name=? and time_stamp=?", uid.toString(), name, row.time_stamp.toString())
         }
     }
 

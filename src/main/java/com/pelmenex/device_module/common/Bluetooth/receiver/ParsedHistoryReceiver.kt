@@ -53,19 +53,6 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
         }
     }
 
-    /** One reading per time, for upload (isupload 0). */
-    private fun saveBloodPressure(time: Long, sbp: Int, dbp: Int) {
-        if (DataSupport.isExist(TB_BP_data::class.java, "uid=? and bpTime=?", uid(), time.toString())) return
-        val row = TB_BP_data()
-        row.uid = UserConfig.getInstance().newUID
-        row.dataFrom = device()
-        row.sbp = sbp
-        row.dbp = dbp
-        row.bpTime = time
-        row.isupload = 0
-        row.save()
-    }
-
     /**
      * A night, dated by the day it ends. Sleep that starts inside a stored night (or where it ends)
      * continues that night.
@@ -86,6 +73,19 @@ class ParsedHistoryReceiver : BluetoothCallbackReceiver() {
         private fun uid() = UserConfig.getInstance().newUID.toString()
 
         private fun device() = BluetoothDeviceInfoProvider.getCurrentDeviceName()
+
+        /** One reading per time (also a measured one the ProtoBuf history brings), for upload (isupload 0). */
+        fun saveBloodPressure(time: Long, sbp: Int, dbp: Int) {
+            if (DataSupport.isExist(TB_BP_data::class.java, "uid=? and bpTime=?", uid(), time.toString())) return
+            val row = TB_BP_data()
+            row.uid = UserConfig.getInstance().newUID
+            row.dataFrom = device()
+            row.sbp = sbp
+            row.dbp = dbp
+            row.bpTime = time
+            row.isupload = 0
+            row.save()
+        }
 
         /**
          * The steps of the current watch counted from minute (of the day) on: one row per record

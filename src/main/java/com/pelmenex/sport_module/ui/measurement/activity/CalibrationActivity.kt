@@ -68,6 +68,9 @@ class CalibrationActivity : BaseActivity() {
             override fun onFinish() {
                 stopCalibration()
                 if (mProgress >= 100) {
+                    // The reference the watch calibrated at (kept by the Bluetooth layer) is sent
+                    // to it as its local blood setting.
+                    CommandOperation.setLocalBloodSetting()
                     showSuccess()
                 } else {
                     showFailure()
@@ -165,6 +168,7 @@ class CalibrationActivity : BaseActivity() {
     private fun startCalibration() {
         // The lazy timer is a single instance; start() restarts the full two minutes.
         mTimer.start()
+        mProgress = 0
         mDetected = false
         mWithoutTouchingTime = 0
         mHandshake.close()

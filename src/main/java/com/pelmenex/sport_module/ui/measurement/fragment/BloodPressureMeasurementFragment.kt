@@ -93,8 +93,9 @@ class BloodPressureMeasurementFragment : Fragment() {
             if (it) {
                 showResult()
             } else {
-                // A false finish state returns to the guide screen.
-                showGuide()
+                // A false finish state (a new session) returns to the guide screen, or to the
+                // calibration prompt while no calibration is stored.
+                initView()
             }
         }
     }
