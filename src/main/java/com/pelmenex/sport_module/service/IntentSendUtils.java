@@ -40,6 +40,12 @@ public class IntentSendUtils {
         send(context, DataNetService.UPLOAD_BIA_ACTION);
     }
 
+    /** The sleep and the AF records' RR intervals a watch sync brought (the pass sends them as well). */
+    public static void sendUploadSleepAndRri(Context context) {
+        send(context, DataNetService.UPLOAD_SLEEP_ACTION);
+        send(context, DataNetService.UPLOAD_RRI_ACTION);
+    }
+
     public static void sendUploadEncryption(Context context) {
         send(context, DataNetService.UPLOAD_ENCRYPTION_ACTION);
     }
@@ -56,8 +62,6 @@ public class IntentSendUtils {
     /** Every upload: the pass of DataNetService.uploadAlltData and those sent on their own. */
     public static void sendUploadAll(Context context) {
         send(context, DataNetService.UPLOAD_All_Action);
-        send(context, DataNetService.UPLOAD_SLEEP_ACTION);
-        send(context, DataNetService.UPLOAD_RRI_ACTION);
         send(context, DataNetService.UPLOAD_RAW_RRI_FILE_ACTION);
         send(context, DataNetService.UPLOAD_PULSE_WAVE_DATA);
     }

@@ -101,6 +101,7 @@ class SportHomeViewModel : ViewModel() {
 
             IntentSendUtils.sendUploadApg(context)
             IntentSendUtils.sendUploadBia(context)
+            IntentSendUtils.sendUploadSleepAndRri(context)
 
             IntentSendUtils.sendUploadEncryption(context)
         }
