@@ -1,6 +1,7 @@
 package com.pelmenex.lib_common.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -12,7 +13,8 @@ import com.pelmenex.lib_common.R;
 
 /**
  * Three figures of a day side by side, each over its label: the first (average or current), the
- * highest and the lowest, all followed by the unit.
+ * highest and the lowest, all followed by the unit. A layout may name the unit (tctv_unit) and
+ * the first figure's label (tctv_firstLabel, else "Average").
  */
 public class TemperChangedTextView extends LinearLayout {
 
@@ -31,10 +33,13 @@ public class TemperChangedTextView extends LinearLayout {
     public TemperChangedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        avgView = addColumn(context, R.string.libcommon_avg);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TemperChangedTextView);
+        avgView = addColumn(context, a.getResourceId(R.styleable.TemperChangedTextView_tctv_firstLabel, R.string.libcommon_avg));
         highView = addColumn(context, R.string.libcommon_high);
         lowView = addColumn(context, R.string.libcommon_low);
-        show();
+        String unit = a.getString(R.styleable.TemperChangedTextView_tctv_unit);
+        a.recycle();
+        setUnit(unit);
     }
 
     private TextView addColumn(Context context, int label) {

@@ -16,8 +16,8 @@ import java.util.List;
 /**
  * A chart of one day: the points of setTempValueList, placed by their time from 00:00 to 24:00
  * and by their value between the lowest and highest grid line. Measured points (type 1) are
- * filled dots, other points hollow ones. Touching the chart picks the point nearest in time and
- * hands it to the listener.
+ * filled dots, other points hollow ones. A new list starts with its latest point picked; touching
+ * the chart picks the point nearest in time. The picked point goes to the listener.
  */
 public class TempView extends View {
 
@@ -60,7 +60,16 @@ public class TempView extends View {
         if (list != null) {
             values.addAll(list);
         }
+        // the latest point starts picked, as if touched
         selected = null;
+        for (ChartEntity e : values) {
+            if (selected == null || e.getTimestamp() >= selected.getTimestamp()) {
+                selected = e;
+            }
+        }
+        if (selected != null && listener != null) {
+            listener.onTemperValue(selected);
+        }
         invalidate();
     }
 
