@@ -2,25 +2,16 @@ package com.pelmenex.sport_module.ui.ecg
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.Toast
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.FileIOUtils
-import com.blankj.utilcode.util.ScreenUtils
 import com.pelmenex.data_link.bia.SubscriptionEnum
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService
 import com.pelmenex.data_link.ecg.EcgViewDataBean
 import com.pelmenex.data_link.ecg.ModuleRouterEcgService
-import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
-import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
-import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation
 import com.pelmenex.device_module.common.route.EcgRouteProvider
-import com.pelmenex.lib_common.DensityUtil
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.sport_module.R
 import com.pelmenex.sport_module.base.BaseActivity
@@ -28,10 +19,7 @@ import com.pelmenex.sport_module.databinding.SportModuleActivityEcg1Binding
 import com.pelmenex.sport_module.service.DataNetService
 import com.pelmenex.sport_module.ui.bia.m_activity.NoSubscriptionActivity
 import com.pelmenex.sport_module.ui.ecg.ai.EcgAiAnalysisResultActivity
-import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
+import com.pelmenex.sport_module.ui.measurement.MeasureButton
 
 /**
  * Today's ECG recordings of the current watch, newest first. The highlighted recording's samples
@@ -69,35 +57,7 @@ class EcgActivity : BaseActivity() {
                 UserConfig.getInstance().device, DateUtil().zeroTime)
         mBinding.tvNoDataEcg.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         mAdapter.setNewData(list)
-        initMeasurementBtn()
-    }
-
-    private fun initMeasurementBtn() {
-        EventBus.getDefault().register(this)
-        if (BluetoothOperation.isConnected() && BluetoothDeviceInfoProvider.isVYVOBand()) {
-            val view = LayoutInflater.from(this).inflate(R.layout.sport_module_btn_measure, null, false)
-            // The watch's answer comes back as a RealtimeMeasurementStateEvent.
-            view.setOnClickListener { CommandOperation.getMeasurementState() }
-            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            params.setMargins(DensityUtil.dip2px(this, 55f), ScreenUtils.getScreenHeight() - DensityUtil.dip2px(this, 70f),
-                    DensityUtil.dip2px(this, 55f), 0)
-            window.addContentView(view, params)
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
-        if (!CommandOperation.isSync() && !event.on) {
-            // 7 selects the ECG measurement
-            startActivity(MeasurementActivity.newIntent(this, 7))
-        } else {
-            Toast.makeText(this, getString(R.string.device_module_sync_now), Toast.LENGTH_LONG).show()
-        }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        EventBus.getDefault().unregister(this)
+        MeasureButton(this, 7)
     }
 
     private fun isSubscribed(): Boolean {

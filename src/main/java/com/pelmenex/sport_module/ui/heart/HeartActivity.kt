@@ -4,16 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
 import com.pelmenex.data_link.heart.HeartShowData
 import com.pelmenex.data_link.heart.ModuleRouteHeartService
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
-import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.views.heartview.DlineDataBean
@@ -21,10 +17,7 @@ import com.pelmenex.sport_module.R
 import com.pelmenex.sport_module.base.BaseActivity
 import com.pelmenex.sport_module.databinding.SportModuleActivityHeartBinding
 import com.pelmenex.sport_module.databinding.SportModuleFragmentHeartBinding
-import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
+import com.pelmenex.sport_module.ui.measurement.MeasureButton
 
 /**
  * Heart-rate history: one page per day, today's page last (the pager opens on it), swiping right
@@ -41,7 +34,6 @@ class HeartActivity : BaseActivity() {
         setTitleTextID(R.string.sport_module_heart_rate)
         setTitleBarBG(resources.getColor(R.color.heart_top))
         setLeftBackTo()
-        EventBus.getDefault().register(this)
 
         mBinding.rvpHearts.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.rvpHearts.adapter = DayAdapter()
@@ -55,7 +47,7 @@ class HeartActivity : BaseActivity() {
         })
         mBinding.tvCalendarShow.text = DateUtil().y_M_D
         initFrequency()
-        initMeasurementBtn()
+        MeasureButton(this, 1, mBinding.btnMeasure)
     }
 
     private fun dayOf(position: Int): DateUtil {
@@ -91,30 +83,6 @@ class HeartActivity : BaseActivity() {
         } else {
             mBinding.tvHeartMeasurementFrequency.visibility = View.GONE
         }
-    }
-
-    private fun initMeasurementBtn() {
-        if (BluetoothOperation.isConnected() && BluetoothDeviceInfoProvider.isVYVOBand()) {
-            // The watch's answer comes back as a RealtimeMeasurementStateEvent.
-            mBinding.btnMeasure.setOnClickListener { CommandOperation.getMeasurementState() }
-        } else {
-            mBinding.btnMeasure.visibility = View.GONE
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
-        if (!CommandOperation.isSync() && !event.on) {
-            // 1 selects the heart-rate measurement
-            startActivity(MeasurementActivity.newIntent(this, 1))
-        } else {
-            Toast.makeText(this, getString(R.string.device_module_sync_now), Toast.LENGTH_LONG).show()
-        }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 
     private inner class DayAdapter : RecyclerView.Adapter<DayAdapter.Page>() {

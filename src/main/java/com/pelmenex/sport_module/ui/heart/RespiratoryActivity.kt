@@ -2,25 +2,18 @@ package com.pelmenex.sport_module.ui.heart
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
 import com.pelmenex.data_link.heart.HeartShowData
 import com.pelmenex.data_link.heart.ModuleRouteHeartService
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
-import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
-import com.pelmenex.device_module.common.Bluetooth.CommandOperation
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.sport_module.R
 import com.pelmenex.sport_module.base.BaseActivity
 import com.pelmenex.sport_module.databinding.SportModuleActivityHeartBinding
-import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
+import com.pelmenex.sport_module.ui.measurement.MeasureButton
 
 /**
  * Breath-rate history: one page per day, today's page last (the pager opens on it), swiping
@@ -37,7 +30,6 @@ class RespiratoryActivity : BaseActivity() {
         setTitleTextID(R.string.sport_module_heart_breath)
         setTitleBarBG(resources.getColor(R.color.heart_top))
         setLeftBackTo()
-        EventBus.getDefault().register(this)
 
         mAdapter = RespirestoryAdapter(null)
         mAdapter.setDeviceChangedListener { showDay() }
@@ -51,7 +43,7 @@ class RespiratoryActivity : BaseActivity() {
         })
         showDay()
         initFrequency()
-        initMeasurementBtn()
+        MeasureButton(this, 5, mBinding.btnMeasure)
     }
 
     /** Fills the page the pager rests on with that day's breath rates of the chosen watch. */
@@ -78,29 +70,5 @@ class RespiratoryActivity : BaseActivity() {
         } else {
             mBinding.tvHeartMeasurementFrequency.visibility = View.GONE
         }
-    }
-
-    private fun initMeasurementBtn() {
-        if (BluetoothOperation.isConnected() && BluetoothDeviceInfoProvider.isVYVOBand()) {
-            // The watch's answer comes back as a RealtimeMeasurementStateEvent.
-            mBinding.btnMeasure.setOnClickListener { CommandOperation.getMeasurementState() }
-        } else {
-            mBinding.btnMeasure.visibility = View.GONE
-        }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
-        if (!CommandOperation.isSync() && !event.on) {
-            // 5 selects the breath-rate measurement
-            startActivity(MeasurementActivity.newIntent(this, 5))
-        } else {
-            Toast.makeText(this, getString(R.string.device_module_sync_now), Toast.LENGTH_LONG).show()
-        }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        EventBus.getDefault().unregister(this)
     }
 }
