@@ -56,7 +56,8 @@ public class TemperActivityTest {
         assertEquals("36.5" + c, column(a, 2));
 
         Views.withText(a.getWindow().getDecorView(), "Measure").performClick();
-        Watch.pump(500);
+        // the watch's answer comes back on another thread
+        for (int i = 0; i < 20 && shadowOf(a).peekNextStartedActivity() == null; i++) Watch.pump(250);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MeasurementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(10, next.getIntExtra("DEFAULT_A", -1));
