@@ -118,7 +118,7 @@ public final class WatchDevice {
     private FileListener fileListener;
 
     private boolean connected;
-    private String name = "VYVO Band-7C21";
+    private String name = "Health Band-7C21";
     private String model = "VB01";
     private int protocol = PROTOCOL_PROTOBUF;
     private String mac = "C4:7C:8D:6A:7C:21";

@@ -101,7 +101,7 @@ public class VitaSessionTest {
 
     @Test
     public void withoutLocalIntervalsTheUploadedRrFileIsDownloadedAndMadeASession() throws Exception {
-        String watch = "VYVO Band-7C21", day = new DateUtil().getSyyyyMMddDate();
+        String watch = "Health Band-7C21", day = new DateUtil().getSyyyyMMddDate();
         UserConfig.getInstance().setDevice(watch);
         JsonObject file = new JsonObject();
         file.addProperty("data_From", watch);

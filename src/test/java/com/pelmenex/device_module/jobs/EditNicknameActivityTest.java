@@ -34,10 +34,10 @@ public class EditNicknameActivityTest {
 
     @Test
     public void aliasIsStoredAndUploadAsked() throws InterruptedException {
-        Watch.connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        Watch.connect("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         TB_user_binding_history bound = new TB_user_binding_history();
         bound.setUid(0);
-        bound.setDevice_name("VYVO Band-7C21");
+        bound.setDevice_name("Health Band-7C21");
         bound.save();
         final List<String> asked = new ArrayList<>();
         EditNicknameActivity activity = Robolectric.setupActivity(EditNicknameActivity.class);
@@ -47,14 +47,14 @@ public class EditNicknameActivityTest {
                 asked.add(intent.getAction());
             }
         }, new IntentFilter("UPLOAD_DEVICE_REGISTRATION"));
-        assertEquals("VYVO Band-", ((TextView) activity.findViewById(R.id.tv_edit_nickname_keyword)).getText().toString());
+        assertEquals("Health Band-", ((TextView) activity.findViewById(R.id.tv_edit_nickname_keyword)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.edt_edit_nickname)).setText("Mine");
         activity.findViewById(R.id.btn_edit_nickname_save).performClick();
         Watch.pump(1500);
         assertTrue(activity.isFinishing());
-        assertEquals("VYVO Band-Mine", PrefUtil.getString(activity, "com.pelmenex.Bluetooth_Device_Alias_Current_Device"));
-        assertEquals("VYVO Band-Mine", DataSupport.findFirst(TB_user_binding_history.class).getDevice_alias());
+        assertEquals("Health Band-Mine", PrefUtil.getString(activity, "com.pelmenex.Bluetooth_Device_Alias_Current_Device"));
+        assertEquals("Health Band-Mine", DataSupport.findFirst(TB_user_binding_history.class).getDevice_alias());
         assertEquals(1, asked.size());
     }
 }

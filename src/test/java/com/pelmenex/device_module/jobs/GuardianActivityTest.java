@@ -41,7 +41,7 @@ public class GuardianActivityTest {
         kept.addProperty("alertMe", 1);
         kept.addProperty("temper", 385); // 38.5 degC: its card shows as the watch reports temperature (104)
         BackendStandIn.store().put(uid, "guardian", kept);
-        WatchDevice watch = Watch.connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        WatchDevice watch = Watch.connect("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
 
         GuardianActivity activity = Robolectric.setupActivity(GuardianActivity.class);
         Watch.pump(1500);

@@ -75,7 +75,7 @@ public class HistorySyncTest {
         watch.addHistory(0x0A, 0, 105, day + 1200);   // ECG shorter than 106 records
         watch.addHistory(0x0A, 200, 306, day + 1800);
         watch.addHistory(0x0B, 0, 44, day + 2400);    // PPG shorter than 45 records
-        Watch.connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        Watch.connect("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         // The first sync learns which tables the watch keeps (ECG and PPG), the second fetches them.
         for (int sync = 0; sync < 2; sync++) {
             CommandOperation.syncDeviceData();

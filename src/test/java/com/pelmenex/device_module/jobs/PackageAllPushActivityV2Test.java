@@ -89,7 +89,7 @@ public class PackageAllPushActivityV2Test {
 
     @Test
     public void aChosenAppsNotificationGoesToTheWatch() throws InterruptedException {
-        WatchDevice watch = Watch.connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        WatchDevice watch = Watch.connect("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         watch.getMessages().clear();
         new TB_PushSoft("1", "org.chat", "Chat").save();
         assertTrue(new NotificationServiceReminder().isShow());

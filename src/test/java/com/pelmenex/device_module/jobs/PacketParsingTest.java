@@ -32,7 +32,7 @@ public class PacketParsingTest {
     @After
     public void tearDown() {
         BluetoothOperation.removeCallbackReceiver(receiver);
-        WatchDevice.getInstance().setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        WatchDevice.getInstance().setModel("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
     }
 
     @Test

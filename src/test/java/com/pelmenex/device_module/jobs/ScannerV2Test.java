@@ -57,7 +57,7 @@ public class ScannerV2Test {
         ScannerV2 scanner = ScannerV2.Companion.getInstance();
         assertTrue(scanner.startScan(new ArrayList<>(), null, 10_000L));
         ScanCallback callback = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
-        BluetoothDevice band = device(adapter, "C4:7C:8D:6A:7C:21", "VYVO Band-7C21");
+        BluetoothDevice band = device(adapter, "C4:7C:8D:6A:7C:21", "Health Band-7C21");
         callback.onScanResult(1, new ScanResult(band, null, -60, 0));
         callback.onScanResult(1, new ScanResult(band, null, -58, 0));
         callback.onScanResult(1, new ScanResult(device(adapter, "C4:7C:8D:00:00:01", null), null, -70, 0));

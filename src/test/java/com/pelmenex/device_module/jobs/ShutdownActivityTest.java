@@ -24,7 +24,7 @@ public class ShutdownActivityTest {
 
     @Test
     public void resetGoesToTheWatchAndTheLinkComesBack() throws InterruptedException {
-        WatchDevice watch = Watch.connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        WatchDevice watch = Watch.connect("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         ShutdownActivity activity = Robolectric.buildActivity(ShutdownActivity.class,
                 ShutdownActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), ShutdownActivity.RESET))
                 .setup().get();

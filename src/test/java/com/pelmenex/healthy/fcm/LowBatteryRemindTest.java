@@ -89,7 +89,7 @@ public class LowBatteryRemindTest {
         pump();
         assertEquals(0, reminders());
 
-        connect("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        connect("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         WatchDevice.getInstance().lowBattery(9);
         pump();
         assertEquals(1, reminders());

@@ -56,7 +56,7 @@ public class ReminderAlarmTest {
         ContextUtil.isFirmwareUp = false;
         BluetoothOperation.setNeedReconnect(true);
         WatchDevice.getInstance().disconnect();
-        WatchDevice.getInstance().setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        WatchDevice.getInstance().setModel("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         WatchDevice.getInstance().connect();
         for (int i = 0; i < 25; i++) {
             Thread.sleep(20);

@@ -87,7 +87,7 @@ public class WatchAlarmTest {
         ContextUtil.app = app;
         BluetoothOperation.setNeedReconnect(true);
         WatchDevice.getInstance().disconnect();
-        WatchDevice.getInstance().setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        WatchDevice.getInstance().setModel("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         WatchDevice.getInstance().connect();
         pump(() -> false, 25);
     }

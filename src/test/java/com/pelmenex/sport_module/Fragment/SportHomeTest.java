@@ -67,7 +67,7 @@ import standin.watch.WatchDevice;
 public class SportHomeTest {
 
     private static final long UID = 7271;
-    private static final String WATCH = "VYVO Band-7C21";
+    private static final String WATCH = "Health Band-7C21";
 
     @BeforeClass
     public static void startBackend() {

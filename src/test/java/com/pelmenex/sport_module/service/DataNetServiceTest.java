@@ -88,7 +88,7 @@ import standin.watch.WatchDevice;
 public class DataNetServiceTest {
 
     private static final long UID = 7441;
-    private static final String DEV = "VYVO Band-7C21";
+    private static final String DEV = "Health Band-7C21";
     private Application app;
     private ServiceController<DataNetService> service;
 
@@ -144,7 +144,7 @@ public class DataNetServiceTest {
         record.setAge(35);
         record.setHeight(172f);
         record.setWeight(70.5f);
-        record.setDevice_name("VYVO Band-7C21");
+        record.setDevice_name("Health Band-7C21");
         record.setResistance(520);
         record.setReactance(62);
         record.setDate(new DateUtil(now, false).getY_M_D_H_M_S());
@@ -168,7 +168,7 @@ public class DataNetServiceTest {
         long bpTime = System.currentTimeMillis() / 1000 - 3600;
         TB_BP_data row = new TB_BP_data();
         row.setUid(UID);
-        row.setDataFrom("VYVO Band-7C21");
+        row.setDataFrom("Health Band-7C21");
         row.setSbp(128);
         row.setDbp(83);
         row.setBpTime(bpTime);

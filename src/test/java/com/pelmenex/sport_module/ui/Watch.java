@@ -26,7 +26,7 @@ public final class Watch {
         WatchDevice watch = WatchDevice.getInstance();
         BluetoothOperation.setNeedReconnect(true);
         watch.disconnect();
-        watch.setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        watch.setModel("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         watch.setWorn(true);
         BluetoothOperation.bind(watch.getMac());
         pump(500);

@@ -103,7 +103,7 @@ public class ReminderDialogsTest {
 
     private static void connectBand() {
         WatchDevice watch = WatchDevice.getInstance();
-        watch.setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        watch.setModel("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         watch.connect();
         pump();
         assertTrue(BluetoothOperation.isConnected());
@@ -162,8 +162,8 @@ public class ReminderDialogsTest {
     @Test
     public void devicePickerSwitchesTheStressScreenToAnotherBoundWatch() {
         new PreferenceUtility(app).updateLongValueWithKey("uid", 4501);
-        UserConfig.getInstance().setDevice("VYVO Band-7C21");
-        String[][] bound = {{"VYVO Band-7C21", ""}, {"P1EM-0A11", "Night watch"}};
+        UserConfig.getInstance().setDevice("Health Band-7C21");
+        String[][] bound = {{"Health Band-7C21", ""}, {"P1EM-0A11", "Night watch"}};
         for (int i = 0; i < bound.length; i++) {
             TB_user_binding_history h = new TB_user_binding_history();
             h.setUid(4501);

@@ -127,7 +127,7 @@ public class WatchStandInTest {
         EventBus.getDefault().register(events);
         BluetoothOperation.setNeedReconnect(true);
         WatchDevice.getInstance().disconnect();
-        WatchDevice.getInstance().setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        WatchDevice.getInstance().setModel("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         WatchDevice.getInstance().setWorn(true);
         WatchDevice.getInstance().connect();
         assertTrue(BluetoothOperation.isConnected());
@@ -141,7 +141,7 @@ public class WatchStandInTest {
 
     @Test
     public void theLinkComesUpAndKnowsTheWatch() {
-        assertEquals("VYVO Band-7C21", BluetoothDeviceInfoProvider.INSTANCE.getCurrentDeviceName());
+        assertEquals("Health Band-7C21", BluetoothDeviceInfoProvider.INSTANCE.getCurrentDeviceName());
         assertTrue(BluetoothDeviceInfoProvider.INSTANCE.isVYVOBand());
         assertTrue(BluetoothOperation.isProtoBuf());
         assertEquals(80, BluetoothOperation.getBattery());
@@ -197,8 +197,8 @@ public class WatchStandInTest {
         assertTrue(DataSupport.where("indexType=?", "9").find(ProtoBuf_index_80.class).size() > 0);
         pump(1000);
         assertTrue(DataSupport.where("type=?", "9").find(TB_encryption.class).size() > 0);
-        assertEquals(30, DataSupport.where("data_from=?", "VYVO Band-7C21").find(TB_spo2_data.class).size());
-        assertEquals(30, DataSupport.where("data_from=?", "VYVO Band-7C21").find(TB_rri_data.class).size());
+        assertEquals(30, DataSupport.where("data_from=?", "Health Band-7C21").find(TB_spo2_data.class).size());
+        assertEquals(30, DataSupport.where("data_from=?", "Health Band-7C21").find(TB_rri_data.class).size());
     }
 
     @Test
@@ -263,7 +263,7 @@ public class WatchStandInTest {
         EpoDownloadController.removeListener(listener);
         assertEquals(1.0f, progress.get(progress.size() - 1), 0.001f);
         watch.disconnect();
-        watch.setModel("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        watch.setModel("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
     }
 
     private static void switchWatch(String name, String model, int protocol) throws InterruptedException {
@@ -299,7 +299,7 @@ public class WatchStandInTest {
         assertTrue(sync.get(sync.size() - 1).isStop() || sync.get(sync.size() - 2).isStop());
         assertEquals(1, epo.finished.size());
         assertTrue(epo.finished.get(0).getStatus());
-        switchWatch("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        switchWatch("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
     }
 
     @Test
@@ -323,7 +323,7 @@ public class WatchStandInTest {
         switchWatch("ZN-6C02", "ZN01", WatchDevice.PROTOCOL_ZERONER);
         pump(500);
         BluetoothOperation.removeCallbackReceiver(receiver);
-        switchWatch("VYVO Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        switchWatch("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
         assertEquals(2, inits[0]);
         assertTrue(parsed.toString(), parsed.get(0).startsWith("129 "));     // 0x81 connection mode
         assertTrue(parsed.toString(), parsed.get(1).contains("\"firmwareVersion\":\"1.0.8\""));

@@ -68,7 +68,7 @@ public class BiaReportActivityTest {
             @Override
             public void onFail(Throwable e) {
             }
-        }).createBIAData(String.valueOf(uid), true, 45, 178, 80.5, "VYVO Band-7C21", 480, 55, regDate);
+        }).createBIAData(String.valueOf(uid), true, 45, 178, 80.5, "Health Band-7C21", 480, 55, regDate);
         for (int i = 0; i < 30 && !sent[0]; i++) Watch.pump(100);
 
         Robolectric.buildActivity(BiaHistoryReportActivity.class).setup();

@@ -44,7 +44,7 @@ public class GuardianNotificationActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("SOS", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("VYVO Band-7C21", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals("Health Band-7C21", ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals(View.GONE, a.findViewById(R.id.tv_no_data).getVisibility());
         List<TB_guardian_notification> rows = DataSupport.findAll(TB_guardian_notification.class);
         assertEquals(2, rows.size());

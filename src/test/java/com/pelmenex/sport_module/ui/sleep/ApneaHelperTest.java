@@ -56,7 +56,7 @@ public class ApneaHelperTest {
     public void uploadedRriFileGivesTheDaysApneaCount() throws IOException, InterruptedException {
         BackendStandIn.start();
         long uid = UserConfig.getInstance().getNewUID();
-        String device = "VYVO Band-7C21", date = "20261215";
+        String device = "Health Band-7C21", date = "20261215";
         assertEquals(-1, ApneaHelper.getInstance().getSleepingApneaCountFromDb(uid, device, date));
         File dir = new File(Constants.FilePath.ROOT + "/VYVO Smart/rri/");
         dir.mkdirs();
