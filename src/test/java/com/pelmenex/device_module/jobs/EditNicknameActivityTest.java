@@ -51,7 +51,7 @@ public class EditNicknameActivityTest {
 
         ((EditText) activity.findViewById(R.id.edt_edit_nickname)).setText("Mine");
         activity.findViewById(R.id.btn_edit_nickname_save).performClick();
-        Watch.pump(1500);
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) Watch.pump(100);
         assertTrue(activity.isFinishing());
         assertEquals("Health Band-Mine", PrefUtil.getString(activity, "com.pelmenex.Bluetooth_Device_Alias_Current_Device"));
         assertEquals("Health Band-Mine", DataSupport.findFirst(TB_user_binding_history.class).getDevice_alias());
