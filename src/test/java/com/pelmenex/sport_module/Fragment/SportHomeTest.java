@@ -23,6 +23,7 @@ import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.sql.TB_BP_data;
+import com.pelmenex.device_module.common.sql.TB_heart_hours;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
 import com.pelmenex.healthy.MainActivity;
 import com.pelmenex.healthy.fcm.AlarmReceiver;
@@ -36,6 +37,9 @@ import com.pelmenex.sport_module.pojo.data.TodayMoodItem;
 import com.pelmenex.sport_module.pojo.data.TodayStressItem;
 import com.pelmenex.sport_module.pojo.data.homeitem.TodayAqiItem;
 import com.pelmenex.sport_module.pojo.data.homeitem.TodayBiaItem;
+import com.pelmenex.sport_module.service.DataNetService;
+import com.pelmenex.sport_module.service.IntentSendUtils;
+import com.pelmenex.sport_module.ui.Watch;
 import com.pelmenex.sport_module.ui.bia.m_activity.NoSubscriptionActivity;
 import com.pelmenex.sport_module.ui.blood.BloodInfoActivity;
 import com.pelmenex.sport_module.view.MeasurementRemindDialog;
@@ -49,10 +53,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
@@ -60,8 +66,9 @@ import standin.watch.WatchDevice;
 
 /**
  * J27: the Sport tab as MainActivity opens it: its cards on screen from the stored rows, the reminder
- * tip and dialog, the settings sent to the watch on open, the heart rates of the watch's history
- * synced by a pull and by the sync reminder, the server's card list, and a card opening its screen.
+ * tip and dialog, the settings sent to the watch on open, the heart rates of the band's history
+ * synced by a pull and by the sync reminder, the night a pull synced uploaded after it, the
+ * server's card list, and a card opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportHomeTest {
@@ -210,12 +217,10 @@ public class SportHomeTest {
     }
 
     @Test
-    public void aPullAndTheSyncReminderSyncTheWatchsHistoryIntoTheHeartCard() throws InterruptedException {
-        // a watch that keeps its health records unencrypted
-        WatchDevice watch = WatchDevice.getInstance();
-        watch.setModel("Lite SE-3B10", "LITESE", WatchDevice.PROTOCOL_PROTOBUF);
+    public void aPullAndTheSyncReminderSyncTheBandsHistoryIntoTheHeartCardAndThePassKeepsIt() throws InterruptedException {
+        // the band keeps its health records encrypted (0x09) only
+        WatchDevice watch = Watch.connect();
         watch.clearHistory();
-        watch.connect();
         MainActivity main = open();
         SwipeToLoadLayout refresh = main.findViewById(R.id.refresh_layout);
         RecyclerView list = cards(main);
@@ -224,7 +229,7 @@ public class SportHomeTest {
         int midnight = (int) todayStartSeconds() + java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
 
         // today's first half hour, a heart rate a minute; a pull fetches it
-        watch.addHistory(0x00, 1, 31, midnight);
+        watch.addHistory(0x09, 1, 31, midnight);
         pull(refresh);
         assertTrue(refresh.isRefreshing());
         assertTrue(CommandOperation.isSync());
@@ -236,7 +241,7 @@ public class SportHomeTest {
         assertEquals("00:20", ((TextView) heart.findViewById(R.id.tv_time)).getText().toString());
 
         // the second half hour comes with the hourly sync reminder while the app is open
-        watch.addHistory(0x00, 31, 61, midnight + 1800);
+        watch.addHistory(0x09, 31, 61, midnight + 1800);
         main.sendBroadcast(new Intent(AlarmReceiver.SYNC_DATA).setPackage(main.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CommandOperation.isSync());
@@ -245,6 +250,35 @@ public class SportHomeTest {
                 .findViewById(R.id.tv_time)).getText()));
         assertEquals("00:50", ((TextView) shown(list, positionOf(adapter, TodayHeartItem.class))
                 .findViewById(R.id.tv_time)).getText().toString());
+
+        // the upload pass after it (as UploadWorker runs it) sends the day and downloads it again
+        ServiceController<DataNetService> service = Robolectric.buildService(DataNetService.class).create();
+        IntentSendUtils.sendUploadAll(main);
+        IntentSendUtils.sendDownloadAll(main);
+        await(() -> DataSupport.where("uid=? and upload=1", "" + UID).find(TB_heart_hours.class).size() == 1);
+        service.destroy();
+        screen.pause().resume();
+        await(() -> "00:50".contentEquals(((TextView) shown(list, positionOf(adapter, TodayHeartItem.class))
+                .findViewById(R.id.tv_time)).getText()));
+        View heartAfter = shown(list, positionOf(adapter, TodayHeartItem.class));
+        assertEquals("00:50", ((TextView) heartAfter.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(1, BackendStandIn.uploads(UID, "heart/hours").size());
+    }
+
+    @Test
+    public void aNightSyncedByAPullIsUploadedAfterIt() throws InterruptedException {
+        ServiceController<DataNetService> service = Robolectric.buildService(DataNetService.class).create();
+        WatchDevice watch = Watch.connect();
+        watch.clearHistory();
+        watch.addSleep((int) todayStartSeconds() - 3600, 2, 2, 1, 3);
+        MainActivity main = open();
+        SwipeToLoadLayout refresh = main.findViewById(R.id.refresh_layout);
+        pull(refresh);
+        synced(refresh);
+        await(() -> BackendStandIn.uploads(UID, "sleep").size() == 1);
+        service.destroy();
+        watch.clearHistory();
+        assertEquals(1, BackendStandIn.uploads(UID, "sleep").size());
     }
 
     @Test

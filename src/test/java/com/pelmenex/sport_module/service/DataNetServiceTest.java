@@ -42,7 +42,6 @@ import com.pelmenex.device_module.common.sql.TB_ecg_data;
 import com.pelmenex.device_module.common.sql.TB_heart_hours;
 import com.pelmenex.device_module.common.sql.TB_fatigue_history;
 import com.pelmenex.device_module.common.sql.TB_rri_data;
-import com.pelmenex.device_module.common.sql.TB_rri_index_table;
 import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.device_module.common.sql.Tb_mood;
 import com.pelmenex.device_module.common.sql.sleep.TB_SLEEP_Final_DATA;
@@ -561,18 +560,14 @@ public class DataNetServiceTest {
     }
 
     @Test
-    public void rawRriIsSentOnceAndTheDayComesBackAsAPulseWaveSession() throws InterruptedException {
-        UserConfig.getInstance().setDevice(DEV);
-        DateUtil today = new DateUtil();
-        storeRri(today.getSyyyyMMddDate(), today.getZeroTime() + 3600);
-        TB_rri_index_table index = new TB_rri_index_table();
-        index.setUid(UID);
-        index.setDataFrom(DEV);
-        index.setData_ymd(today.getSyyyyMMddDate());
-        index.setStart_seq(0);
-        index.setEnd_seq(2);
-        index.save();
-        send(DataNetService.UPLOAD_RAW_RRI_ACTION);
+    public void syncedRriIsSentByThePassOnceAndTheDayComesBackAsAPulseWaveSession() throws InterruptedException {
+        WatchDevice watch = Watch.connect();
+        watch.clearHistory();
+        int zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
+        watch.addHistory(0x0C, 1, 3, (int) new DateUtil().getZeroTime() + 3600 + zone); // two RRI records
+        Watch.syncHistory();
+        watch.clearHistory();
+        IntentSendUtils.sendUploadAll(app);
         await(() -> BackendStandIn.uploads(UID, "rri/raw").size() == 2);
         assertEquals(2, BackendStandIn.uploads(UID, "rri/raw").size());
 
@@ -581,6 +576,13 @@ public class DataNetServiceTest {
         await(() -> count(Session.class, "") == 1);
         assertEquals(2, count(RRiSequence.class, ""));
         assertTrue(DataSupport.findFirst(Session.class).pulse > 0);
+
+        // sent once: the next upload posts nothing
+        BackendStandIn.store().setRows(UID, "rri/raw", new ArrayList<>());
+        send(DataNetService.UPLOAD_RAW_RRI_ACTION);
+        int[] turns = {0};
+        await(() -> ++turns[0] > 20);
+        assertEquals(0, BackendStandIn.uploads(UID, "rri/raw").size());
     }
 
     @Test
@@ -648,6 +650,12 @@ public class DataNetServiceTest {
         assertEquals("[118]", first.get("detail").getAsString());
         assertEquals(start + 30 * 60, first.get("end_time").getAsLong());
         assertEquals("[131]", BackendStandIn.uploads(me, "heart/sport").get(1).getAsJsonObject().get("detail").getAsString());
+
+        // sent once: the next upload posts nothing
+        BackendStandIn.store().setRows(me, "heart/sport", new ArrayList<>());
+        send(DataNetService.UPLOAD_SPORT_HEART_RATE_ACTION);
+        await(() -> ++turns[0] > 60);
+        assertEquals(0, BackendStandIn.uploads(me, "heart/sport").size());
     }
 
     @Test

@@ -106,13 +106,18 @@ public class HeartRouteProvider implements ModuleRouteHeartService.Provider {
         }
     }
 
-    /** The workouts' heart rates the watch's sync kept, or null when there are none. */
+    /**
+     * The workouts' heart rates the watch's sync kept and not yet handed out, or null when there
+     * are none. They are marked sent here: the upload's answer marks nothing.
+     */
     @Override
     public HeartUpSend getUnUploadHeartSportsDatas(long uid) {
-        List<TB_heart_sport> rows = DataSupport.where("uid=?", String.valueOf(uid)).find(TB_heart_sport.class);
+        List<TB_heart_sport> rows = DataSupport.where("uid=? and upload=0", String.valueOf(uid)).find(TB_heart_sport.class);
         if (rows.isEmpty()) return null;
         List<HeartUpSend.Item> data = new ArrayList<>();
         for (TB_heart_sport row : rows) {
+            row.setUpload(1);
+            row.update(row.getBaseObjId());
             HeartUpSend.Item item = new HeartUpSend.Item();
             item.setData_from(row.getData_from());
             item.setStart_time(row.getStart_time());

@@ -15,6 +15,8 @@ public class TB_heart_sport extends DataSupport {
     /** Unix seconds */
     private long end_time;
     private String detail;
+    /** 1: handed to the sport heart-rate upload */
+    private int upload;
 
     public long getUid() {
         return uid;
@@ -54,5 +56,13 @@ public class TB_heart_sport extends DataSupport {
 
     public void setDetail(String detail) {
         this.detail = detail;
+    }
+
+    public int getUpload() {
+        return upload;
+    }
+
+    public void setUpload(int upload) {
+        this.upload = upload;
     }
 }

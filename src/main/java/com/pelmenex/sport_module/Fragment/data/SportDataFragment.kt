@@ -112,13 +112,13 @@ class SportDataFragment : Fragment() {
     /** Syncs the watch (when connected) and the server, then redraws the cards. */
     private fun sync(context: Context) {
         viewModel.downloadHistoryData(context)
-        viewModel.uploadHistoryData(context)
         if (BluetoothOperation.isConnected() && !CommandOperation.isSync()) {
             // The sync's progress and end come back as SyncDataEvent (MTK and ProtoBuf watches;
-            // the others send their history without one).
+            // the others send their history without one). Its end uploads what it stored.
             CommandOperation.syncDeviceData()
         }
         if (!CommandOperation.isSync()) {
+            viewModel.uploadHistoryData(context)
             viewModel.updateHomeContentDetailData()
             binding.refreshLayout.setRefreshing(false)
         }

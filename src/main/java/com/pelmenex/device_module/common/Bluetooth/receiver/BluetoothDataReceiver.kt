@@ -64,6 +64,7 @@ import com.pelmenex.device_module.common.sql.PbSupportInfo
 import com.pelmenex.device_module.common.sql.TB_ecg_data
 import com.pelmenex.device_module.common.sql.TB_fatigue_history
 import com.pelmenex.device_module.common.sql.TB_rri_data
+import com.pelmenex.device_module.common.sql.TB_rri_index_table
 import com.pelmenex.device_module.common.sql.TB_spo2_data
 import com.pelmenex.device_module.common.utils.JsonUtils
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
@@ -226,7 +227,7 @@ object BluetoothDataReceiver {
             ProtoBufSendBluetoothCmdImpl.HIS_DATA_END -> {
                 savePpgRange(u8(p, 0), u32(p, 1), u32(p, 5))
                 saveEcgHeartRate(u8(p, 0), u32(p, 1), u32(p, 5))
-                if (u8(p, 0) == 0x04 || u8(p, 0) == 0x0C) saveRriFiles()
+                if (u8(p, 0) == 0x04 || u8(p, 0) == 0x0C) saveRriFiles(u32(p, 1), u32(p, 5))
                 ProtoBufSync.getInstance().onRangeEnd(u8(p, 0), u32(p, 1), u32(p, 5))
                 MtkSync.getInstance().onRangeEnd(u32(p, 1), u32(p, 5))
             }
@@ -395,9 +396,9 @@ object BluetoothDataReceiver {
     /**
      * SpO2 and RR-interval records are kept in the device tables the history screens read, one
      * row per record (saved again, not added, when the same record comes twice). So are PPG
-     * samples (for the APG upload) and the steps of each minute of the health records. A health
-     * record with the sleep flag is a minute asleep: it starts a night or continues the one it
-     * follows.
+     * samples (for the APG upload) and the heart rate and steps of each minute of the health
+     * records, plain or encrypted (a band keeps only encrypted ones). A health record with the
+     * sleep flag is a minute asleep: it starts a night or continues the one it follows.
      */
     private fun saveRecord(packet: ProtoBufParent) {
         val uid = UserConfig.getInstance().newUID
@@ -420,8 +421,9 @@ object BluetoothDataReceiver {
             row.day = date.day
             row.saveOrUpdate("uid=? and data_from=? and seq=? and timeStamp=?",
                     uid.toString(), name, packet.seq.toString(), packet.time.toString())
-        } else if (packet is ProtoBufHisHealthData && packet.hisDataType == 0x00) {
-            // a record that only carries another measurement's result has no heart rate
+        } else if (packet is ProtoBufHisHealthData) {
+            // a plain (0x00) or encrypted (0x09) health record; one that only carries another
+            // measurement's result has no heart rate
             if (packet.heartRate > 0) {
                 HeartRouteProvider.saveRates(uid, name, packet.time.toLong(), listOf(packet.heartRate), 1, false)
             }
@@ -586,17 +588,26 @@ object BluetoothDataReceiver {
     }
 
     /**
-     * The RRI files of the days an RRI range added to, where the apnea upload reads them
+     * An RRI range [start, end) is in: each day it added to gets an index row (seqs start..end-1)
+     * for the raw RRI upload, and its RRI file, where the apnea upload reads it
      * (rri_<uid>_<yyyyMMdd>_<device>.txt in the rri folder): the time (HH:mm) of the day's first
      * record, then every RR interval (ms) of the day's records in order, one a line.
      */
-    private fun saveRriFiles() {
+    private fun saveRriFiles(start: Int, end: Int) {
         val uid = UserConfig.getInstance().newUID
         val name = BluetoothDeviceInfoProvider.getCurrentDeviceName()
         for (day in mRriDays) {
             val rows = DataSupport.where("uid=? and data_from=? and date=?", uid.toString(), name, day)
                     .order("timeStamp asc").find(TB_rri_data::class.java)
             if (rows.isEmpty()) continue
+            val index = TB_rri_index_table()
+            index.uid = uid
+            index.dataFrom = name
+            index.data_ymd = day
+            index.start_seq = start
+            index.end_seq = end - 1
+            index.saveOrUpdate("uid=? and dataFrom=? and data_ymd=? and start_seq=? and end_seq=?",
+                    uid.toString(), name, day, start.toString(), (end - 1).toString())
             val text = StringBuilder(DateUtil(rows[0].timeStamp, true).hHmmDate).append('\n')
             for (row in rows) {
                 for (rr in row.rawData.orEmpty().trim('[', ']').split(',')) {
