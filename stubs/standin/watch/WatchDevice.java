@@ -437,10 +437,10 @@ public final class WatchDevice {
         switch (code) {
             case DEVICE_INFO: {
                 // The settings the watch supports go last, as JSON from setting code to value
-                // (72 air quality, 103 SpO2, 104 temperature, 106 stress, 108 BIA, 109 mood,
-                // 37 the GPS chip: 6 ublox 7020).
+                // (38 blood pressure, 72 air quality, 103 SpO2, 104 temperature, 106 stress, 107 APG,
+                // 108 BIA, 109 mood, 37 the GPS chip: 6 ublox 7020).
                 String settings = ("P9J1".equals(model) || "P9J2".equals(model) ? "{\"37\":6," : "{")
-                        + "\"72\":1,\"103\":1,\"104\":1,\"106\":1,\"108\":1,\"109\":1}";
+                        + "\"38\":1,\"72\":1,\"103\":1,\"104\":1,\"106\":1,\"107\":1,\"108\":1,\"109\":1}";
                 String info = name + "|" + model + "|" + mac + "|" + sn + "|" + firmware + "|" + battery + "|" + settings;
                 reply(DEVICE_INFO, info.getBytes(StandardCharsets.UTF_8));
                 break;

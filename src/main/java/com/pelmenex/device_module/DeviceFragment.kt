@@ -105,6 +105,10 @@ class DeviceFragment : Fragment() {
         } else {
             getString(if (bound) R.string.device_page_disconnected else R.string.device_page_no_watch)
         }
+        // the scan hint goes once no scan runs (a bind stops it, and so does its timeout); ScannerV2
+        // is asked only after a scan began, as it is first used with Bluetooth on
+        val scanState = view.findViewById<TextView>(R.id.tv_device_scan_state)
+        if (scanState.text.toString() == getString(R.string.device_page_scanning) && !ScannerV2.instance.isScanning) scanState.text = ""
     }
 
     /** Starts a scan; without Bluetooth or the scan permission it asks the user for them. */

@@ -24,6 +24,7 @@ import com.pelmenex.device_module.common.route.DeviceRouteProvider
 import com.pelmenex.device_module.common.route.EcgRouteProvider
 import com.pelmenex.device_module.common.route.HeartRouteProvider
 import com.pelmenex.device_module.common.utils.ContextUtil
+import com.pelmenex.device_module.common.utils.ModuleRouteIntentSend
 import com.pelmenex.healthy.fcm.AlarmReceiver
 import com.pelmenex.healthy.fcm.FcmReceiveHandler
 import com.pelmenex.my_module.settingactivity.CustomWebViewActivity
@@ -134,11 +135,13 @@ class HealthyApplication : Application(), Configuration.Provider {
 
     /**
      * The watch's SOS, fall and guardian alarms and its low-battery message; the contacts and
-     * settings the alarms use are fetched each time the watch connects.
+     * settings the alarms use are fetched each time the watch connects, and the watch (its info and
+     * settings now reported) is registered with the server.
      */
     private class WatchAlarmReceiver : BluetoothCallbackReceiver() {
         override fun onBluetoothInit() {
             IntentSendUtils.sendGetSosWecare(Utils.getApp())
+            ModuleRouteIntentSend.getInstance().sendUploadDeviceRegistration(Utils.getApp())
         }
 
         override fun onGuardianAlarm(context: Context, info: GuardianSosAlarmInfo) {

@@ -18,10 +18,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pelmenex.data_link.user_pre.TB_user_binding_history;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.R;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.healthy.MainActivity;
+import com.pelmenex.sport_module.service.DataNetService;
 import com.pelmenex.sport_module.ui.bind.BindMacOkActivity;
 import com.pelmenex.sport_module.ui.bind.MunalBindMacActivity;
 
@@ -29,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,8 +42,9 @@ import standin.watch.WatchDevice;
 
 /**
  * J25: with no watch bound, the Device tab finds the stand-in watch by a scan and binds the tapped
- * one, or binds the address typed on the manual page; the bound watch alone is connected; unbind
- * tells the server and forgets the watch.
+ * one, or binds the address typed on the manual page; the bound watch alone is connected, and once
+ * it has told who it is it is registered with the server; unbind tells the server its id and
+ * forgets the watch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTabTest {
@@ -100,10 +104,15 @@ public class DeviceTabTest {
         Watch.pump(200);
         LinearLayout found = main.get().findViewById(R.id.ll_device_found);
         assertEquals(1, found.getChildCount());
+        Robolectric.buildService(DataNetService.class).create(); // as the app starts it
         found.getChildAt(0).performClick();
         Activity ok = next(BindMacOkActivity.class);
+        assertTrue(((TextView) ok.findViewById(com.pelmenex.sport_module.R.id.tv_2_guide)).getText().toString()
+                .contains("pull down on the Sport tab"));
         Watch.pump(500);
         assertTrue(BluetoothOperation.isConnected());
+        Watch.pumpUntil(() -> registered(uid) != null, 5000);
+        long deviceId = registered(uid);
         ok.findViewById(com.pelmenex.sport_module.R.id.bt_ok).performClick();
         assertTrue(ok.isFinishing());
 
@@ -112,11 +121,19 @@ public class DeviceTabTest {
         main.get().findViewById(R.id.tv_device_unbind).performClick();
         Watch.pumpUntil(() -> !BackendStandIn.store().rows(uid, "unbinds").isEmpty(), 5000);
         assertEquals(1, BackendStandIn.store().rows(uid, "unbinds").size());
+        assertEquals(deviceId, BackendStandIn.store().rows(uid, "unbinds").get(0).getAsJsonObject().get("device_id").getAsLong());
         assertFalse(BluetoothOperation.isConnected());
         assertFalse(BluetoothOperation.isBind());
         Watch.pump(11_000); // no reconnect
         assertFalse(BluetoothOperation.isConnected());
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.ll_device_bind).getVisibility());
+        assertEquals("", state.getText().toString()); // no scan runs
+    }
+
+    /** The device id the server gave the watch, kept in the binding row; null before. */
+    private static Long registered(long uid) {
+        TB_user_binding_history row = DataSupport.where("uid=?", String.valueOf(uid)).findFirst(TB_user_binding_history.class);
+        return row == null ? null : row.getDevice_id();
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
 import com.pelmenex.device_module.common.route.EcgRouteProvider;
-import com.pelmenex.device_module.common.sql.TB_BP_data;
 import com.pelmenex.device_module.common.sql.TB_ecg_data;
 import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.healthy.MainActivity;
@@ -35,6 +34,7 @@ import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.views.heartview.DlineDataBean;
 import com.pelmenex.sport_module.Fragment.data.HealthAdapter;
 import com.pelmenex.sport_module.Fragment.data.SportDataFragment;
+import com.pelmenex.sport_module.pojo.data.TodayApgItem;
 import com.pelmenex.sport_module.pojo.data.TodayBloodItem;
 import com.pelmenex.sport_module.pojo.data.TodayEcgItem;
 import com.pelmenex.sport_module.pojo.data.TodayFatigueItem;
@@ -129,15 +129,8 @@ public class MeasurementActivityTest {
     }
 
     @Test
-    public void heartFatigueBloodPressureAndEcgStartFromTheScreensTheirSportCardsOpen() throws Exception {
-        BackendStandIn.start();
-        TB_BP_data reading = new TB_BP_data(); // a reading this month lists the blood-pressure card
-        reading.setUid(UserConfig.getInstance().getNewUID());
-        reading.setDataFrom(watch.getName());
-        reading.setSbp(125);
-        reading.setDbp(80);
-        reading.setBpTime(System.currentTimeMillis() / 1000 - 3600);
-        reading.save();
+    public void heartFatigueBloodPressureEcgAndApgStartFromTheScreensTheirSportCardsOpen() throws Exception {
+        BackendStandIn.start(); // a new user: the watch's settings alone list the blood-pressure and APG cards
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment sport = main.getSupportFragmentManager().findFragmentByTag("SPORT");
         RecyclerView list = null;
@@ -145,10 +138,10 @@ public class MeasurementActivityTest {
             if (f instanceof SportDataFragment) list = f.requireView().findViewById(R.id.sport_module_swipe_target);
         }
         HealthAdapter adapter = (HealthAdapter) list.getAdapter();
-        await(() -> positionOf(adapter, TodayBloodItem.class) >= 0 && positionOf(adapter, TodayEcgItem.class) >= 0);
+        await(() -> positionOf(adapter, TodayApgItem.class) >= 0 && positionOf(adapter, TodayEcgItem.class) >= 0);
 
-        Class<?>[] cards = {TodayHeartItem.class, TodayFatigueItem.class, TodayBloodItem.class, TodayEcgItem.class};
-        int[] kinds = {1, 2, 6, 7};
+        Class<?>[] cards = {TodayHeartItem.class, TodayFatigueItem.class, TodayBloodItem.class, TodayEcgItem.class, TodayApgItem.class};
+        int[] kinds = {1, 2, 6, 7, 8};
         for (int i = 0; i < cards.length; i++) {
             int position = positionOf(adapter, cards[i]);
             list.scrollToPosition(position);
