@@ -23,9 +23,10 @@ import net.brirerel.views.SessionView;
 /**
  * Hosts a SessionFragment for one day of a user (or one RR source file) and returns when the
  * session is saved: RESULT_OK with the session's time_created in EXTRA_SESSION_TIME, or
- * RESULT_CANCELED when it failed or a permission it needs was refused. The session starts once
- * the permissions of Consts.needPermissions are granted; the first time, a hint points at the
- * view that starts it.
+ * RESULT_CANCELED when it failed or a permission it needs was refused. A session opened again from
+ * its report is not saved again: the screen stays with its values until the user leaves. The
+ * session starts once the permissions of Consts.needPermissions are granted; the first time, a
+ * hint points at the view that starts it.
  */
 public class SessionActivity extends AppCompatActivity implements SessionFragment.SessionListener {
 

@@ -1,6 +1,7 @@
 package net.brirerel.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ import standin.backend.BackendStandIn;
 /**
  * J50 as the Sport home's Vita card opens it: the pulse-wave screen of today makes the day's
  * session with SessionActivity (from the stored RR intervals, or from the RR file it downloads)
- * and lists it; a listed session's report opens it in the session screen.
+ * and lists it; a listed session's report opens it in the session screen, which stays with its values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VitaSessionTest {
@@ -113,7 +114,7 @@ public class VitaSessionTest {
         Session made = sessionShown(8, rrFile);
         assertEquals(60, made.length);
 
-        // its "Open report" opens that session in the session screen, which shows it without saving it again
+        // its "Open report" opens that session in the session screen, which shows it and stays, without saving it again
         vita.findViewById(R.id.open_report).performClick();
         Intent open = shadowOf(vita).getNextStartedActivity();
         assertEquals(SessionActivity.class.getName(), open.getComponent().getClassName());
@@ -123,8 +124,14 @@ public class VitaSessionTest {
         assertEquals(rrFile, open.getStringExtra(SessionFragment.KEY_EXTRA_SOURCE_FILE));
         SessionActivity session = Robolectric.buildActivity(SessionActivity.class, open).setup().get();
         SessionActivityTest.startView(session).performClick();
-        await(() -> session.isFinishing() ? session : null);
-        assertEquals(Activity.RESULT_OK, shadowOf(session).getResultCode());
+        View values = session.findViewById(net.brirerel.R.id.main);
+        assertNotNull(await(() -> Views.withText(values, "60")));
+        assertNotNull(Views.withText(values, "800 ms  ·  75 bpm"));
+        for (int i = 0; i < 50 && !session.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertFalse(session.isFinishing());
         assertEquals(1, Session.getSessions("8").size());
     }
 }

@@ -98,16 +98,17 @@ public class VyvoSession {
             error.onSessionError();
             return;
         }
+        Session session = makeSession(accepted, timestamp > 0 ? timestamp : System.currentTimeMillis());
+        session.source = sourceFile;
+        // a session opened again from its report stays on the screen with its values, not saved a second time
+        if (session.exist(session.uid)) return;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 error.showFinishDialog();
             }
         });
-        Session session = makeSession(accepted, timestamp > 0 ? timestamp : System.currentTimeMillis());
-        session.source = sourceFile;
-        // a session opened again from its report is not saved a second time
-        if (!session.exist(session.uid)) session.save();
+        session.save();
         error.onSessionComplete(session);
     }
 
