@@ -102,6 +102,8 @@ public class TitleBar extends FrameLayout {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleView.setSingleLine(true);
         titleView.setGravity(Gravity.CENTER);
+        // without a title it takes no room, so a bar of actions alone is as wide as they are
+        titleView.setVisibility(GONE);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.CENTER);
         titleParams.leftMargin = height;
         titleParams.rightMargin = height;
@@ -115,6 +117,7 @@ public class TitleBar extends FrameLayout {
 
     public void setTitle(CharSequence title) {
         titleView.setText(title);
+        titleView.setVisibility(title == null || title.length() == 0 ? GONE : VISIBLE);
     }
 
     /** Shows the left button with the image, or hides it for 0. */

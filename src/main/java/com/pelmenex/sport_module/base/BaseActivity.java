@@ -46,6 +46,12 @@ public class BaseActivity extends AppCompatActivity {
         titleBar = findViewById(R.id.sport_base_title_bar);
         contentLayout = findViewById(R.id.sport_base_content);
         backView.setOnClickListener(v -> back());
+        // the title stays in the middle, as far from both ends as the back arrow or the actions reach
+        titleLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            int side = Math.max(backView.getVisibility() == View.GONE ? 0 : backView.getWidth(),
+                    titleBar.getVisibility() == View.GONE ? 0 : titleBar.getWidth());
+            if (titleView.getPaddingLeft() != side) titleView.post(() -> titleView.setPadding(side, 0, side, 0));
+        });
     }
 
     /** Puts the layout under the title bar. */

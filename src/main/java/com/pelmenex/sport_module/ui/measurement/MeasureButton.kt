@@ -1,13 +1,14 @@
 package com.pelmenex.sport_module.ui.measurement
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.ScreenUtils
 import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
@@ -23,18 +24,22 @@ import org.greenrobot.eventbus.ThreadMode
  * The measure button of a history or info screen, shown on a connected VYVO band. A tap asks the
  * watch for its measurement state (the answer comes back as a RealtimeMeasurementStateEvent);
  * unless it is measuring or a sync runs, the measurement of the kind opens. A screen without a
- * button of its own gets sport_module_btn_measure over the foot of its window; otherwise its
- * button is hidden while no band is connected.
+ * button of its own gets sport_module_btn_measure at the foot of its window, below its content;
+ * otherwise its button is hidden while no band is connected.
  */
 class MeasureButton(private val activity: AppCompatActivity, private val kind: Int, button: View? = null) : DefaultLifecycleObserver {
 
     init {
         if (BluetoothOperation.isConnected() && BluetoothDeviceInfoProvider.isVYVOBand()) {
             val view = button ?: LayoutInflater.from(activity).inflate(R.layout.sport_module_btn_measure, null, false).also {
-                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                params.setMargins(DensityUtil.dip2px(activity, 55f), ScreenUtils.getScreenHeight() - DensityUtil.dip2px(activity, 70f),
-                        DensityUtil.dip2px(activity, 55f), 0)
-                activity.window.addContentView(it, params)
+                // the button stands at the foot of the window and the content ends above it
+                val content = activity.findViewById<ViewGroup>(android.R.id.content)
+                val gap = DensityUtil.dip2px(activity, 11f)
+                it.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+                (content.getChildAt(0).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = it.measuredHeight + 2 * gap
+                val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
+                params.setMargins(DensityUtil.dip2px(activity, 55f), 0, DensityUtil.dip2px(activity, 55f), gap)
+                content.addView(it, params)
             }
             view.setOnClickListener { CommandOperation.getMeasurementState() }
             EventBus.getDefault().register(this)

@@ -41,7 +41,8 @@ public class RespiratoryActivityTest {
         assertEquals("18", text(a, R.id.tv_highest_value));
 
         a.findViewById(R.id.btn_measure).performClick();
-        Watch.pump(500);
+        // the watch's answer comes back on another thread
+        for (int i = 0; i < 20 && shadowOf(a).peekNextStartedActivity() == null; i++) Watch.pump(250);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MeasurementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("DEFAULT_A", -1));

@@ -1,9 +1,11 @@
 package com.pelmenex.sport_module.ui.temper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: today's readings of the watch give the summary, and the measure button opens a live measurement. */
+/** J40: today's readings of the watch give the summary, and the measure button below them opens a live measurement. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperActivityTest {
 
@@ -55,7 +57,11 @@ public class TemperActivityTest {
         assertEquals("37.3" + c, column(a, 1));
         assertEquals("36.5" + c, column(a, 2));
 
-        Views.withText(a.getWindow().getDecorView(), "Measure").performClick();
+        // the button stands below the content and covers none of it
+        View measure = Views.withText(a.getWindow().getDecorView(), "Measure");
+        View content = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(content.getHeight() > 0 && content.getBottom() <= measure.getTop());
+        measure.performClick();
         // the watch's answer comes back on another thread
         for (int i = 0; i < 20 && shadowOf(a).peekNextStartedActivity() == null; i++) Watch.pump(250);
         Intent next = shadowOf(a).getNextStartedActivity();
