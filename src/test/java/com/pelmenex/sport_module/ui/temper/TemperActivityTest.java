@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
+
 import com.pelmenex.data_link.temp.TB_temper;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: today's readings of the watch give the summary, and the measure button below them opens a live measurement. */
+/** J40: today's readings of the watch give the summary, and the measure button opens a live measurement. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperActivityTest {
 
@@ -57,10 +59,15 @@ public class TemperActivityTest {
         assertEquals("37.3" + c, column(a, 1));
         assertEquals("36.5" + c, column(a, 2));
 
-        // the button stands below the content and covers none of it
+        // the summary's last row scrolls clear of the button
         View measure = Views.withText(a.getWindow().getDecorView(), "Measure");
-        View content = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(content.getHeight() > 0 && content.getBottom() <= measure.getTop());
+        View tempers = a.findViewById(R.id.tv_tempers);
+        Views.ofClass(a.getWindow().getDecorView(), NestedScrollView.class).scrollTo(0, tempers.getBottom());
+        int[] row = new int[2];
+        int[] button = new int[2];
+        tempers.getLocationInWindow(row);
+        measure.getLocationInWindow(button);
+        assertTrue(row[1] + tempers.getHeight() <= button[1]);
         measure.performClick();
         // the watch's answer comes back on another thread
         for (int i = 0; i < 20 && shadowOf(a).peekNextStartedActivity() == null; i++) Watch.pump(250);

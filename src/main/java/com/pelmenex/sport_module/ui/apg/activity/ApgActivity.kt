@@ -3,18 +3,27 @@ package com.pelmenex.sport_module.ui.apg.activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.pelmenex.data_link.apg.ApgData
 import com.pelmenex.data_link.apg.ApgErrorData
 import com.pelmenex.data_link.bia.SubscriptionEnum
+import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
+import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
+import com.pelmenex.lib_common.DensityUtil
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.dialog.LoadingDialog
 import com.pelmenex.lib_common.views.calendar.CalendarShowHandler
@@ -23,9 +32,13 @@ import com.pelmenex.sport_module.base.BaseActivity
 import com.pelmenex.sport_module.databinding.SportModuleActivityApgBinding
 import com.pelmenex.sport_module.ui.apg.adapter.ApgAdapter
 import com.pelmenex.sport_module.ui.apg.viewmodel.ApgViewModel
-import com.pelmenex.sport_module.ui.measurement.MeasureButton
+import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity
 import com.pelmenex.sport_module.ui.utils.ScreenLongShareUtils
 import com.pelmenex.sport_module.view.DevicePopupWindow
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class ApgActivity : BaseActivity() {
     private lateinit var mBinding: SportModuleActivityApgBinding
@@ -48,17 +61,38 @@ class ApgActivity : BaseActivity() {
         setContentLayout(mBinding.root, 0)
         mDateUtil = DateUtil()
         mViewModel = ViewModelProvider(this.viewModelStore, ViewModelProvider.NewInstanceFactory())[ApgViewModel::class.java]
+        EventBus.getDefault().register(this)
         initView()
         initListeners()
         initData()
         initObserver()
     }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
+        // The measurement screen opens only when no sync is running and the event's on flag is
+        // false. Otherwise the user gets the "sync now" toast.
+        if (!CommandOperation.isSync() && !event.on) {
+            startActivity(
+                MeasurementActivity.newIntent(
+                    mContext,
+                    8
+                )
+            )
+        } else {
+            Toast.makeText(
+                this,
+                getString(R.string.device_module_sync_now),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+
     private fun initView() {
         initTitleBar()
         mLoadingDialog = LoadingDialog(this)
         initRecyclerView()
         initCalendar()
-        MeasureButton(this, 8)
+        initMeasurementBtn()
         showSubscription()
     }
 
@@ -179,6 +213,34 @@ class ApgActivity : BaseActivity() {
             })
     }
 
+    private fun initMeasurementBtn() {
+        //判断band是否连接
+        val isConnected = BluetoothOperation.isConnected();
+        // The button is added only if the band is connected when the screen is created. It is not
+        // checked again later.
+        if (!isConnected){
+            return
+        }
+        val isVYVOBand = BluetoothDeviceInfoProvider.isVYVOBand()
+        if (isVYVOBand){
+            val btnMeasure = LayoutInflater.from(this).inflate(R.layout.sport_module_btn_measure, null, false)
+            btnMeasure.setOnClickListener {
+                CommandOperation.getMeasurementState()
+            }
+            val params = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+            // This places the button 70dp above the screen bottom, with 55dp on each side. For
+            // example, at density 3 on a 2000px-tall screen, the top margin is 2000 - 210 =
+            // 1790px.
+            params.setMargins(DensityUtil.dip2px(this,55f),ScreenUtils.getScreenHeight()- DensityUtil.dip2px(this,70f),DensityUtil.dip2px(this,55f),0)
+            // The button is added to the window on top of the content layout, so it is not part of
+            // srollView.
+            this.window.addContentView(btnMeasure,params)
+        }
+    }
+
     private fun showSubscription() {
         val uid = UserConfig.getInstance().getNewUID()
         val subscriptionState =
@@ -261,8 +323,9 @@ class ApgActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The calendar singleton holds callbacks set in initCalendar that use this activity, so
-        // it is reset here.
+        // This matches the register call in onCreate. The calendar singleton holds callbacks set
+        // in initCalendar that use this activity, so it is reset here.
+        EventBus.getDefault().unregister(this)
         CalendarShowHandler.getInstance().reset();
     }
 

@@ -1,18 +1,34 @@
 package com.pelmenex.sport_module.ui.bia.m_activity
 
+import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
+import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation
+import com.pelmenex.lib_common.DensityUtil
 import com.pelmenex.sport_module.R
 import com.pelmenex.sport_module.base.BaseActivity
 import com.pelmenex.sport_module.ui.bia.m_adapter.BiaHistoryReportFragmentsAdapter
 import com.pelmenex.sport_module.ui.bia.m_fragment.BiaHistoryReportFragment
 import com.pelmenex.sport_module.ui.bia.viewmodel.BiaHistoryReportViewModel
-import com.pelmenex.sport_module.ui.measurement.MeasureButton
+import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity
 
 import java.util.LinkedList
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class BiaHistoryReportActivity : BaseActivity() {
 
@@ -32,10 +48,28 @@ class BiaHistoryReportActivity : BaseActivity() {
             viewModelStore,
             ViewModelProvider.NewInstanceFactory()
         )[BiaHistoryReportViewModel::class.java]
+        // Paired with unregister in onDestroy, so measurement events reach this screen for its
+        // whole lifetime.
+        EventBus.getDefault().register(this)
         initTitleBar()
         initViewPager()
-        MeasureButton(this, 9)
+        initMeasurementBtn()
         initObserver()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
+        // Opens the measurement screen only when no sync is running and the event reports on as
+        // false. Otherwise it shows a toast.
+        if (CommandOperation.isSync() || event.on) {
+            Toast.makeText(
+                this,
+                getString(R.string.device_module_sync_now),
+                Toast.LENGTH_LONG
+            ).show()
+        } else {
+            startActivity(MeasurementActivity.newIntent(mContext, 9))
+        }
     }
 
     private fun initTitleBar() {
@@ -57,6 +91,26 @@ class BiaHistoryReportActivity : BaseActivity() {
 
     private fun initObserver() {
         mViewModel.currentFragment.observe(this, { name -> swipeToNext(name) })
+    }
+
+    private fun initMeasurementBtn() {
+        // Checked once at creation. A connection made later does not add the button.
+        if (BluetoothOperation.isConnected() && BluetoothDeviceInfoProvider.isVYVOBand()) {
+            val context: Context = this
+            val btnMeasure: View =
+                LayoutInflater.from(context).inflate(R.layout.sport_module_btn_measure, null, false)
+            btnMeasure.setOnClickListener {
+                CommandOperation.getMeasurementState()
+            }
+            val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val marginLeft: Int = DensityUtil.dip2px(context, 55f)
+            // Places the button 70dp above the screen bottom. For example, a 2000px screen at
+            // density 3 gives 2000 − 210 = 1790px.
+            val marginTop: Int = ScreenUtils.getScreenHeight() - DensityUtil.dip2px(context, 70f)
+            val marginRight: Int = DensityUtil.dip2px(context, 55f)
+            layoutParams.setMargins(marginLeft, marginTop, marginRight, 0)
+            this.window.addContentView(btnMeasure, layoutParams)
+        }
     }
 
     /**
@@ -83,5 +137,10 @@ class BiaHistoryReportActivity : BaseActivity() {
         mViewPager.currentItem = index
         // No check for repeats, so visiting a page again pushes it again.
         mFragmentLinkList.addFirst(index)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
     }
 }

@@ -3,13 +3,21 @@ package com.pelmenex.sport_module.ui.stress.activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ScreenUtils
+import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
+import com.pelmenex.lib_common.DensityUtil
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.dialog.LoadingDialog
 import com.pelmenex.lib_common.views.TitleBar
@@ -18,11 +26,14 @@ import com.pelmenex.lib_common.views.calendar.HistoryCalendar
 import com.pelmenex.sport_module.R
 import com.pelmenex.sport_module.base.BaseActivity
 import com.pelmenex.sport_module.databinding.SportModuleActivityStressBinding
-import com.pelmenex.sport_module.ui.measurement.MeasureButton
+import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity
 import com.pelmenex.sport_module.ui.stress.adapter.StressAdapter
 import com.pelmenex.sport_module.ui.stress.viewmodel.StressViewModel
 import com.pelmenex.sport_module.ui.utils.ScreenLongShareUtils
 import com.pelmenex.sport_module.view.DevicePopupWindow
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class StressActivity : BaseActivity() {
     internal lateinit var mBinding: SportModuleActivityStressBinding
@@ -47,6 +58,8 @@ class StressActivity : BaseActivity() {
             ViewModelProvider(this.viewModelStore, ViewModelProvider.NewInstanceFactory()).get(
                 StressViewModel::class.java
             )
+        EventBus.getDefault().register(this)
+
         initView()
         initListener()
         initData()
@@ -55,11 +68,28 @@ class StressActivity : BaseActivity() {
         initObserver()
     }
 
+    //get real time measurement event
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
+        // Opens the measurement screen only when no sync is running and the device reports no
+        // measurement in progress; in every other case, including a measurement already on, the
+        // sync toast is shown.
+        if (!CommandOperation.isSync() && !event.on) {
+            startActivity(MeasurementActivity.newIntent(this, 3))
+        } else {
+            Toast.makeText(
+                this,
+                getString(R.string.device_module_sync_now),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+    }
+
     private fun initView() {
         initTitleBar()
         initRecyclerView()
         initCalendar()
-        MeasureButton(this, 3)
+        initMeasurementBtn()
 
         //测量频率  VYVOBand P1EM WatchLineSE
         if (BluetoothDeviceInfoProvider.isVYVOBand() || BluetoothDeviceInfoProvider.isP1EM() || BluetoothDeviceInfoProvider.isWatchLineSE()) {
@@ -93,6 +123,30 @@ class StressActivity : BaseActivity() {
         mAdapter = StressAdapter(R.layout.sport_module_adapter_stress)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = mAdapter
+    }
+
+    private fun initMeasurementBtn() {
+        if (BluetoothOperation.isConnected() && BluetoothDeviceInfoProvider.isVYVOBand()) {
+            val view = LayoutInflater.from(this).inflate(R.layout.sport_module_btn_measure, null, false)
+            // The click only asks the device for its measurement state; the answer comes back as a
+            // RealtimeMeasurementStateEvent and is handled in onEventMainThread.
+            view?.setOnClickListener {
+                CommandOperation.getMeasurementState()
+            }
+            val params = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+            // The top margin is the screen height minus 70dp, so the button sits near the bottom
+            // edge, drawn over the page content.
+            params.setMargins(
+                DensityUtil.dip2px(this, 55f),
+                ScreenUtils.getScreenHeight() - DensityUtil.dip2px(this, 70f),
+                DensityUtil.dip2px(this, 55f),
+                0
+            )
+            window.addContentView(view, params)
+        }
     }
 
     private fun initListener() {
@@ -228,6 +282,8 @@ class StressActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Pairs with the register call in onCreate.
+        EventBus.getDefault().unregister(this)
         // The calendar handler is a shared instance that was given this screen's callbacks and
         // colour, so it is reset when the screen is destroyed.
         CalendarShowHandler.getInstance().reset()

@@ -2,13 +2,20 @@ package com.pelmenex.sport_module.ui.temper.ui
 
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ScreenUtils
+import com.pelmenex.data_link.eventbus.realtime.RealtimeMeasurementStateEvent
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
+import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation
+import com.pelmenex.device_module.common.Bluetooth.CommandOperation
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
+import com.pelmenex.lib_common.DensityUtil
 import com.pelmenex.lib_common.base.BaseActivity
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.views.calendar.CalendarShowHandler
@@ -17,12 +24,15 @@ import com.pelmenex.lib_common.views.chartView.ChartEntity
 import com.pelmenex.lib_common.views.chartView.TempView
 import com.pelmenex.sport_module.R
 import com.pelmenex.sport_module.databinding.ActivityTemperBinding
-import com.pelmenex.sport_module.ui.measurement.MeasureButton
+import com.pelmenex.sport_module.ui.measurement.activity.MeasurementActivity
 import com.pelmenex.sport_module.ui.temper.mvp.contract.TemperContract
 import com.pelmenex.sport_module.ui.temper.mvp.presenter.TemperPresenter
 import com.pelmenex.sport_module.ui.temper.mvp.presenter.isCentigrade as presenterIsCentigrade
 import com.pelmenex.sport_module.view.DevicePopupWindow
 import me.jessyan.autosize.AutoSizeConfig
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.text.ParseException
 import java.util.HashMap
 
@@ -51,9 +61,24 @@ class TemperActivity : BaseActivity(), TemperContract.TemperBaseView {
 
         dateUtil = DateUtil()
 
+        EventBus.getDefault().register(this)
         presenter = TemperPresenter(this)
         initView()
         initData()
+    }
+
+    /**
+     * 测量状态改变
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(realtimeMeasurementStateEvent: RealtimeMeasurementStateEvent) {
+        // Starting a new measurement is refused while a sync runs or the event reports one already
+        // on; only then is the measurement screen opened.
+        if (CommandOperation.isSync() || realtimeMeasurementStateEvent.on) {
+            Toast.makeText(this, getString(R.string.device_module_sync_now), Toast.LENGTH_LONG).show()
+        } else {
+            startActivity(MeasurementActivity.newIntent(this, 10))
+        }
     }
 
     private fun initStatusBar() {
@@ -111,7 +136,24 @@ class TemperActivity : BaseActivity(), TemperContract.TemperBaseView {
         }
         initStatusBar()
         initCalendar()
-        MeasureButton(this, 10)
+        initMeasurementBtn()
+    }
+
+    private fun initMeasurementBtn() {
+        // The floating measure button is added only for a connected VYVO band; otherwise nothing
+        // is inflated.
+        if (!BluetoothOperation.isConnected() || !BluetoothDeviceInfoProvider.isVYVOBand) return
+        val view = LayoutInflater.from(this).inflate(R.layout.sport_module_btn_measure, null, false)
+        view.setOnClickListener {
+            CommandOperation.getMeasurementState()
+        }
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        // Top margin is screen height minus 70dp so the button sits near the bottom, e.g. a 1920px
+        // screen at density 3 gives 1920 - 210 = 1710px; 55dp side margins on each edge.
+        params.setMargins(DensityUtil.dip2px(this, 55f), ScreenUtils.getScreenHeight() - DensityUtil.dip2px(this, 70f), DensityUtil.dip2px(this, 55f), 0)
+        // Added to the window over the layout, not into the binding, so it is independent of the
+        // scroll content.
+        window.addContentView(view, params)
     }
 
     private fun initData() {
@@ -193,10 +235,11 @@ class TemperActivity : BaseActivity(), TemperContract.TemperBaseView {
 
     /**
      * The calendar handler is shared and holds callbacks pointing at this activity, so it is reset
-     * here.
+     * here alongside the EventBus unregister that pairs with onCreate.
      */
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         CalendarShowHandler.getInstance().reset()
     }
 
