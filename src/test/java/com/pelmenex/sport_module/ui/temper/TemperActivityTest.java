@@ -1,11 +1,15 @@
 package com.pelmenex.sport_module.ui.temper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.pelmenex.data_link.temp.TB_temper;
 import com.pelmenex.data_link.user_pre.UserConfig;
@@ -55,7 +59,16 @@ public class TemperActivityTest {
         assertEquals("37.3" + c, column(a, 1));
         assertEquals("36.5" + c, column(a, 2));
 
-        Views.withText(a.getWindow().getDecorView(), "Measure").performClick();
+        // the summary's last row scrolls clear of the button
+        View measure = Views.withText(a.getWindow().getDecorView(), "Measure");
+        View tempers = a.findViewById(R.id.tv_tempers);
+        Views.ofClass(a.getWindow().getDecorView(), NestedScrollView.class).scrollTo(0, tempers.getBottom());
+        int[] row = new int[2];
+        int[] button = new int[2];
+        tempers.getLocationInWindow(row);
+        measure.getLocationInWindow(button);
+        assertTrue(row[1] + tempers.getHeight() <= button[1]);
+        measure.performClick();
         // the watch's answer comes back on another thread
         for (int i = 0; i < 20 && shadowOf(a).peekNextStartedActivity() == null; i++) Watch.pump(250);
         Intent next = shadowOf(a).getNextStartedActivity();
