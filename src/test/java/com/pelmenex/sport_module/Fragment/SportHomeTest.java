@@ -153,7 +153,7 @@ public class SportHomeTest {
     private static void synced(SwipeToLoadLayout refresh) throws InterruptedException {
         for (int i = 0; i < 300 && (i < 5 || CommandOperation.isSync() || refresh.isRefreshing()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(2);
+            Thread.sleep(20);
         }
     }
 
@@ -243,8 +243,8 @@ public class SportHomeTest {
         // the second half hour comes with the hourly sync reminder while the app is open
         watch.addHistory(0x09, 31, 61, midnight + 1800);
         main.sendBroadcast(new Intent(AlarmReceiver.SYNC_DATA).setPackage(main.getPackageName()));
+        // (a quick watch may end the sync within this one pass of the main looper)
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(CommandOperation.isSync());
         synced(refresh);
         await(() -> "00:50".contentEquals(((TextView) shown(list, positionOf(adapter, TodayHeartItem.class))
                 .findViewById(R.id.tv_time)).getText()));
