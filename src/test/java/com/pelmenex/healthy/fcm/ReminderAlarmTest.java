@@ -17,6 +17,7 @@ import androidx.work.WorkManager;
 import com.pelmenex.data_link.AppManger;
 import com.pelmenex.device_module.common.Bluetooth.BluetoothOperation;
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
+import com.pelmenex.device_module.common.sql.ProtoBuf_index_80;
 import com.pelmenex.device_module.common.utils.ContextUtil;
 import com.pelmenex.sport_module.view.MeasurementRemindDialog;
 
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -100,15 +102,25 @@ public class ReminderAlarmTest {
         assertEquals(next(15), alarms.get(AlarmReceiver.SUBSCRIPTION).getTriggerAtMs() / 1000);
         assertTrue(alarms.get(AlarmReceiver.SYNC_DATA).getTriggerAtMs() > System.currentTimeMillis());
 
+        // the watch keeps ten health records of the last hour
+        WatchDevice watch = WatchDevice.getInstance();
+        watch.clearHistory();
+        int zone = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
+        watch.addHistory(0x09, 1, 11, (int) (System.currentTimeMillis() / 1000) - 3600 + zone);
         ContextUtil.isBackground = true;
         fire(AlarmReceiver.SYNC_DATA);
-        assertTrue(CommandOperation.isSync());
         assertEquals(WorkInfo.State.ENQUEUED, uploadWork().get(0).getState());
-        // the history sync ends before the next test
-        for (int i = 0; i < 2000 && CommandOperation.isSync(); i++) {
+        // the background sync fetched them: their range stands finished, and the sync has ended
+        for (int i = 0; i < 2000 && (CommandOperation.isSync() || !fetched()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+        assertTrue(fetched());
+        watch.clearHistory();
+    }
+
+    private static boolean fetched() {
+        return DataSupport.isExist(ProtoBuf_index_80.class, "indexType=? and start_idx=? and end_idx=? and isFinish=1", "9", "1", "11");
     }
 
     @Test

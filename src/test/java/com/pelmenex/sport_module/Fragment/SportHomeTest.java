@@ -232,7 +232,6 @@ public class SportHomeTest {
         watch.addHistory(0x09, 1, 31, midnight);
         pull(refresh);
         assertTrue(refresh.isRefreshing());
-        assertTrue(CommandOperation.isSync());
         synced(refresh);
         await(() -> !((TodayHeartItem) adapter.getData().get(positionOf(adapter, TodayHeartItem.class))).getDatas().isEmpty());
         // the average of the last ten minutes (81..89 and 60) at the start of those minutes
