@@ -121,6 +121,8 @@ class DeviceFragment : Fragment() {
         if (BluetoothUtils.isEnabledBluetooth(requireContext())
                 && ScannerV2.instance.startScan(mutableListOf(), null, ScannerV2.DEFAULT_SCANNING_TIME)) {
             state.setText(R.string.device_page_scanning)
+            // the hint goes when the scan's time is up
+            state.postDelayed({ showStatus() }, ScannerV2.DEFAULT_SCANNING_TIME + 100)
         } else {
             state.setText(R.string.device_page_scan_off)
             requestPermissions(if (AndroidVersionUtil.hasAndroid12())

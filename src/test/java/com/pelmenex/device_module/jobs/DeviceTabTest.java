@@ -94,6 +94,9 @@ public class DeviceTabTest {
                 Manifest.permission.BLUETOOTH_CONNECT);
         main.get().findViewById(R.id.bt_device_scan).performClick();
         assertEquals(main.get().getString(R.string.device_page_scanning), state.getText().toString());
+        Watch.pump(10_500); // a scan that finds nothing ends, and its hint with it
+        assertEquals("", state.getText().toString());
+        main.get().findViewById(R.id.bt_device_scan).performClick();
         for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanFailed(ScanCallback.SCAN_FAILED_INTERNAL_ERROR);
         }

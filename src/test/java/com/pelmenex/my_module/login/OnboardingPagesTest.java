@@ -1,12 +1,16 @@
 package com.pelmenex.my_module.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelmenex.data_link.AppManger;
@@ -18,6 +22,7 @@ import com.pelmenex.my_module.login.activity.GuideEntryActivity;
 import com.pelmenex.my_module.login.activity.WelcomeActivity;
 import com.pelmenex.my_module.settingactivity.CustomWebViewActivity;
 import com.pelmenex.my_module.useractivity.profile.NewProfileGenderActivity;
+import com.pelmenex.my_module.useractivity.profile.NewProfileHeightActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09 welcome page and J10 guide entry with the welcome coupon. */
+/** J09 welcome page, a first-run profile step and J10 guide entry with the welcome coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPagesTest {
 
@@ -74,5 +79,22 @@ public class OnboardingPagesTest {
         assertTrue(page.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void heightStepShowsTheWheelOfTheUnitChosen() {
+        NewProfileHeightActivity page = Robolectric.buildActivity(NewProfileHeightActivity.class).setup().get();
+        View cm = page.findViewById(R.id.height_picker_cn);
+        View feet = page.findViewById(R.id.height_picker_en);
+        assertTrue(cm.isShown());
+        assertFalse(feet.isShown());
+        // the user drags the unit wheel up by one row, from cm to ft
+        View unit = page.findViewById(R.id.unit_picker);
+        long t = SystemClock.uptimeMillis();
+        unit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        unit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 50, 0));
+        unit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 50, 0));
+        assertFalse(cm.isShown());
+        assertTrue(feet.isShown());
     }
 }

@@ -33,6 +33,8 @@ class StepSelectDialog(
 
     init {
         setContentView(binding.root)
+        // as wide as the screen lets it, so the five levels stand side by side
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         stepInput.inputType = InputType.TYPE_CLASS_NUMBER
         stepInput.setText(step.toString())
         binding.stepSelectLayout.addView(stepInput, LinearLayout.LayoutParams(

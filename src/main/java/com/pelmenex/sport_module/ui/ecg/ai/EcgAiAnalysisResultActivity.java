@@ -276,6 +276,7 @@ public class EcgAiAnalysisResultActivity extends BaseActivity implements View.On
                 sport_module_details_button.setVisibility(View.VISIBLE);
                 sport_module_report_button.setVisibility(View.VISIBLE);
                 line_bg_1_ConstraintSet2.applyTo(ecgAnotherLayout);
+                imgPullDown1.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.pull_up_3x));
             } else {
                 // With no result, the count line is hidden too. The first tap on the summary
                 // therefore takes the expand branch in onClick.
