@@ -65,6 +65,7 @@ class MyCeaseRecycleViewAdapter(var context: Context, data: List<HealthList.Heal
         val radioList = getRadioButton(helper, item.radioList, item.currentSelect)
         // Recycled holders still hold the buttons of the row they showed before. Without clearing,
         // a row would collect buttons from several items.
+        radioGroup?.clearCheck()
         radioGroup?.removeAllViews()
         for (checkBtn in radioList) {
             radioGroup?.addView(checkBtn)
