@@ -15,7 +15,6 @@ import com.cybeno.cease.R
 import com.cybeno.cease.mvp.contract.HealthContract
 import com.cybeno.cease.mvp.model.entity.HealthList
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.litepal.crud.DataSupport
@@ -181,7 +180,6 @@ class HealthModel : HealthContract.IHealthModel {
         val jsonStr = GsonUtils.toJson(healthAndSelf)
         val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonStr)
         return RetrofitUtils.createService(CommonApi::class.java).putUserAnswerConvid(requestBody)
-                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // The local copy is written only when the server returns code 0. saveAll =
                     // false updates just this questionnaire's column.

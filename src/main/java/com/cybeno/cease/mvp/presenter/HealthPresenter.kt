@@ -167,17 +167,19 @@ class HealthPresenter {
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
                 iView?.disMissProgressBar() }
-            .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程进行数据展示
-            .map { param: ReturnCode ->
+            .doOnNext { param: ReturnCode ->
                 if (param.returnCode == 0)
                     ToastUtils.showShort(R.string.succeed)
                 else
                     ToastUtils.showShort(param.returnCode.toString())
-
+            }
+            .observeOn(Schedulers.io())
+            .map {
                 // The view is refreshed from the database whatever returnCode was, after the
                 // toast.
                 iModel.getHealthListByDb(type, date, list)
             }
+            .observeOn(AndroidSchedulers.mainThread()) // 切换到主线程进行数据展示
             .subscribe(object : Observer<HealthList> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(data: HealthList) {
