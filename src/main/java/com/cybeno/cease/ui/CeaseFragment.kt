@@ -167,8 +167,10 @@ class CeaseFragment : BaseFragment(), TabLayout.BaseOnTabSelectedListener<TabLay
         val tabInfoName2 = getString(R.string.sport_module_cease_tab_2)
         val tab1Info = TabInfo(tabInfoName1,"Last Update 24 June 2020",HealthProfileFragment1)
         val tab2Info = TabInfo(tabInfoName2,"Last Update 24 June 2020",HealthProfileFragment2)
-        tabInfo.add(tab1Info)
-        tabInfo.add(tab2Info)
+        if (tabInfo.isEmpty()) {
+            tabInfo.add(tab1Info)
+            tabInfo.add(tab2Info)
+        }
         val adapter = CeaseFragmentPagerAdapter(childFragmentManager,mContext,tabInfo)
         viewpager?.adapter = adapter
         tabLayout?.setupWithViewPager(viewpager)
