@@ -105,8 +105,7 @@ class DeviceFragment : Fragment() {
         } else {
             getString(if (bound) R.string.device_page_disconnected else R.string.device_page_no_watch)
         }
-        // the scan hint goes once no scan runs (a bind stops it, and so does its timeout); ScannerV2
-        // is asked only after a scan began, as it is first used with Bluetooth on
+        // the scan hint goes once no scan runs (a bind stops it, and so does its timeout)
         val scanState = view.findViewById<TextView>(R.id.tv_device_scan_state)
         if (scanState.text.toString() == getString(R.string.device_page_scanning) && !ScannerV2.instance.isScanning) scanState.text = ""
     }
@@ -116,8 +115,6 @@ class DeviceFragment : Fragment() {
         val view = view ?: return
         view.findViewById<LinearLayout>(R.id.ll_device_found).removeAllViews()
         val state = view.findViewById<TextView>(R.id.tv_device_scan_state)
-        // ScannerV2 takes the adapter's LE scanner when first used, and there is none while
-        // Bluetooth is off: it is first used with Bluetooth on.
         if (BluetoothUtils.isEnabledBluetooth(requireContext())
                 && ScannerV2.instance.startScan(mutableListOf(), null, ScannerV2.DEFAULT_SCANNING_TIME)) {
             state.setText(R.string.device_page_scanning)

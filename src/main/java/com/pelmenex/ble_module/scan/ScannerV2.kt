@@ -135,20 +135,18 @@ class ScannerV2 private constructor() {
 
     //停止扫描
     fun stopScan() {
-        // With Bluetooth off this returns before any reset, so isScanning, the name cache and the
-        // pending timeout keep their state.
-        if (!BluetoothUtils.isEnabledBluetooth(Utils.getApp())) {
-            return
-        }
+        // With Bluetooth off the adapter calls are skipped, but isScanning, the name cache and the
+        // pending timeout are still reset.
+        val enabled = BluetoothUtils.isEnabledBluetooth(Utils.getApp())
 
         if (AndroidVersionUtil.hasAndroid5()) {
             //5.0以上使用的LE扫描
-            mBluetoothLeScanner?.stopScan(mLeScanCallback)
+            if (enabled) mBluetoothLeScanner?.stopScan(mLeScanCallback)
 
         } else {
             //5.0以下使用的广播接收者扫描
-            Utils.getApp().unregisterReceiver(mScanBroadcastReceiver)
-            mBluetoothAdapter?.cancelDiscovery()
+            if (isScanning) Utils.getApp().unregisterReceiver(mScanBroadcastReceiver)
+            if (enabled) mBluetoothAdapter?.cancelDiscovery()
         }
 
         isScanning = false
@@ -196,6 +194,7 @@ class ScannerV2 private constructor() {
             val scanMode = mScanMode ?: ScanSettings.SCAN_MODE_BALANCED
             // A null scan mode falls back to SCAN_MODE_BALANCED.
             val scanSettings = ScanSettings.Builder().setScanMode(scanMode).build()
+            mBluetoothLeScanner = mBluetoothAdapter?.bluetoothLeScanner
             mBluetoothLeScanner?.startScan(scanFilterList, scanSettings, mLeScanCallback)
 
         } else {
