@@ -86,6 +86,7 @@ public class MtkSync {
         syncer.reset();
         mRequested = 0;
         mAnswered = 0;
+        mCurrent = null;
         int count = isSupport6B() ? TABLES.length : 3;
         for (int i = 0; i < count; i++) {
             mRequested |= TABLES[i];
