@@ -156,6 +156,7 @@ public class MtkSync {
     private void next() {
         if (mPending.isEmpty() || !BluetoothOperation.isMtk()) {
             mPending.clear();
+            mAnswered = 0;
             EventBus.getDefault().post(new SyncDataEvent(true, 100, 0, 0, ""));
             MtkEpoProxy.Companion.getInstance().writeEpo();
             return;

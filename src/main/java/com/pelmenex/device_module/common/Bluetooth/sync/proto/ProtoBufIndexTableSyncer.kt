@@ -37,6 +37,11 @@ class ProtoBufIndexTableSyncer private constructor() {
     private var mSyncState = 0
 
     /**
+     * 本轮是否已结束
+     */
+    private var mFinished = false
+
+    /**
      * 是否支持数据加密
      */
     private var isSupportEncryption = false
@@ -79,6 +84,7 @@ class ProtoBufIndexTableSyncer private constructor() {
     }
 
     fun sync() {
+        mFinished = false
         //是否支持数据加密
         isSupportEncryption = checkEncryptionSupport()
         //根据当前已连接手表名称查询其具有的数据类型
@@ -104,6 +110,7 @@ class ProtoBufIndexTableSyncer private constructor() {
     }
 
     fun finish() {
+        mFinished = true
         if (isFinishAllSync())
             LogUtils.iTag("LinQiao", "index_table已同步完成")
         else {
@@ -205,7 +212,7 @@ class ProtoBufIndexTableSyncer private constructor() {
             if (result) LogUtils.iTag("LinQiao", "PROTOBUF-SYNC $index")
         }
         updateSyncState(type)
-        if (isFinishAllSync()) {
+        if (isFinishAllSync() && !mFinished) {
             mTimeoutTimer.cancel()
             finish()
         }
