@@ -53,7 +53,7 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
             EventBus.getDefault().post(EpoEvent(EpoEvent.STATE_INIT, 0))
             L.file("准备写入EPO------>", 5)
             MtkCmdAssembler.getInstance().writeEpo()
-        } else {
+        } else if (!MtkSync.getInstance().isUpEpo) {
             MtkSync.getInstance().isUpEpo = false
             MtkSync.getInstance().setSyncDataInfo(false)
         }
@@ -151,7 +151,7 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
             }
             0 -> {
                 LogUtils.e("WangXiaoming", "EPO文件下载失败")
-                finishEpoUpdate()
+                finishEpoUpdate(false)
             }
         }
     }
@@ -187,7 +187,7 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
     override fun notifyConnectionChanged(state: Int) {
     }
 
-    private fun finishEpoUpdate() {
+    private fun finishEpoUpdate(success: Boolean = true) {
         // The watchdog is stopped first so it cannot call this again after the update has ended.
         stopWatchdog()
         EpoDownloadController.removeListener(this)
@@ -197,9 +197,10 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
 
         EventBus.getDefault().post(EpoEvent(EpoEvent.STATE_END, 100))
         EventBus.getDefault().post(ApgsFinishEvent().apply {
-            status = true
+            status = success
             type = SDK.MTK.type
         })
+        if (!success) return
         PrefUtil.save(ContextUtil.app, "com.pelmenex.firmware.LAST_AGPS_DATE", DateUtil().syyyyMMddDate)
         PrefUtil.save(ContextUtil.app, "com.pelmenex.firmware_LAST_AGPS_TIMESTAMP", System.currentTimeMillis())
     }
