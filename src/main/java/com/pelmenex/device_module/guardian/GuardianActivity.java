@@ -238,7 +238,7 @@ public class GuardianActivity extends DeviceModuleBaseActivity implements Guardi
 
     @Override
     public void onOxygenChanged(String value) {
-        if (!TextUtils.isEmpty(value))
+        if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value))
             oxygen = Integer.parseInt(value);
     }
 

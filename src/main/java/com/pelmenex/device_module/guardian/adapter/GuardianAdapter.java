@@ -287,15 +287,20 @@ public class GuardianAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                             if (TextUtils.isEmpty(s.toString())) {
                                 // An empty temperature field falls back to 41, passed through
                                 // centigradeToFahrenheit with a first argument of 1.
-                                float temper2 = com.pelmenex.lib_common.utils.Utils.centigradeToFahrenheit(1, centigrade, 41f);
+                                float temper2 = com.pelmenex.lib_common.utils.Utils.centigradeToFahrenheit(1, true, 41f);
                                 listener.onTemperChanged(String.valueOf(temper2));
                             } else {
                                 // The listener always receives Celsius text. A non-Celsius entry
                                 // goes through fahrenheitToCentigrade before it is reported, and
                                 // the activity then multiplies the result by ten. Float.parseFloat
                                 // throws NumberFormatException on text that is not a number.
-                                String temper = centigrade ? s.toString() :
-                                        String.valueOf(com.pelmenex.lib_common.utils.Utils.fahrenheitToCentigrade(Float.parseFloat(s.toString())));
+                                String temper;
+                                try {
+                                    temper = centigrade ? String.valueOf(Float.parseFloat(s.toString())) :
+                                            String.valueOf(com.pelmenex.lib_common.utils.Utils.fahrenheitToCentigrade(Float.parseFloat(s.toString())));
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 listener.onTemperChanged(temper);
                             }
                         }
