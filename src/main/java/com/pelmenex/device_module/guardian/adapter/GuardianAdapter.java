@@ -190,8 +190,8 @@ public class GuardianAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
         /**
          * An emptied field reports a fixed default instead of nothing, so the activity never
-         * receives a blank value. The defaults are heart 50/75, breath 10/18, systolic 55/85,
-         * diastolic 85/135 and oxygen 90.
+         * receives a blank value. The defaults are heart 50/75, breath 10/18, systolic 85/135,
+         * diastolic 55/85 and oxygen 90.
          */
         @Override
         public void afterTextChanged(Editable s) {
@@ -238,28 +238,28 @@ public class GuardianAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     if (listener != null) {
                         if (viewId == R.id.et_lower) {
                             if (TextUtils.isEmpty(s.toString())) {
-                                listener.onSbpLowChanged("55");
+                                listener.onSbpLowChanged("85");
                             } else {
                                 listener.onSbpLowChanged(s.toString());
                             }
 
                         } else if (viewId == R.id.et_higher) {
                             if (TextUtils.isEmpty(s.toString())) {
-                                listener.onSbpHighChanged("85");
+                                listener.onSbpHighChanged("135");
                             } else {
                                 listener.onSbpHighChanged(s.toString());
                             }
 
                         } else if (viewId == R.id.et_lower2) {
                             if (TextUtils.isEmpty(s.toString())) {
-                                listener.onDbpLowChanged("85");
+                                listener.onDbpLowChanged("55");
                             } else {
                                 listener.onDbpLowChanged(s.toString());
                             }
 
                         } else if (viewId == R.id.et_higher2) {
                             if (TextUtils.isEmpty(s.toString())) {
-                                listener.onDbpHighChanged("135");
+                                listener.onDbpHighChanged("85");
                             } else {
                                 listener.onDbpHighChanged(s.toString());
                             }

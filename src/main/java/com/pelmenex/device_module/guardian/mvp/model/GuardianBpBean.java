@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 public class GuardianBpBean implements MultiItemEntity {
 
     /** 收缩压下限 **/
-    private int SystolicLowValue= 55;
+    private int SystolicLowValue= 85;
     /** 收缩压上限 **/
-    private int SystolicHighValue= 85;
+    private int SystolicHighValue= 135;
     /** 舒张压下限 **/
-    private int DiastolicLowValue= 85;
+    private int DiastolicLowValue= 55;
     /** 舒张压上限 **/
-    private int DiastolicHighValue= 135;
+    private int DiastolicHighValue= 85;
 
     public int getSystolicLowValue() {
         return SystolicLowValue;
