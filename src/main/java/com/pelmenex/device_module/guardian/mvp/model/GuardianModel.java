@@ -43,8 +43,8 @@ public class GuardianModel implements GuardianContract.BaseModel {
     }
 
     /**
-     * Cards shown before any server data exists. With no config, temperature is added without
-     * checking setting 104.
+     * Cards shown before any server data exists. With no config, temperature still needs
+     * setting 104.
      */
     private List<MultiItemEntity>  defaultData(){
         List<MultiItemEntity>  list = new LinkedList<>();
@@ -66,7 +66,9 @@ public class GuardianModel implements GuardianContract.BaseModel {
             if (isSupportSpo2()) {
                 list.add(guardianOxygenBean);
             }
-            list.add(guardianTemperBean);
+            if (DeviceSettingsBiz.getInstance().supportSomeSetting(104)) {
+                list.add(guardianTemperBean);
+            }
             list.add(guardianAfBean);
             list.add(guardianFallBean);
         } else {
