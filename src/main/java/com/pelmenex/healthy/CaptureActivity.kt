@@ -42,13 +42,14 @@ class CaptureActivity : AppCompatActivity(), SurfaceHolder.Callback, Camera.Prev
     override fun surfaceCreated(holder: SurfaceHolder) {
         try {
             val camera = Camera.open()
+            mCamera = camera
             camera.setPreviewDisplay(holder)
             camera.setDisplayOrientation(90)
             camera.setPreviewCallback(this)
             camera.startPreview()
-            mCamera = camera
         } catch (e: Exception) {
             // No camera: the scan cannot be done.
+            releaseCamera()
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
