@@ -70,7 +70,9 @@ class MainActivity : AppCompatActivity() {
 
         selectTab(savedInstanceState?.getInt(KEY_TAB, TAB_SPORT) ?: TAB_SPORT)
         EventBus.getDefault().register(this)
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
