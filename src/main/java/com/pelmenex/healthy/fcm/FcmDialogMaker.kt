@@ -229,9 +229,9 @@ class FcmDialogMaker private constructor() {
                     val intent = Intent(currentActivity, GuardianNotificationActivity::class.java)
                     currentActivity.startActivity(intent)
                     dialog.dismiss()
-                }.setOnDismissListener{
+                }.setOnDismissListener{ dismissed ->
                     // Clearing the field on dismiss lets the next alert build a fresh dialog.
-                    mVyvoBandDialog = null
+                    if (mVyvoBandDialog === dismissed) mVyvoBandDialog = null
                 }.create()
             // A failed show clears the field and logs, so the next alert starts over.
             try {
