@@ -367,6 +367,24 @@ public class FcmReceiveHandler {
     String fro = userInfoEntity == null || TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
     fcmInfo.setFro(fro);
     fcmInfo.setGuardian(bean);
+    //关爱
+    if (isHaveWeCare == 1) {
+      TB_sos_person_info pInfo = DataSupport.where("uid=? and type = 1",
+          "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
+      String weCare = pInfo == null ? "[]" : pInfo.getPerson();
+      List<GuardianSosWecareInfo> weCareInfos = JsonUtils.getListJson(weCare, GuardianSosWecareInfo.class);
+      List<String> weCareEmails = new LinkedList<>();
+      for (GuardianSosWecareInfo weCareInfo : weCareInfos) {
+        weCareEmails.add(weCareInfo.getEmail());
+      }
+      fcmInfo.setTo(weCareEmails);
+      FcmHandler.getInstance().sendFcm(fcmInfo);
+    }
+    //sos
+    if (notifySos == 1) {
+      fcmInfo.setTo(sosEmail);
+      FcmHandler.getInstance().sendFcm(fcmInfo);
+    }
     //发送ble是否开启af告警
     if (afNotify == 1) {
       if (BluetoothOperation.isProtoBuf()) {
@@ -376,7 +394,11 @@ public class FcmReceiveHandler {
         MtkCmdAssembler.getInstance().setAfAlarmConf(hasAf);
       }
     }
-    if (BluetoothDeviceInfoProvider.INSTANCE.isVYVOBand()) {
+    GuardianUploadBean vyvoData = DataSupport.where("uid=?", "" + UserConfig.getInstance().getNewUID()).
+        findFirst(GuardianUploadBean.class);
+    // With alertSos on, sendEmailGuardianVyvo shows this dialog for the event.
+    boolean shownByEmail = !sosInfo.isFallAlarm() && vyvoData != null && vyvoData.getAlertSos() == 1;
+    if (BluetoothDeviceInfoProvider.INSTANCE.isVYVOBand() && !shownByEmail) {
       dialogMaker.showVYVOBandGuardianDialog(context, sosInfo);
     }
   }

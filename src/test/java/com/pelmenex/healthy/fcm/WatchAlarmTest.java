@@ -151,12 +151,15 @@ public class WatchAlarmTest {
         assertTrue(PushGateway.sent().isEmpty());
         assertFalse(mails().get(0).getAsJsonObject().get("sms").getAsBoolean());
 
-        // a fall with the SOS alert off takes the guardian path: no location push or mail
+        // a fall with the SOS alert off takes the guardian path: a guardian push, no location push or mail
         contacts();
         WatchDevice.getInstance().fall();
         pump(() -> false, 100);
         assertEquals(2, WatchDevice.getInstance().getSetting(0x102)[0]);
-        assertTrue(PushGateway.sent().isEmpty());
+        List<PushGateway.Push> pushes = PushGateway.sent();
+        assertEquals("care@example.org", pushes.get(0).to);
+        assertEquals("sos1@example.org", pushes.get(1).to);
+        assertEquals(2, com.google.gson.JsonParser.parseString(pushes.get(1).data).getAsJsonObject().get("type").getAsInt());
         assertEquals(1, mails().size());
     }
 }
