@@ -58,7 +58,7 @@ class LoginViewModel : ViewModel() {
     fun verifyEmailCode(email: String, code: String) {
         if (checkLoginInfo(email)) {
             val savedCode = emailCodeLiveData.value
-            if (savedCode != null && code == savedCode.toString()) {
+            if (savedCode != null && code.toIntOrNull() == savedCode) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val response = mModel.verifyOneTimePwd(email, code)
                     if (response != null && response.result) {

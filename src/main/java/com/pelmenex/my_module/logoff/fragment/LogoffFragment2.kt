@@ -107,7 +107,7 @@ class LogoffFragment2 : Fragment() {
                     // 填写了6位验证码，开始检测是否正确
                     if (textLength == 6 && mVerifyFlag) {
                         // 验证码是否正确
-                        if (it == mViewModel.emailCodeLiveData.value.toString()) {
+                        if (it.toIntOrNull() == mViewModel.emailCodeLiveData.value) {
                             hideSoftInput()
                             mGoListener?.invoke()
                         } else {
