@@ -45,7 +45,9 @@ class LoginModel {
                 .subscribe(object : Observer<OtpSendResponse> {
                     override fun onComplete() {}
 
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        cont.invokeOnCancellation { d.dispose() }
+                    }
 
                     override fun onNext(t: OtpSendResponse) {
                         //step1 ==> Success can receive this http response
@@ -69,7 +71,9 @@ class LoginModel {
                 .subscribe(object : Observer<OtpVerifyResponse> {
                     override fun onComplete() {}
 
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        cont.invokeOnCancellation { d.dispose() }
+                    }
 
                     override fun onNext(t: OtpVerifyResponse) {
                         //Success can receive this http response

@@ -21,7 +21,9 @@ class LogoffModel {
         mUserService.sendOneTimePwd(OtpSendLogoffRequest(email, AppUtils.getAppName()))
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<OtpSendResponse> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    it.invokeOnCancellation { d.dispose() }
+                }
 
                 override fun onNext(response: OtpSendResponse) {
                     it.resume(response)
@@ -39,7 +41,9 @@ class LogoffModel {
         mUserService.logoff(OtpVerifyRequest(email, otp))
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<OtpVerifyResponse> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    it.invokeOnCancellation { d.dispose() }
+                }
 
                 override fun onNext(response: OtpVerifyResponse) {
                     it.resume(response)
