@@ -37,7 +37,7 @@ class LogoffViewModel: ViewModel() {
         val otp = emailCodeLiveData.value
         if (checkEmail(email) && otp != null) {
             viewModelScope.launch(Dispatchers.IO) {
-                val response = mModel.logoff(email, otp.toString())
+                val response = mModel.logoff(email, otp.toString().padStart(6, '0'))
                 showLoadingDialogLiveData.postValue(false)
                 if (response?.result == true) {
                     withContext(Dispatchers.Main) { swipeToNext?.invoke() }
@@ -50,6 +50,8 @@ class LogoffViewModel: ViewModel() {
                     )
                 }
             }
+        } else {
+            showLoadingDialogLiveData.value = false
         }
     }
 
