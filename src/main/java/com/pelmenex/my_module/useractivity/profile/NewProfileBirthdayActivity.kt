@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pelmenex.my_module.R
 import com.pelmenex.my_module.databinding.MyModuleActivityNewprofileBirthdayBinding
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Second profile step: the birthday, on year, month and day wheels.
@@ -36,7 +37,7 @@ class NewProfileBirthdayActivity : AppCompatActivity() {
             val calendar = Calendar.getInstance()
             calendar.set(year, month - 1, 1)
             val day = minOf(mBinding.dayPicker.getSelectedIndex() + 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
-            NewProfileDraft.birthday = String.format("%04d-%02d-%02d", year, month, day)
+            NewProfileDraft.birthday = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month, day)
             NewProfileDraft.next(this, NewProfileHeightActivity::class.java)
         }
     }

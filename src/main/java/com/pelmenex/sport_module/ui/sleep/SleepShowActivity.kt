@@ -111,7 +111,7 @@ class SleepShowActivity : BaseActivity() {
         val color = ContextCompat.getColor(this, R.color.color_000000)
         val points = HashMap<String, HistoryCalendar.ShowLeveTag>()
         DataSupport.where("uid=? and data_from=? and date like ?", UserConfig.getInstance().newUID.toString(),
-                UserConfig.getInstance().device.toString(), String.format("%04d%02d%%", year, month))
+                UserConfig.getInstance().device.toString(), String.format(java.util.Locale.ROOT, "%04d%02d%%", year, month))
                 .find(TB_SLEEP_Final_DATA::class.java).forEach {
                     val tag = HistoryCalendar.ShowLeveTag()
                     tag.color = color
