@@ -93,7 +93,9 @@ class WalletActivity : BaseActivity() {
         // The guide value picks the first fragment. Later values, such as those from a reload
         // after WalletChangedEvent, must not add a second fragment.
         mViewModel.guide.observe(this, { b ->
-            if (b) {
+            if (supportFragmentManager.findFragmentById(R.id.frame_layout) != null) {
+                // A fragment restored after a configuration change is kept as it is.
+            } else if (b) {
                 startBindingGuide()
             } else {
                 showWalletDetails()
