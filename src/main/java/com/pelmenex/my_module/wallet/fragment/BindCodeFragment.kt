@@ -92,9 +92,8 @@ class BindCodeFragment : Fragment() {
     }
 
     private fun initObserver() {
-        // Owner is the fragment itself, so the observer lives until the fragment is destroyed, not
-        // just its view.
-        mViewModel.bindCode.observe(this) {
+        // Owner is the view's lifecycle, so the observer is removed when the view is destroyed.
+        mViewModel.bindCode.observe(viewLifecycleOwner) {
             // Null or blank codes are ignored, so clearing the code never navigates.
             if (!it.isNullOrBlank()) {
                 // 绑定码不为空时跳转到钱包详情界面
