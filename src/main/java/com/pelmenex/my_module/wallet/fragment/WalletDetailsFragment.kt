@@ -83,6 +83,8 @@ class WalletDetailsFragment : Fragment() {
     private fun refreshBindCodeUI(bindCode: String?) {
         if (bindCode.isNullOrEmpty()) {
             mBinding.tvBindCode.visibility = View.GONE
+            mBinding.bindCodeScanEditLayout.visibility = View.VISIBLE
+            mBinding.tvBindCodeTip3.visibility = View.VISIBLE
 
             mBinding.tvBindCodeTip1.visibility = View.VISIBLE
             mBinding.divider.visibility = View.VISIBLE
