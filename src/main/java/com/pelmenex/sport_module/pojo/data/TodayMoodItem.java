@@ -32,6 +32,7 @@ import org.litepal.crud.DataSupport;
  */
 public class TodayMoodItem extends BaseTodayItem {
     private final HealthVisibleBean.DataBean bean;
+    private Disposable disposable;
 
     public TodayMoodItem(HealthVisibleBean.DataBean bean) {
         this.bean = bean;
@@ -69,6 +70,8 @@ public class TodayMoodItem extends BaseTodayItem {
         TextView tv_mood_status = helper.getView(R.id.tv_mood_status);
         TextView tv_icon = helper.getView(R.id.tv_icon);
         ImageView tv_mood_status_icon = helper.getView(R.id.iv_mood_status_icon);
+        if (disposable != null)
+            disposable.dispose();
         // In RxJava 2 a null returned from the callable is delivered as an error. So a day without
         // a mood row ends in onError, and the card shows its no-data state.
         Observable.fromCallable(() -> {
@@ -84,7 +87,7 @@ public class TodayMoodItem extends BaseTodayItem {
                 .subscribe(new Observer<Tb_mood>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override

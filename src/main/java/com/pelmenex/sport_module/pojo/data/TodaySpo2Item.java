@@ -32,6 +32,7 @@ import org.litepal.crud.DataSupport;
 public class TodaySpo2Item extends BaseTodayItem {
     private final HealthVisibleBean.DataBean bean;
     private Spo2Presenter presenter;
+    private Disposable disposable;
 
     public TodaySpo2Item(HealthVisibleBean.DataBean bean) {
         this.bean = bean;
@@ -79,13 +80,15 @@ public class TodaySpo2Item extends BaseTodayItem {
         // Created on the first bind and reused for later binds of this item.
         if (presenter == null)
             presenter = new Spo2Presenter();
+        if (disposable != null)
+            disposable.dispose();
         presenter.getLastData(device)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<TB_spo2_data>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override

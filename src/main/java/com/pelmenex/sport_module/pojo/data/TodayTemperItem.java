@@ -35,6 +35,7 @@ import org.litepal.crud.DataSupport;
 public class TodayTemperItem extends BaseTodayItem {
     private final HealthVisibleBean.DataBean bean;
     private TemperPresenter presenter1;
+    private Disposable disposable;
 
     public TodayTemperItem(HealthVisibleBean.DataBean dataBean) {
         this.bean = dataBean;
@@ -84,10 +85,12 @@ public class TodayTemperItem extends BaseTodayItem {
         if (presenter1 == null) {
             presenter1 = new TemperPresenter();
         }
+        if (disposable != null)
+            disposable.dispose();
         presenter1.getLastTemper().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<TemperViewInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override

@@ -20,6 +20,8 @@ import io.reactivex.schedulers.Schedulers
  * Home card that shows the measurement interval from the local device setting.
  */
 class TodayMeasurementFrequencyItem : BaseTodayItem(){
+    private var disposable: Disposable? = null
+
     override fun getItemType(): Int = BaseTraningItem.UI_TYPE_TODAY_MEASUREMENT_FREQUENCY
 
     override fun isNecessary(): Boolean {
@@ -40,6 +42,7 @@ class TodayMeasurementFrequencyItem : BaseTodayItem(){
 
     override fun showItemData(helper: BaseViewHolder) {
         val tv_frequency = helper.getView<TextView>(R.id.home_item_measurement_frequency_value)
+        disposable?.dispose()
          // The setting is read on the io thread and the text is set on the main thread. Errors are
          // ignored, so the old text stays.
          Observable.just("").subscribeOn(Schedulers.io())
@@ -59,7 +62,7 @@ class TodayMeasurementFrequencyItem : BaseTodayItem(){
                      }
                  }.observeOn(AndroidSchedulers.mainThread())
                  .subscribe(object :Observer<String>{
-                     override fun onSubscribe(d: Disposable) {}
+                     override fun onSubscribe(d: Disposable) { disposable = d }
 
                      override fun onNext(t: String) {
                          tv_frequency.text =t
