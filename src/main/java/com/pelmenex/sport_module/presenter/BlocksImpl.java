@@ -123,14 +123,19 @@ public class BlocksImpl {
                 } catch (Exception e) {
                     KLog.i("error---" + e.getMessage());
                     L.file("获取TOKEN----解析数据异常," + e.getMessage(), 4);
+                    if (listener != null) {
+                        listener.blocksCmd(null);
+                    }
                 }
             }
 
             @Override
             public void onFail(Throwable error) {
                 KLog.i("ecghelo-onFail");
-                // Listeners must accept null, which means the network request failed.
-                listener.blocksCmd(null);
+                // Listeners must accept null, which means no data could be loaded.
+                if (listener != null) {
+                    listener.blocksCmd(null);
+                }
                 L.file("获取服务器数据异常数据:" + error.getMessage(), 4);
             }
         }).getBlocksAndReword();
