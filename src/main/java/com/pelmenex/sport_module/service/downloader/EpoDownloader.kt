@@ -95,13 +95,22 @@ class EpoDownloader : IDownloader {
         }
         file.parentFile?.mkdirs()
         val fos = FileOutputStream(file)
-        while (true) {
-            len = inputStream.read(buf)
-            if (len == -1) break
-            fos.write(buf, 0, len)
+        var completed = false
+        try {
+            while (true) {
+                len = inputStream.read(buf)
+                if (len == -1) break
+                fos.write(buf, 0, len)
+            }
+            fos.flush()
+            completed = true
+        } finally {
+            try {
+                fos.close()
+            } finally {
+                inputStream.close()
+                if (!completed) file.delete()
+            }
         }
-        fos.flush()
-        fos.close()
-        inputStream.close()
     }
 }
