@@ -35,12 +35,15 @@ class EncryptionUploader: IUploader {
             if (noUploadList.isEmpty()){
                 return@launch
             }
-            val requestList = packEncryptionDataRequest(noUploadList, dataFrom)
+            val packedList = mutableListOf<TB_encryption_index_table>()
+            val requestList = noUploadList.flatMap { item ->
+                packEncryptionDataRequest(listOf(item), dataFrom).also { if (it.isNotEmpty()) packedList.add(item) }
+            }
 
             val callback = object : MyCallback<List<EncryptionResponse>> {
                 override fun onSuccess(response: List<EncryptionResponse>) {
-                    // Every fetched row is set to 1, whether or not it produced a request.
-                    noUploadList.forEach {
+                    // Only rows that produced a request are set to 1.
+                    packedList.forEach {
                         it.upload = 1
                         it.update(it.id)
                     }
