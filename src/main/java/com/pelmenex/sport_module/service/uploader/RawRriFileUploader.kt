@@ -152,6 +152,7 @@ class RawRriFileUploader : IUploader {
                 DateUtil(it.start_time, true).hHmmDate
             val endUtil = DateUtil(it.end_time, true)
             val endHHMMStr = endUtil.hHmmDate
+            val crossesMidnight = startHHMMStr > endHHMMStr
             // 当前日期起始点的毫秒数
             val timestamp_date = endUtil.zeroTime1
 
@@ -162,14 +163,14 @@ class RawRriFileUploader : IUploader {
                             // Only details with count == 1 are counted as apnea events.
                             if (it.count == 1) {
                                 it.time?.let { time ->
-                                    if (time >= startHHMMStr && time <= endHHMMStr) {
+                                    if (if (crossesMidnight) (time >= startHHMMStr || time <= endHHMMStr) else (time >= startHHMMStr && time <= endHHMMStr)) {
                                         apneaCount++
                                         // time 格式 HH:mm
                                         val time_array = time.split(":")
                                         if (time_array.size == 2) {
                                             // 时分 转换为毫秒值
                                             timeline.add(
-                                                (time_array[0].toInt() * 60 + time_array[1].toInt()) * 60 * 1000L + timestamp_date
+                                                (time_array[0].toInt() * 60 + time_array[1].toInt()) * 60 * 1000L + timestamp_date - (if (crossesMidnight && time >= startHHMMStr) 24 * 60 * 60 * 1000L else 0L)
                                             )
                                         }
                                     }
