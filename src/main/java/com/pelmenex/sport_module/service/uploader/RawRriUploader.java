@@ -44,8 +44,8 @@ public class RawRriUploader implements IUploader {
 			emitter.onNext(undId);
 			emitter.onComplete();
 		}).subscribeOn(Schedulers.io()).subscribe(list -> {
-			// Holds index records in request order. Each successful response takes the head of
-			// this queue and records it as sent.
+			// Holds index records in request order. Each successful response records its own
+			// index record as sent and removes it from this list.
 			final LinkedList<TB_rri_index_table> linkedList = new LinkedList<>();
 			for (TB_rri_index_table table : list) {
 				linkedList.add(table);
@@ -61,19 +61,17 @@ public class RawRriUploader implements IUploader {
 					data.setData_from(tmp_rd.getData_from());
 					dataBeans.add(data);
 				}
-				// When a day has no raw rows, this ends the whole pass, and later index records
-				// wait for the next upload call.
+				// When a day has no raw rows, this record is skipped and later index records are
+				// still sent.
 				if (dataBeans.size() == 0)
-					return;
+					continue;
 				uploadBean.setUid(UserConfig.getInstance().getNewUID());
 				uploadBean.setData(dataBeans);
 				NetFactory.getInstance().getClient(new MyCallback() {
 					@Override
 					public void onSuccess(Object data) {
-						if (linkedList.size() > 0) {
-							saveToRriStatusDb(linkedList.getFirst());
-							linkedList.removeFirst();
-						}
+						saveToRriStatusDb(table);
+						linkedList.remove(table);
 					}
 
 					@Override
