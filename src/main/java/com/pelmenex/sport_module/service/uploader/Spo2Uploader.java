@@ -108,8 +108,8 @@ public class Spo2Uploader implements IUploader {
                 return Observable.fromIterable(tb_spo2_rawdata_statuses);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tb_spo2_rawdata_status -> {
-                    // Queued before the request. onSuccess persists the head of the queue, so
-                    // entries must leave in the same order the requests were sent.
+                    // Queued before the request. Each callback removes its own entry and only
+                    // onSuccess persists it, so replies may arrive in any order.
                     unSaveIndexTable.add(tb_spo2_rawdata_status);
                     Spo2RawDataUpoadBean uploadBean = new Spo2RawDataUpoadBean();
                     List<TB_spo2_data> unUploadSpo2RawData = DataSupport.where("uid=? and data_from=? and seq > ? and seq <=?", "" + newUID, device,
@@ -141,13 +141,13 @@ public class Spo2Uploader implements IUploader {
                     NetFactory.getInstance().getClient(new MyCallback() {
                         @Override
                         public void onSuccess(Object o) {
-                            TB_spo2_rawdata_status spo2_currentSeq = unSaveIndexTable.getFirst();// FIFO 保证与持久化表序列号一致
-                            saveToSpo2StatusDb(spo2_currentSeq);
-                            unSaveIndexTable.removeFirst();
+                            saveToSpo2StatusDb(tb_spo2_rawdata_status);
+                            unSaveIndexTable.remove(tb_spo2_rawdata_status);
                         }
 
                         @Override
                         public void onFail(Throwable throwable) {
+                            unSaveIndexTable.remove(tb_spo2_rawdata_status);
                         }
                     }).uploadSpo2RawData(uploadBean);
                 }
