@@ -164,8 +164,9 @@ class AirQualityIndexActivity : BaseActivity() {
 
 
             } catch (e: Exception) {
-                // A failed load is only logged, so the screen keeps whatever it showed before.
+                // A failed load is logged and the screen shows the empty state.
                 e.printStackTrace()
+                showNoData()
             }
         }
     }
@@ -227,10 +228,11 @@ class AirQualityIndexActivity : BaseActivity() {
             }
         }
         // 只要手表有返回数据，就计算综合指数
-        mBinding.tvAirQualityIndexGenerateValue.visibility = View.VISIBLE
-        // As long as a record exists, the composite card is always shown and clickable, even when
-        // one side has no reading.
-        mBinding.clAirQualityIndexGenerate.isClickable = true
+        mBinding.tvAirQualityIndexGenerateValue.visibility =
+            if (iaq < 0 && oaq < 0) View.GONE else View.VISIBLE
+        // As long as a record exists, the composite card is shown and clickable, even when one
+        // side has no reading, but not when both sides have none.
+        mBinding.clAirQualityIndexGenerate.isClickable = !(iaq < 0 && oaq < 0)
 
         //室外
         when {
@@ -351,7 +353,8 @@ class AirQualityIndexActivity : BaseActivity() {
         // Times held by the view model take priority, and the record's own date is the fallback.
         mBinding.tvAirQualityIndexOutdoorDate.text = mViewModel.oaqTime.value ?: aqi.date
         mBinding.tvAirQualityIndexIndoorDate.text = mViewModel.iaqTime.value ?: aqi.date
-        mBinding.tvAirQualityIndexGenerate.text = getString(R.string.aqi_general, "")
+        mBinding.tvAirQualityIndexGenerate.text =
+            getString(R.string.aqi_general, if (iaq < 0 && oaq < 0) "--" else "")
         mBinding.tvAirQualityIndexGenerateDate.text = aqi.date
 
     }
