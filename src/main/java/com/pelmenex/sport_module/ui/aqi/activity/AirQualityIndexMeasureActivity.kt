@@ -35,12 +35,13 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
     private var mMeasureFlag = false
     var mTemperature = 0F
     var mHumidity = 0F
+    private var mHumitureReceived = false
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMainThread(event: RealtimeIAQEvent) {
         // A result is accepted only while a measurement is running and a temperature has arrived.
-        // 0F means "no reading yet", so a real reading of exactly 0 holds the result back.
-        if (mMeasureFlag && mTemperature != 0F) {
+        // mHumitureReceived tracks the arrival, so a real reading of exactly 0 is accepted.
+        if (mMeasureFlag && mHumitureReceived) {
             // Cleared before launching so further IAQ events cannot start a second save or a
             // second detail screen.
             mMeasureFlag = false
@@ -72,6 +73,7 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
                     // reusing this one.
                     mTemperature = 0F
                     mHumidity = 0F
+                    mHumitureReceived = false
                     // Type 1 marks an indoor record and 0 an outdoor one.
                     startAqiDetailActivity(tbAqi, 1)
                 }
@@ -83,7 +85,7 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
     fun onEventMainThread(event: RealtimeOAQEvent) {
         // Same rule as the indoor handler: the run must be active and a temperature must have
         // arrived.
-        if (mMeasureFlag && mTemperature != 0F) {
+        if (mMeasureFlag && mHumitureReceived) {
             mMeasureFlag = false
             lifecycleScope.launch {
                 CommandOperation.stopOutdoorAqiMeasurement()
@@ -106,6 +108,7 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
                     }
                     mTemperature = 0F
                     mHumidity = 0F
+                    mHumitureReceived = false
                     startAqiDetailActivity(tbAqi, 0)
                 }
             }
@@ -115,8 +118,9 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMainThread(event: RealtimeHumitureEvent) {
         // Only the first reading after a reset is kept. Later events are ignored until the AQI
-        // handler clears the temperature.
-        if (mTemperature == 0F) {
+        // handler clears the reading flag.
+        if (!mHumitureReceived) {
+            mHumitureReceived = true
             mTemperature = event.temperature
             mHumidity = event.humidity
             CommandOperation.stopHumitureMeasurement()
@@ -168,6 +172,10 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
                         CommandOperation.stopOutdoorAqiMeasurement()
                     }
                     CommandOperation.stopHumitureMeasurement()
+                    mTemperature = 0F
+                    mHumidity = 0F
+                    mHumitureReceived = false
+                    showLoading(false)
                 }
             }
             // Returning true consumes every key, so the dialog's default back handling never runs.
