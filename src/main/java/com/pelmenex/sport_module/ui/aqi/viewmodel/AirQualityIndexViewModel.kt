@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.litepal.crud.DataSupport
 
 /**
@@ -79,7 +80,10 @@ class AirQualityIndexViewModel : ViewModel() {
                         aqi.eco2 = a.eco2
 
                         mIaqTime.postValue(a.date)
-                    } else if (aqi.fast_aqi == -1f) {  // 无ODA AQI 数据
+                    } else {
+                        mIaqTime.postValue(aqi.date)
+                    }
+                    if (aqi.fast_aqi == -1f) {  // 无ODA AQI 数据
                         val a = DataSupport
                             .where(
                                 "uid=? and time_stamp>? and time_stamp<=? and fast_aqi>=0",
@@ -96,7 +100,6 @@ class AirQualityIndexViewModel : ViewModel() {
 
                         mOaqTime.postValue(a.date)
                     } else {
-                        mIaqTime.postValue(aqi.date)
                         mOaqTime.postValue(aqi.date)
                     }
                 }
@@ -164,13 +167,15 @@ class AirQualityIndexViewModel : ViewModel() {
                             tag.unix_time = time.time_stamp / 1000
                         }
                     }
-
-                    // This runs inside the loop, so a month with no timestamped records is never
-                    // cached and nothing is posted.
-                    mCalendarPointCache[key] = cph
-
-                    mCalendarPoint.postValue(cph)
                 }
+            }
+
+            // The cache and the posted map are written on the main thread after the loop, so a
+            // month with no timestamped records posts an empty map. An empty month is not cached,
+            // so its first measurement shows up on the next call.
+            withContext(Dispatchers.Main) {
+                if (cph.isNotEmpty()) mCalendarPointCache[key] = cph
+                mCalendarPoint.value = cph
             }
         }
     }
