@@ -31,7 +31,7 @@ class DialView : View {
     private lateinit var mNeedleBitmap: Bitmap
     private var mScale = 1f
 
-    private var mDegree = 0f      //指针 旋转的角度
+    private var mDegree = 67.5f      //指针 旋转的角度
 
     private val mDialMatrix = Matrix()
     private val mNeedleMatrix = Matrix()
@@ -74,13 +74,14 @@ class DialView : View {
             widthSpecMode == MeasureSpec.AT_MOST && heightSpecMode == MeasureSpec.AT_MOST -> {
                 setMeasuredDimension(mDefaultWidth, mDefaultHeight)
             }
-            // mScale is only set in the else branch, so other modes keep the last scale, starting
-            // at 1.
+            // mScale is only set in the else branch and the height-wrapping branch, so other modes
+            // keep the last scale, starting at 1.
             widthSpecMode == MeasureSpec.AT_MOST -> {
                 setMeasuredDimension(mDefaultWidth, heightSpecSize)
             }
             heightSpecMode == MeasureSpec.AT_MOST -> {
-                setMeasuredDimension(widthSpecSize, mDefaultHeight)
+                mScale = widthSpecSize.times(1f) / mDefaultWidth
+                setMeasuredDimension(widthSpecSize, (mDefaultHeight * mScale).roundToInt())
             }
             else -> {
                 mScale = widthSpecSize.times(1f) / mDefaultWidth
