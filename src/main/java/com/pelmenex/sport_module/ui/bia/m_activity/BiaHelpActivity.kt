@@ -31,7 +31,7 @@ class BiaHelpActivity : BaseActivity() {
         val name: String? = intent.getStringExtra("DEFAULT_A")
         val description: String? = intent.getStringExtra("DEFAULT_B")
         // Both extras fill the placeholders of bia_help_content in order: name, then description.
-        mBinding.tvContent.text = getString(R.string.bia_help_content, name, description)
+        mBinding.tvContent.text = getString(R.string.bia_help_content, name, description.orEmpty())
     }
 
     private fun initTitleBar() {
