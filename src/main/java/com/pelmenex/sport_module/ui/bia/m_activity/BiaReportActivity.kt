@@ -21,7 +21,6 @@ import com.pelmenex.sport_module.ui.bia.m_adapter.BiaReportAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -75,8 +74,8 @@ class BiaReportActivity : BaseActivity() {
         setTitleBarBG(resources.getColor(R.color.bia_bio_check_title_bg))
 
         setRightImg(R.mipmap.ic_bia_report_pdf) {
-            // isSharing blocks a second upload while one is running. Only the upload callbacks
-            // reset it.
+            // isSharing blocks a second upload while one is running. The upload callbacks, a
+            // failed PDF and onStop reset it.
             if (!isSharing &&mAdapter.getData()!=null&&mAdapter.getData().isNotEmpty()) {
                 isSharing = true
                 uploadBIAReport()
@@ -108,14 +107,14 @@ class BiaReportActivity : BaseActivity() {
         // Precondition: the first item must carry a history with a uid, or the !! throws.
         val uid = mAdapter.getData()[0].biaHistory?.uid!!
         val date = mAdapter.getData()[0]?.biaHistory?.reg_date
-        // The PDF is built on the IO scheduler. The upload is started back on the main thread.
+        // The PDF is built on the main thread, since it draws views. The upload is started there too.
         val disposable = Observable.just("")
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .map {
                 createPDF(uid,date)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 if (it){
                     NetFactory.getInstance().getClient(object:MyCallback<VyvoConnectorRetCode>{
                         override fun onSuccess(response: VyvoConnectorRetCode?) {
@@ -134,9 +133,13 @@ class BiaReportActivity : BaseActivity() {
                         }
                     }).uploadBIAReport(uid,date,mFile)
                 }else{
+                    isSharing = false
                     LogUtils.i("创建pdf失败")
                 }
-            }
+            }, {
+                it.printStackTrace()
+                isSharing = false
+            })
         disposables.add(disposable)
     }
 
@@ -185,8 +188,9 @@ class BiaReportActivity : BaseActivity() {
             e.printStackTrace()
             return false
         } finally {
-            // The document is closed on both the success and the IOException path.
+            // The document and stream are closed on both the success and the IOException path.
             document.close()
+            outputStream?.close()
         }
         return true
     }
@@ -206,6 +210,7 @@ class BiaReportActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         disposables.clear()
+        isSharing = false
         EventBus.getDefault().unregister(this)
     }
 }
