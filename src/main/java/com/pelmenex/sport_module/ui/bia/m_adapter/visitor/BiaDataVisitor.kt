@@ -198,6 +198,8 @@ abstract class BiaDataVisitor(
             setInvalidSecondaryValueText(element, secondaryValue, secondaryTextView)
         } else {
             llSecondaryValue?.visibility = View.GONE
+            textView?.setOnClickListener(null)
+            textView?.isClickable = false
         }
     }
 
