@@ -61,14 +61,14 @@ class PercentageVisitor(private val context: Context, private val helper: BaseVi
             // the value shows unchanged.
             val w = value/(element.biaHistory?.w?.toFloat() ?: 100f ) * 100f
 
-            textView.text = String.format("%d%%", w.roundToInt())
+            textView.text = String.format(Locale.ENGLISH, "%d%%", w.roundToInt())
             // Drops the trailing '%' so the indicator text can be parsed as a number.
             setValueIndicatorText(element, textView.text.toString().dropLast(1))
         } else {
             if (element is NakDataItem)
                 textView.text = String.format(Locale.ENGLISH, "%.2f", value)
             else
-                textView.text = String.format("%d", value.roundToInt())
+                textView.text = String.format(Locale.ENGLISH, "%d", value.roundToInt())
 
             setValueIndicatorText(element, textView.text.toString())
         }
