@@ -101,6 +101,7 @@ class WeightVisitor(val context: Context, private val helper: BaseViewHolder?):B
         // A missing secondary value is shown as 0 rather than left blank.
         val secondaryValue = element.secondaryValue?.toFloat() ?: 0.0F
         val tv_value = helper?.getView<TextView>(R.id.tv_value)
+        setValueText(element, value, tv_value)
         setSecondaryValueText(element, secondaryValue, tv_value)
         // Size and warning icon are reset on every bind because setInvalidValueText may have
         // changed them on a recycled row.
