@@ -208,14 +208,14 @@ class BiaBioCheckFragment : Fragment() {
     }
 
     private fun initObserver() {
-        mViewModel!!.showLoadingDialogLiveData.observe(this, Observer { show ->
+        mViewModel!!.showLoadingDialogLiveData.observe(viewLifecycleOwner, Observer { show ->
             if (show) {
                 mLoadingDialog!!.show()
             } else {
                 mLoadingDialog!!.dismiss()
             }
         })
-        mViewModel!!.biaLiveData.observe(this, Observer { tb_bia_history: TB_bia_history ->
+        mViewModel!!.biaLiveData.observe(viewLifecycleOwner, Observer { tb_bia_history: TB_bia_history ->
             mCombination = tb_bia_history.combine_date != null
             refreshGender()
             refreshDate()
@@ -225,9 +225,9 @@ class BiaBioCheckFragment : Fragment() {
         })
         // Any of the three sources can arrive first. Each one triggers a refresh, which does
         // nothing until biaLiveData has a value.
-        mViewModel!!.idealBiaLiveData.observe(this, Observer<TB_bia_history> { refreshAdapter() })
-        mViewModel!!.biaRefLiveData.observe(this, Observer<BiaRefResponse> { refreshAdapter() })
-        mViewModel!!.biaHelpLiveData.observe(this, Observer { tbBiaHelp: BiaHelpResponse.Data ->
+        mViewModel!!.idealBiaLiveData.observe(viewLifecycleOwner, Observer<TB_bia_history> { refreshAdapter() })
+        mViewModel!!.biaRefLiveData.observe(viewLifecycleOwner, Observer<BiaRefResponse> { refreshAdapter() })
+        mViewModel!!.biaHelpLiveData.observe(viewLifecycleOwner, Observer { tbBiaHelp: BiaHelpResponse.Data ->
             biaDataAdapter!!.setIdealHelp(tbBiaHelp.ideal)
         })
     }
@@ -315,9 +315,9 @@ class BiaBioCheckFragment : Fragment() {
         val tb_bia_history = mViewModel!!.biaLiveData.value
         val ideaRefData = mViewModel!!.idealBiaLiveData.value
         val idealDataEntity = mViewModel!!.biaRefLiveData.value
-        // A checked box sends "Kg" and an unchecked box sends "percentage". Neither string is
+        // A checked box sends "percentage" and an unchecked box sends "Kg". Neither string is
         // empty, so only a missing history record stops the refresh.
-        val unit = if (cbUnit!!.isChecked) "Kg" else "percentage"
+        val unit = if (cbUnit!!.isChecked) "percentage" else "Kg"
         if (unit.isNotEmpty() && tb_bia_history != null) {
             // The first row's indicator and progress bar may not have been laid out yet, so their
             // widths can be 0. While the width stays 0, each call schedules another run 200 ms
