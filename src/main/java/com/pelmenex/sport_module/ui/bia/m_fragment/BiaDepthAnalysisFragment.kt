@@ -30,6 +30,7 @@ import com.pelmenex.sport_module.ui.bia.viewmodel.BiaCardiovascularCalculationVi
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class BiaDepthAnalysisFragment : Fragment() {
@@ -58,6 +59,8 @@ class BiaDepthAnalysisFragment : Fragment() {
     private var mHypertensionIndex = -1
     private var mDiabetesIndex = -1
     private var mHyperthyroidIndex = -1
+
+    private val mDisposables = CompositeDisposable()
 
     var weight = 70.0//体重
     var waist = 40.0 //腰围
@@ -236,7 +239,7 @@ class BiaDepthAnalysisFragment : Fragment() {
             if (isAnswerAll()) {
                 // The upload and the saves run on the io thread. Only setResult and finish run
                 // back on the main thread.
-                Observable.just(0)
+                mDisposables.add(Observable.just(0)
                     .map {
                         mViewModel.uploadAnthropometrics(
                             waist.toString(),
@@ -272,7 +275,7 @@ class BiaDepthAnalysisFragment : Fragment() {
                             Intent().putExtra("BIA_CVR", it)
                         )
                         requireActivity().finish()
-                    }
+                    })
             } else {
                 Toast.makeText(context, "请填选完所有问题", Toast.LENGTH_LONG).show()
             }
@@ -426,5 +429,10 @@ class BiaDepthAnalysisFragment : Fragment() {
     private fun initData() {
         mViewModel.getAnthropometrics()
         mViewModel.showLocalAnswer()
+    }
+
+    override fun onDestroyView() {
+        mDisposables.clear()
+        super.onDestroyView()
     }
 }
