@@ -60,7 +60,7 @@ class BiaFamilyFragment : Fragment() {
         mViewModel.familyList.observe(this, {
             mBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                addItemDecoration(TrainningRcyItemDecoration(ConvertUtils.dp2px(10f)))
+                if (itemDecorationCount == 0) addItemDecoration(TrainningRcyItemDecoration(ConvertUtils.dp2px(10f)))
                 mAdapter.setNewData(it)
                 adapter = mAdapter
             }
