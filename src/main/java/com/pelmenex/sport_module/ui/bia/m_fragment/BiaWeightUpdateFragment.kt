@@ -119,7 +119,7 @@ class BiaWeightUpdateFragment : Fragment() {
      */
     private fun initNumberPicker() {
         if (mUnitManager.unit == EnumMeasureUnit.Imperial) {
-            val kg2lb = MeasureTransform.kg2lb(weight)
+            val kg2lb = BigDecimal(MeasureTransform.kg2lb(weight)).setScale(1, RoundingMode.HALF_UP).toDouble()
             // Takes the fractional part to one place and drops the leading "0", e.g. 159.46 gives
             // 0.46, rounded to 0.5, shown as ".5". The result must match a DECIMAL entry.
             BigDecimal(kg2lb).remainder(BigDecimal.ONE)
@@ -177,14 +177,15 @@ class BiaWeightUpdateFragment : Fragment() {
                 npHipUnit.value = 0
             }
         } else {
-            BigDecimal(weight).remainder(BigDecimal.ONE)
+            val kg = BigDecimal(weight).setScale(1, RoundingMode.HALF_UP).toDouble()
+            BigDecimal(kg).remainder(BigDecimal.ONE)
                 .setScale(1, RoundingMode.HALF_UP).toString()
                 .run {
                     substring(1, length)
                 }.let { weight ->
                     npWeight.minValue = 5
                     npWeight.maxValue = 500
-                    npWeight.value = this.weight.toInt()
+                    npWeight.value = kg.toInt()
 
                     npWeightDecimal.minValue = 0
                     npWeightDecimal.maxValue = DECIMAL.size - 1
