@@ -158,9 +158,9 @@ class BiaReportItemLayout : ConstraintLayout {
     private fun getIdealText (data: BiaDataItem):String{
         val value = (data.secondaryValue?.toFloat() ?: 0f)
         return when{
-            // The ideal value is shown as a percentage of iw, falling back to 1. Example:
+            // The ideal value is shown as a percentage of iw, falling back to 100. Example:
             // secondaryValue 30, iw 60 gives "50%".
-            data.isFluid || data.isMass -> "%d%%".format((value/(data.biaHistory?.iw?.toFloat() ?: 1f) * 100f).roundToInt())
+            data.isFluid || data.isMass -> "%d%%".format((value/(data.biaHistory?.iw?.toFloat() ?: 100f) * 100f).roundToInt())
             data is NakDataItem -> "%.2f".format(value)
             else -> "%d".format(value.roundToInt())
         }

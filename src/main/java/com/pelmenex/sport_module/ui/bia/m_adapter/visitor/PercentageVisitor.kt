@@ -145,9 +145,9 @@ class PercentageVisitor(private val context: Context, private val helper: BaseVi
             return
 
         if (element.isFluid || element.isMass) {
-            // Percent of idealWeight. With no ideal weight the divisor is 1, so the value is
-            // multiplied by 100.
-            val w = value / (element.idealWeight?.toFloat() ?: 1f) * 100f
+            // Percent of idealWeight. With no ideal weight the divisor is 100, so the value shows
+            // unchanged.
+            val w = value / (element.idealWeight?.toFloat() ?: 100f) * 100f
 
             textView.text = String.format("%d%%", w.roundToInt())
         } else {
@@ -166,7 +166,7 @@ class PercentageVisitor(private val context: Context, private val helper: BaseVi
         if (element.isFluid || element.isMass) {
             // Uses the same divisor as setSecondaryValueText, so the check sees the shown
             // percentage.
-            v = v / (element.idealWeight?.toFloat() ?: 1f) * 100f
+            v = v / (element.idealWeight?.toFloat() ?: 100f) * 100f
         }
 
         if (element.itemType == 1) {
