@@ -122,7 +122,7 @@ class BiaBioCheckViewModel : ViewModel() {
 
     fun saveWeight(weight: Float?, date: String) {
         mBiaLiveData.value?.let {
-            it.w = weight.toString()
+            it.w = weight?.toString() ?: it.w
             it.w_update_date = date
             it.update(it.id)
         }
