@@ -157,9 +157,12 @@ class BiaHistoryReportViewModel : ViewModel() {
                                                     tags[date] = tag
                                                 }
                                             }
-                                            // Cached even when empty, so a month with no records
-                                            // is not fetched again for the life of this ViewModel.
-                                            mCalendarPointCache[key] = tags
+                                            // Cached after a successful fetch, even when empty, so a
+                                            // month with no records is not fetched again for the
+                                            // life of this ViewModel.
+                                            if (result) {
+                                                mCalendarPointCache[key] = tags
+                                            }
                                             mCalendarPoint.postValue(tags)
                                         }
                                     })
