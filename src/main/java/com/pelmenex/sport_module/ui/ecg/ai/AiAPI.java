@@ -28,6 +28,9 @@ public class AiAPI {
 
     private static final OkHttpClient client = new OkHttpClient();
 
+    /** The most recent analysis request; answers of earlier requests are not kept. */
+    private static volatile Call latestCall;
+
     public static void ekgEcgPost(String userId, String recorderName, String recorderVersion, String data) {
         JsonObject body = new JsonObject();
         body.addProperty("userId", userId);
@@ -39,7 +42,9 @@ public class AiAPI {
                 .url(base + "/ekg/analysis")
                 .post(RequestBody.create(body.toString(), MediaType.parse("application/json")))
                 .build();
-        client.newCall(request).enqueue(new Callback() {
+        Call newCall = client.newCall(request);
+        latestCall = newCall;
+        newCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
@@ -47,7 +52,7 @@ public class AiAPI {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try (ResponseBody responseBody = response.body()) {
-                    if (!response.isSuccessful() || responseBody == null) return;
+                    if (call != latestCall || !response.isSuccessful() || responseBody == null) return;
                     EKGAnalysisResult result = new Gson().fromJson(responseBody.string(), EKGAnalysisResult.class);
                     if (result != null) EcgDataHolder.getInstance().setEkgAnalysisResult(result);
                 }
