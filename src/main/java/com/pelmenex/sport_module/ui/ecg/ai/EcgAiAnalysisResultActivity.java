@@ -75,6 +75,17 @@ public class EcgAiAnalysisResultActivity extends BaseActivity implements View.On
 
     private EKGAnalysisResult ekgAnalysisResult;
 
+    private boolean isReceiverRegistered = false;
+
+    @Override
+    protected void onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(onDownloadComplete);
+            isReceiverRegistered = false;
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,8 +140,10 @@ public class EcgAiAnalysisResultActivity extends BaseActivity implements View.On
 
 
         //collapsed: line sits below dot 1
+        line_bg_1_ConstraintSet1.clone(ecgAnotherLayout);
         line_bg_1_ConstraintSet1.connect(line_bg_1.getId(), ConstraintSet.TOP, R.id.ecg_dot_1, ConstraintSet.BOTTOM);
         //expanded: line sits below the details button
+        line_bg_1_ConstraintSet2.clone(ecgAnotherLayout);
         line_bg_1_ConstraintSet2.connect(line_bg_1.getId(), ConstraintSet.TOP, sport_module_details_button.getId(), ConstraintSet.BOTTOM);
         // The collapsed anchor goes on first, so the line has a defined position even if the
         // result is null or the block below throws before set 2 is applied.
@@ -313,7 +326,7 @@ public class EcgAiAnalysisResultActivity extends BaseActivity implements View.On
 
     @Override
     public void onClick(View view){
-        if (view.getId() == R.id.ecg_result_pull_down_1 || view.getId() == R.id.ecg_ai_result_1) {
+        if (view.getId() == R.id.ecg_result_pull_down_1 || view.getId() == R.id.ecg_ai_result_1 || view.getId() == R.id.ecg_ai_result_1_count) {
             // Visible means expanded, so this branch collapses everything back to the dot-1
             // anchor.
             if (ecgResult1Count.getVisibility() == View.VISIBLE) {
@@ -420,8 +433,11 @@ public class EcgAiAnalysisResultActivity extends BaseActivity implements View.On
         DownloadManager manager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
         try {
             // The receiver is registered before enqueue, so a completion broadcast that arrives
-            // right away is not missed. Each call to this method registers it again.
-            registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            // right away is not missed. It is registered once and stays until the screen is destroyed.
+            if (!isReceiverRegistered) {
+                registerReceiver(onDownloadComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                isReceiverRegistered = true;
+            }
             // enqueue returns an id that is not kept. The receiver relies on the id carried by the
             // broadcast instead.
             manager.enqueue(request);
@@ -429,6 +445,7 @@ public class EcgAiAnalysisResultActivity extends BaseActivity implements View.On
             ex.printStackTrace();
             Toast.makeText(this, "Error downloading file", Toast.LENGTH_LONG).show();
             unregisterReceiver(onDownloadComplete);
+            isReceiverRegistered = false;
         }
     }
 
