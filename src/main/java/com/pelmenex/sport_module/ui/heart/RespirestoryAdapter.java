@@ -84,7 +84,7 @@ public class RespirestoryAdapter extends RecyclerView.Adapter<RespirestoryAdapte
         valueMin = valueMax = valueAvg = validNum = 0;
         valueMin = Integer.MAX_VALUE;
 
-        for (int i = 0; i < heartShowData.detail_data.size(); i++){
+        for (int i = 0; heartShowData.detail_data != null && i < heartShowData.detail_data.size(); i++){
             Integer value = heartShowData.detail_data.get(i);
             // Samples are 600 s (10 min) apart, counted from 00:00:00. Sample 6 lands at startTime
             // + 3600.
