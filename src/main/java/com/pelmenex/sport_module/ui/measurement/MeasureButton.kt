@@ -29,6 +29,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MeasureButton(private val activity: AppCompatActivity, private val kind: Int, button: View? = null) : DefaultLifecycleObserver {
 
+    private var asked = false
+
     init {
         if (BluetoothOperation.isConnected() && BluetoothDeviceInfoProvider.isVYVOBand()) {
             val view = button ?: LayoutInflater.from(activity).inflate(R.layout.sport_module_btn_measure, null, false).also {
@@ -41,7 +43,10 @@ class MeasureButton(private val activity: AppCompatActivity, private val kind: I
                 params.setMargins(DensityUtil.dip2px(activity, 55f), 0, DensityUtil.dip2px(activity, 55f), gap)
                 content.addView(it, params)
             }
-            view.setOnClickListener { CommandOperation.getMeasurementState() }
+            view.setOnClickListener {
+                asked = true
+                CommandOperation.getMeasurementState()
+            }
             EventBus.getDefault().register(this)
             activity.lifecycle.addObserver(this)
         } else {
@@ -51,6 +56,8 @@ class MeasureButton(private val activity: AppCompatActivity, private val kind: I
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
+        if (!asked) return
+        asked = false
         if (!CommandOperation.isSync() && !event.on) {
             activity.startActivity(MeasurementActivity.newIntent(activity, kind))
         } else {

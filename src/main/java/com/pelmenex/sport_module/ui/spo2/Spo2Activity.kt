@@ -45,6 +45,7 @@ class Spo2Activity :BaseActivity(),Spo2Contract.iView{
     private lateinit var binding: ActivitySpo2Binding
     var mDeviceName : String = ""
     var mDeviceWindow: DevicePopupWindow? = null
+    private var asked = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySpo2Binding.inflate(layoutInflater)
@@ -65,6 +66,8 @@ class Spo2Activity :BaseActivity(),Spo2Contract.iView{
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
+        if (!asked) return
+        asked = false
         // The measurement screen opens only when no sync is running and the event reports off; in
         // every other case the sync toast is shown instead.
         if (!(CommandOperation.isSync() || event.on)) {
@@ -167,6 +170,7 @@ class Spo2Activity :BaseActivity(),Spo2Contract.iView{
             // This only queries the device state; the answer arrives as a
             // RealtimeMeasurementStateEvent handled in onEventMainThread.
             binding.btnMeasure.setOnClickListener(View.OnClickListener { v: View? ->
+                asked = true
                 CommandOperation.getMeasurementState()
             })
         }

@@ -48,6 +48,7 @@ class ApgActivity : BaseActivity() {
     var mDeviceName = ""
     private var isSharing = false
     var mDeviceWindow: DevicePopupWindow? = null
+    private var asked = false
     private lateinit var mLoadingDialog: LoadingDialog
 
     /**
@@ -69,6 +70,8 @@ class ApgActivity : BaseActivity() {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
+        if (!asked) return
+        asked = false
         // The measurement screen opens only when no sync is running and the event's on flag is
         // false. Otherwise the user gets the "sync now" toast.
         if (!CommandOperation.isSync() && !event.on) {
@@ -225,6 +228,7 @@ class ApgActivity : BaseActivity() {
         if (isVYVOBand){
             val btnMeasure = LayoutInflater.from(this).inflate(R.layout.sport_module_btn_measure, null, false)
             btnMeasure.setOnClickListener {
+                asked = true
                 CommandOperation.getMeasurementState()
             }
             val params = LinearLayout.LayoutParams(

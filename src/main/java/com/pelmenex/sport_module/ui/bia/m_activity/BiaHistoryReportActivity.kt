@@ -40,6 +40,7 @@ class BiaHistoryReportActivity : BaseActivity() {
      * shown.
      */
     private val mFragmentLinkList: LinkedList<Int> = LinkedList()
+    private var asked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +60,8 @@ class BiaHistoryReportActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
+        if (!asked) return
+        asked = false
         // Opens the measurement screen only when no sync is running and the event reports on as
         // false. Otherwise it shows a toast.
         if (CommandOperation.isSync() || event.on) {
@@ -100,6 +103,7 @@ class BiaHistoryReportActivity : BaseActivity() {
             val btnMeasure: View =
                 LayoutInflater.from(context).inflate(R.layout.sport_module_btn_measure, null, false)
             btnMeasure.setOnClickListener {
+                asked = true
                 CommandOperation.getMeasurementState()
             }
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

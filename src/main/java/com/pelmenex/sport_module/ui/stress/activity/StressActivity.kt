@@ -45,6 +45,7 @@ class StressActivity : BaseActivity() {
     internal var mDeviceWindow: DevicePopupWindow? = null
     internal var mDeviceName: String = ""
     private lateinit var mLoadingDialog: LoadingDialog
+    private var asked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,6 +72,8 @@ class StressActivity : BaseActivity() {
     //get real time measurement event
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: RealtimeMeasurementStateEvent) {
+        if (!asked) return
+        asked = false
         // Opens the measurement screen only when no sync is running and the device reports no
         // measurement in progress; in every other case, including a measurement already on, the
         // sync toast is shown.
@@ -131,6 +134,7 @@ class StressActivity : BaseActivity() {
             // The click only asks the device for its measurement state; the answer comes back as a
             // RealtimeMeasurementStateEvent and is handled in onEventMainThread.
             view?.setOnClickListener {
+                asked = true
                 CommandOperation.getMeasurementState()
             }
             val params = LinearLayout.LayoutParams(

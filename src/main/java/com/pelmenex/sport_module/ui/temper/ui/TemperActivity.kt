@@ -53,6 +53,7 @@ class TemperActivity : BaseActivity(), TemperContract.TemperBaseView {
     private lateinit var presenter: TemperPresenter
     var mDeviceName = ""
     var mDeviceWindow: DevicePopupWindow? = null
+    private var asked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +73,8 @@ class TemperActivity : BaseActivity(), TemperContract.TemperBaseView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(realtimeMeasurementStateEvent: RealtimeMeasurementStateEvent) {
+        if (!asked) return
+        asked = false
         // Starting a new measurement is refused while a sync runs or the event reports one already
         // on; only then is the measurement screen opened.
         if (CommandOperation.isSync() || realtimeMeasurementStateEvent.on) {
@@ -145,6 +148,7 @@ class TemperActivity : BaseActivity(), TemperContract.TemperBaseView {
         if (!BluetoothOperation.isConnected() || !BluetoothDeviceInfoProvider.isVYVOBand) return
         val view = LayoutInflater.from(this).inflate(R.layout.sport_module_btn_measure, null, false)
         view.setOnClickListener {
+            asked = true
             CommandOperation.getMeasurementState()
         }
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
