@@ -41,7 +41,7 @@ class ApgMeasurementFragment : Fragment() {
     }
 
     private fun initObserver() {
-        mViewModel.progress.observe(this, Observer {
+        mViewModel.progress.observe(viewLifecycleOwner, Observer {
             // Switches the layout only on the first tick of a run. showGuide and showResult clear
             // the flag, so the next run switches again.
             if (!mShowProgress) {
@@ -55,7 +55,7 @@ class ApgMeasurementFragment : Fragment() {
                 setText("${maxProgress - it} s")
             }
         })
-        mViewModel.isFinish.observe(this, Observer {
+        mViewModel.isFinish.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showResult()
             } else {
