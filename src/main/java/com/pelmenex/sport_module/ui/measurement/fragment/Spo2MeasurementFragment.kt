@@ -91,6 +91,7 @@ class Spo2MeasurementFragment : Fragment() {
         mBinding.groupMeasuring.visibility = View.GONE
         mBinding.groupResult.visibility = View.VISIBLE
         mBinding.tvResultTip.visibility = View.VISIBLE
+        mBinding.textHorizontalProgressBar.visibility = View.VISIBLE
     }
 
     private fun showResult() {
