@@ -29,7 +29,7 @@ class StressMeasurementFragment : Fragment() {
     }
 
     private fun initObserver() {
-        mViewModel.progress.observe(this, Observer {
+        mViewModel.progress.observe(viewLifecycleOwner, Observer {
             mBinding.textHorizontalProgressBar.apply {
                 maxProgress = mViewModel.maxProgress
                 progress = it
@@ -39,7 +39,7 @@ class StressMeasurementFragment : Fragment() {
             }
         })
 
-        mViewModel.measurementValue.observe(this, Observer {
+        mViewModel.measurementValue.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // A null or empty array is ignored, so the last shown result stays on screen.
                 if (it.isNotEmpty()) {
@@ -50,7 +50,7 @@ class StressMeasurementFragment : Fragment() {
 
         // True hides the measuring group and progress bar and shows the result panel. False
         // reverses this.
-        mViewModel.isFinish.observe(this, Observer {
+        mViewModel.isFinish.observe(viewLifecycleOwner, Observer {
             if (it) {
                 mBinding.apply {
                     groupMeasuring.visibility = View.GONE
