@@ -55,7 +55,7 @@ class TemperatureMeasurementFragment : Fragment() {
 
     private fun initObserver() {
         // The animation runs while a measurement is in progress and stops once it finishes.
-        mViewModel.isFinish.observe(this, Observer {
+        mViewModel.isFinish.observe(viewLifecycleOwner, Observer {
             if (it) {
                 mAnimationDrawable.stop()
             } else {
@@ -63,7 +63,7 @@ class TemperatureMeasurementFragment : Fragment() {
             }
         })
 
-        mViewModel.measurementValue.observe(this, Observer {
+        mViewModel.measurementValue.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it.isNotEmpty()) {
                     if (isCentigrade) {
