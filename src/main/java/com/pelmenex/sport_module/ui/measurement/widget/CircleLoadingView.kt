@@ -114,8 +114,10 @@ class CircleLoadingView @JvmOverloads constructor(
 
         mImageRectSrc.left = 0
         mImageRectSrc.top = 0
-        mImageRectSrc.right = ImageUtils.getBitmap(mImageResource!!).width
-        mImageRectSrc.bottom = ImageUtils.getBitmap(mImageResource!!).height
+        mImageResource?.let {
+            mImageRectSrc.right = ImageUtils.getBitmap(it).width
+            mImageRectSrc.bottom = ImageUtils.getBitmap(it).height
+        }
 
         mImageRectFDst.left = mProgressRectF.left + mImgMargin
         mImageRectFDst.top = mProgressRectF.top + mImgMargin
