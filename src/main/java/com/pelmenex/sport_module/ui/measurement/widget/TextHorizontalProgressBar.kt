@@ -214,6 +214,10 @@ class TextHorizontalProgressBar : View {
             } else {
                 mMaxProgress = value
             }
+            if (mProgress > mMaxProgress) {
+                mProgress = mMaxProgress
+            }
+            invalidate()
         }
 
     fun setText(text: String) {
