@@ -94,7 +94,8 @@ class ApneaHelper private constructor() {
             if (filterList.isNotEmpty()) {
                 uploadRriFileForApnea(filterList[0], callback)
             }
-        }.subscribeOn(Schedulers.io()).subscribe()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({}, { callback.onFail() })
     }
 
     fun getRriFileList(uid: Long, deviceName: String, date: String): List<File> {
@@ -198,6 +199,7 @@ class ApneaHelper private constructor() {
             deviceName = name[3].replace(".txt", "")
         }
         var zeroTime: Long = -1
+        var startZeroTime: Long = -1
         var minStartTime = ""
         var maxEndTime = ""
 
@@ -211,6 +213,7 @@ class ApneaHelper private constructor() {
         if (dbQuery != null) {
             val util = DateUtil(dbQuery.start_time, true)
             minStartTime = util.hHmmDate
+            startZeroTime = util.zeroTime1
 
             val dateUtil = DateUtil(dbQuery.end_time, true)
             maxEndTime = dateUtil.hHmmDate
@@ -231,14 +234,15 @@ class ApneaHelper private constructor() {
                                     // within the sleep window are counted.
                                     if (detail.count != null && detail.count == 1) {
                                         if (detail.time != null) {
-                                            if (detail.time!! >= minStartTime && detail.time!! <= maxEndTime) {
+                                            if (if (minStartTime <= maxEndTime) detail.time!! >= minStartTime && detail.time!! <= maxEndTime
+                                                    else detail.time!! >= minStartTime || detail.time!! <= maxEndTime) {
                                                 sleepingApneaCount++
                                                 val split = detail.time!!.split(":")
                                                 if (split.size == 2) {
                                                     // Minutes since midnight are added to the day's zero
                                                     // time in milliseconds, e.g. "02:30" gives zeroTime
                                                     // + (2*60+30)*60*1000 = zeroTime + 9,000,000.
-                                                    sleepApneaList.add(zeroTime + ((split[0].toInt() * 60 + split[1].toInt()) * 60 * 1000))
+                                                    sleepApneaList.add((if (detail.time!! > maxEndTime) startZeroTime else zeroTime) + ((split[0].toInt() * 60 + split[1].toInt()) * 60 * 1000))
                                                 }
                                             }
                                         }
