@@ -63,7 +63,7 @@ class Spo2Presenter() {
                 .subscribe({
                     // With the no-arg constructor iView stays null, so results are dropped.
                     iView?.showData(it)
-                })
+                }, { it.printStackTrace() })
 
 
     }
