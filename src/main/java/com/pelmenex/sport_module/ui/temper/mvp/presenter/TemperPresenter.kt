@@ -50,7 +50,7 @@ class TemperPresenter {
                     getChartDataToList(map)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe {
                     iView?.showTemperDetail(it.current, it.max, it.min)
                     iView?.showData(it.temperList)
