@@ -97,13 +97,15 @@ class DevicePopupWindow(val context: Context) : PopupWindow(context) {
             return
         }
         anchor?.post {
-            // This uses the width from the last measure pass, placing the popup's right edge 10dp
+            // This measures the current content, placing the popup's right edge 10dp
             // right of the anchor's centre.
+            tvValue?.text = deviceName
+            val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            contentView.measure(measureSpec, measureSpec)
             val width: Int = contentView.measuredWidth
             val offsetX = -width + ConvertUtils.dp2px(10f) + anchor.width / 2
             val offsetY = anchor.height / 3
 
-            tvValue?.text = deviceName
             showAsDropDown(anchor, offsetX, offsetY)
 
         }
