@@ -60,8 +60,9 @@ public class HistoryListAdapter extends RecyclerView.Adapter<HistoryListAdapter.
      * Does not notify the adapter; the caller must call a notify method afterwards.
      */
     public void setDataset(List<Session> forms) {
+        List<Session> items = new ArrayList<>(forms);
         this.dataset.clear();
-        this.dataset.addAll(forms);
+        this.dataset.addAll(items);
     }
 
     @Override
