@@ -29,6 +29,7 @@ public class VyvoSession {
     private final SessionView view;
     private final SessionError error;
     private volatile boolean running;
+    private volatile Thread worker;
 
     public VyvoSession(Handler handler, long uid, SessionView view, SessionError error) {
         this.handler = handler;
@@ -42,7 +43,7 @@ public class VyvoSession {
             return;
         }
         running = true;
-        new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -51,10 +52,14 @@ public class VyvoSession {
                     e.printStackTrace();
                     error.onErrorStart();
                 } finally {
-                    running = false;
+                    if (Thread.currentThread() == worker) {
+                        running = false;
+                    }
                 }
             }
-        }).start();
+        });
+        worker = thread;
+        thread.start();
     }
 
     public void stopIfRunning() {
