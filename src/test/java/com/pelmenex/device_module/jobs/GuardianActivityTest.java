@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pelmenex.data_link.utils.PreferenceUtility;
 import com.pelmenex.device_module.R;
+import com.pelmenex.device_module.common.sql.TB_DeviceSettings;
+import com.pelmenex.device_module.device_setting.configure.DeviceUtils;
 import com.pelmenex.device_module.guardian.GuardianActivity;
 
 import org.junit.Test;
@@ -60,5 +62,32 @@ public class GuardianActivityTest {
         byte[] setting = watch.getSetting(2);
         // little-endian pairs: heart low 50, heart high 120
         assertArrayEquals(new byte[]{50, 0, 120, 0}, Arrays.copyOf(setting, 4));
+    }
+
+    @Test
+    public void defaultThresholdsAreUploadedWhenNoneAreKept() throws InterruptedException {
+        BackendStandIn.start();
+        long uid = BackendStandIn.store().account("fresh@example.org", true).uid;
+        new PreferenceUtility(RuntimeEnvironment.getApplication()).updateLongValueWithKey("uid", uid);
+        Watch.connect("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
+        TB_DeviceSettings settings = DeviceUtils.localDeviceSetting();
+        settings.setTempUnit(1); // Fahrenheit
+        settings.saveOrUpdate("data_from=?", settings.getData_from());
+
+        GuardianActivity activity = Robolectric.setupActivity(GuardianActivity.class);
+        Watch.pump(1500);
+        RecyclerView cards = activity.findViewById(R.id.rl_guardian);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 20000);
+        Watch.pump(100);
+        Watch.text(activity, "105.8").setText(""); // the 41 degC default, shown in degF
+        activity.findViewById(R.id.bt_apply).performClick();
+        Watch.pump(1500);
+
+        assertTrue(activity.isFinishing());
+        JsonObject uploaded = BackendStandIn.store().get(uid, "guardian").getAsJsonObject();
+        String[] keys = {"sbpLow", "sbpHigh", "dbpLow", "dbpHigh", "temper"};
+        int[] values = {85, 135, 55, 85, 410};
+        for (int i = 0; i < keys.length; i++) assertEquals(keys[i], values[i], uploaded.get(keys[i]).getAsInt());
     }
 }

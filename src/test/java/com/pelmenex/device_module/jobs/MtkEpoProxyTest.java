@@ -1,9 +1,11 @@
 package com.pelmenex.device_module.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelmenex.device_module.common.Bluetooth.CommandOperation;
+import com.pelmenex.device_module.device_gps.mtk.MtkEpoProxy;
 import com.pelmenex.lib_common.utils.PrefUtil;
 import com.pelmenex.sport_module.service.DataNetService;
 import com.pelmenex.sport_module.service.IntentSendUtils;
@@ -42,5 +44,18 @@ public class MtkEpoProxyTest {
         assertTrue(Watch.codesWritten().contains(WatchDevice.EPO_MGA));
         assertTrue(PrefUtil.getLong(RuntimeEnvironment.getApplication(), "com.pelmenex.firmware_LAST_AGPS_TIMESTAMP") > 0);
         service.destroy();
+    }
+
+    @Test
+    public void failedTransferIsNotKeptAsDone() throws InterruptedException {
+        BackendStandIn.start();
+        Watch.connect("P1EM-0A11", "P1EM", WatchDevice.PROTOCOL_MTK);
+        CommandOperation.syncDeviceData();
+        Watch.pumpUntil(() -> Watch.codesWritten().contains(WatchDevice.EPO_START), 40000);
+        assertTrue(Watch.codesWritten().contains(WatchDevice.EPO_START));
+        MtkEpoProxy.Companion.getInstance().notifyDownloadResult(0); // the SDK reports the transfer failed
+        Watch.pump(500);
+        assertFalse(CommandOperation.isSync());
+        assertEquals(0, PrefUtil.getLong(RuntimeEnvironment.getApplication(), "com.pelmenex.firmware_LAST_AGPS_TIMESTAMP"));
     }
 }

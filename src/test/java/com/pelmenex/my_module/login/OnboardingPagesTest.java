@@ -21,6 +21,8 @@ import com.pelmenex.my_module.R;
 import com.pelmenex.my_module.login.activity.GuideEntryActivity;
 import com.pelmenex.my_module.login.activity.WelcomeActivity;
 import com.pelmenex.my_module.settingactivity.CustomWebViewActivity;
+import com.pelmenex.my_module.useractivity.profile.NewProfileBirthdayActivity;
+import com.pelmenex.my_module.useractivity.profile.NewProfileDraft;
 import com.pelmenex.my_module.useractivity.profile.NewProfileGenderActivity;
 import com.pelmenex.my_module.useractivity.profile.NewProfileHeightActivity;
 
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
 
 /** J09 welcome page, a first-run profile step and J10 guide entry with the welcome coupon. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +100,19 @@ public class OnboardingPagesTest {
         unit.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 50, 0));
         assertFalse(cm.isShown());
         assertTrue(feet.isShown());
+    }
+
+    @Test
+    public void birthdayStepStoresTheDateInAsciiDigitsUnderAnArabicLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            NewProfileDraft.INSTANCE.setBirthday("1990-01-01");
+            NewProfileBirthdayActivity page = Robolectric.buildActivity(NewProfileBirthdayActivity.class).setup().get();
+            page.findViewById(R.id.btn_next).performClick();
+            assertEquals("1990-01-01", NewProfileDraft.INSTANCE.getBirthday());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

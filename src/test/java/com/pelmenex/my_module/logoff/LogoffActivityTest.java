@@ -101,6 +101,16 @@ public class LogoffActivityTest {
     }
 
     @Test
+    public void aCodeWithALeadingZeroIsAccepted() throws InterruptedException {
+        toCodePage();
+        // the server answers the code it mailed, "012345", as the number 12345
+        new ViewModelProvider(wizard.getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
+                .get(LogoffViewModel.class).getEmailCodeLiveData().setValue(12345);
+        type("012345");
+        await(() -> page() == 2);
+    }
+
+    @Test
     public void wrongCodeOrNoAgreementStopsTheWizard() throws InterruptedException {
         toCodePage();
         String code = BackendStandIn.lastCodeFor(email);

@@ -18,12 +18,16 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.pelmenex.data_link.Constants;
 import com.pelmenex.data_link.TB_LifteStyle_base;
 import com.pelmenex.data_link.TB_sms_limit;
 import com.pelmenex.data_link.TB_spo2_rawdata_status;
 import com.pelmenex.data_link.apg.TB_apg_history;
 import com.pelmenex.data_link.apg.TB_ppg_data;
 import com.pelmenex.data_link.apg.TB_ppg_index_table;
+import com.pelmenex.data_link.encryption.TB_encryption;
+import com.pelmenex.data_link.encryption.TB_encryption_index_table;
+import com.pelmenex.data_link.rri.TB_rri_file_apnea;
 import com.pelmenex.data_link.stress.TB_stress_history;
 import com.pelmenex.data_link.temp.TB_temper;
 import com.pelmenex.data_link.user_pre.TB_user_binding_history;
@@ -431,6 +435,41 @@ public class DataNetServiceTest {
     }
 
     @Test
+    public void aBlockTheSyncHasNotFinishedWaitsWhileTheWholeOneIsSent() throws InterruptedException {
+        PrefUtil.save(app, "com.pelmenex.Bluetooth_Device_Name", DEV);
+        for (int[] range : new int[][]{{10, 13}, {1, 3}}) { // records 10 to 12, of which only 10 has come; 1 and 2
+            TB_encryption_index_table block = new TB_encryption_index_table();
+            block.setData_from(DEV);
+            block.setType(9);
+            block.setStart_seq(range[0]);
+            block.setEnd_seq(range[1]);
+            block.setYear(2026);
+            block.setMonth(12);
+            block.setDay(15);
+            block.setUpload(0);
+            block.save();
+        }
+        for (int seq : new int[]{1, 2, 10}) {
+            TB_encryption record = new TB_encryption();
+            record.setData_from(DEV);
+            record.setType(9);
+            record.setSeq(seq);
+            record.setYear(2026);
+            record.setMonth(12);
+            record.setDay(15);
+            record.setBle_mac("C0:11:22:33:7C:21");
+            record.setRandom("5f3a");
+            record.setEncrypt_data("e" + seq);
+            record.setRaw_data("r" + seq);
+            record.save();
+        }
+        send(DataNetService.UPLOAD_ENCRYPTION_ACTION);
+        await(() -> DataSupport.where("start_seq=1 and upload=1").find(TB_encryption_index_table.class).size() == 1);
+        assertEquals(1, BackendStandIn.uploads(UID, "encryption").size());
+        assertEquals(0, (int) DataSupport.where("start_seq=10").findFirst(TB_encryption_index_table.class).getUpload());
+    }
+
+    @Test
     public void fullUploadPassSendsEveryKindAndTheDownloadsBringThemBack() throws InterruptedException {
         List<Throwable> lost = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(lost::add);
@@ -466,6 +505,9 @@ public class DataNetServiceTest {
         vita.time_created = System.currentTimeMillis() - 7200_000L;
         vita.pulse = 64;
         vita.save();
+        StringBuilder rr = new StringBuilder("23:30\n"); // the night's RR file: a swinging minute, then a regular one
+        for (int i = 0; i < 120; i++) rr.append(i < 60 && i % 2 == 0 ? 800 : i < 60 ? 1200 : 1000).append('\n');
+        FileIOUtils.writeFileFromString(Constants.FilePath.ROOT + "/VYVO Smart/rri/rri_" + UID + "_" + today.getSyyyyMMddDate() + "_" + DEV + ".txt", rr.toString());
         try {
             IntentSendUtils.sendUploadAll(app);
             // the pass spaces its uploads a second apart, stress last
@@ -493,6 +535,8 @@ public class DataNetServiceTest {
         assertEquals(today.getZeroTime() + 6 * 3600, DataSupport.findFirst(TB_SLEEP_Final_DATA.class).getEnd_time());
         assertEquals(44, DataSupport.findFirst(TB_stress_history.class).getStress());
         assertEquals(3650, DataSupport.findFirst(TB_temper.class).getTemperBody());
+        await(() -> count(TB_rri_file_apnea.class, "isUpload=1") == 1);
+        assertEquals(1, DataSupport.findFirst(TB_rri_file_apnea.class).getSleepingApneaCount()); // the pause at 23:30 is in the night
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Base64;
 import java.util.List;
+import java.util.Locale;
 
 import standin.backend.BackendStandIn;
 
@@ -123,6 +125,21 @@ public class BiaReportActivityTest {
         String fileName = pdfs.get(0).getAsJsonObject().get("fileName").getAsString();
         Intent view = browser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(view.getDataString(), view.getDataString().endsWith("bia/pdf/" + fileName));
+    }
+
+    @Test
+    public void percentRowsShowUnderAPersianLocale() throws InterruptedException {
+        BiaBioCheckActivity record = openPaidRecord(new DateUtil().getY_M_D() + " 08:30:00");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("fa"));
+        try {
+            ((CheckBox) record.findViewById(R.id.cbUnit)).performClick();
+            Watch.pump(1000);
+            View tbw = ((RecyclerView) record.findViewById(R.id.rvBioData)).getChildAt(0);
+            assertEquals("54%", ((TextView) tbw.findViewById(R.id.txtCount)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

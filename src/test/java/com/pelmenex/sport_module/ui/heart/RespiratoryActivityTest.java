@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.ui.heart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ public class RespiratoryActivityTest {
         // an hourly packet's five-minute averages from midnight: 60, 90, 75 for ten minutes each
         HeartRouteProvider.saveRates(UserConfig.getInstance().getNewUID(), UserConfig.getInstance().getDevice(),
                 new DateUtil().getZeroTime(), Arrays.asList(60, 60, 90, 90, 75, 75), 5, true);
+        HeartActivity heart = Robolectric.buildActivity(HeartActivity.class).setup().get();
         RespiratoryActivity a = Robolectric.buildActivity(RespiratoryActivity.class).setup().get();
         Watch.pump(500);
         assertEquals("15", text(a, R.id.tv_avg_value));
@@ -46,5 +48,7 @@ public class RespiratoryActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MeasurementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("DEFAULT_A", -1));
+        // the heart page behind it was not tapped and opens nothing
+        assertNull(shadowOf(heart).getNextStartedActivity());
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmenex.data_link.Constants;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.utils.PreferenceUtility;
+import com.pelmenex.device_module.common.sql.sleep.TB_SLEEP_Final_DATA;
 import com.pelmenex.healthy.MainActivity;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.lib_common.views.calendar.HistoryCalendar;
@@ -58,6 +59,14 @@ public class ApneaHelperTest {
         long uid = UserConfig.getInstance().getNewUID();
         String device = "Health Band-7C21", date = "20261215";
         assertEquals(-1, ApneaHelper.getInstance().getSleepingApneaCountFromDb(uid, device, date));
+        upload(uid, device, date);
+        // one apnea in the night; none inside a sleep window, as no sleep was recorded
+        assertEquals(1, DataSupport.findFirst(TB_rri_file_apnea.class).getApneaCount());
+        assertEquals(0, ApneaHelper.getInstance().getSleepingApneaCountFromDb(uid, device, date));
+    }
+
+    /** Keeps the day's RR file, from 23:00, and sends it for the analysis. */
+    private static void upload(long uid, String device, String date) throws IOException, InterruptedException {
         File dir = new File(Constants.FilePath.ROOT + "/VYVO Smart/rri/");
         dir.mkdirs();
         StringBuilder rr = new StringBuilder("23:00\n");
@@ -79,9 +88,21 @@ public class ApneaHelperTest {
             }
         });
         for (int i = 0; i < 50 && !done[0]; i++) Watch.pump(100);
-        // one apnea in the night; none inside a sleep window, as no sleep was recorded
-        assertEquals(1, DataSupport.findFirst(TB_rri_file_apnea.class).getApneaCount());
-        assertEquals(0, ApneaHelper.getInstance().getSleepingApneaCountFromDb(uid, device, date));
+    }
+
+    @Test
+    public void aNightOverMidnightCountsThePauseInIt() throws IOException, InterruptedException {
+        BackendStandIn.start();
+        long uid = UserConfig.getInstance().getNewUID();
+        TB_SLEEP_Final_DATA night = new TB_SLEEP_Final_DATA();
+        night.setUid(uid);
+        night.setData_from("Health Band-7C21");
+        night.setDate("20261215");
+        night.setStart_time(new DateUtil(2026, 12, 14, 22, 0).getUnixTimestamp());
+        night.setEnd_time(new DateUtil(2026, 12, 15, 6, 0).getUnixTimestamp());
+        night.save();
+        upload(uid, "Health Band-7C21", "20261215");
+        assertEquals(1, ApneaHelper.getInstance().getSleepingApneaCountFromDb(uid, "Health Band-7C21", "20261215"));
     }
 
     @Test
