@@ -86,6 +86,7 @@ public class MtkSync {
         syncer.reset();
         mRequested = 0;
         mAnswered = 0;
+        mCurrent = null;
         int count = isSupport6B() ? TABLES.length : 3;
         for (int i = 0; i < count; i++) {
             mRequested |= TABLES[i];
@@ -155,6 +156,7 @@ public class MtkSync {
     private void next() {
         if (mPending.isEmpty() || !BluetoothOperation.isMtk()) {
             mPending.clear();
+            mAnswered = 0;
             EventBus.getDefault().post(new SyncDataEvent(true, 100, 0, 0, ""));
             MtkEpoProxy.Companion.getInstance().writeEpo();
             return;
