@@ -9,6 +9,7 @@ import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.af.ModuleRouterRRIService;
 import com.pelmenex.data_link.bia.SubscriptionEnum;
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
 import com.pelmenex.device_module.common.sql.TB_af_result;
@@ -51,9 +52,9 @@ public class TodayAfItem extends BaseTodayItem {
 
     @Override
     public void refreshItem(HealthAdapter mAdapter, int mtype) {
-        // Only refresh type 7 affects this card, and only while AF is enabled. Every TodayAfItem
+        // Only UPDATE_AF affects this card, and only while AF is enabled. Every TodayAfItem
         // in the adapter is notified, not just this instance.
-        if (mtype == 7) {
+        if (mtype == HealthDataEventBus.UPDATE_AF) {
             if (bean.getAf() != 1) return;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getData().get(i) instanceof TodayAfItem) {

@@ -13,6 +13,7 @@ import com.pelmenex.data_link.HealthVisibleBean
 import com.pelmenex.data_link.apg.TB_apg_history
 import com.pelmenex.data_link.bia.SubscriptionEnum
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService
+import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
 import com.pelmenex.lib_common.date.DateUtil
@@ -43,9 +44,9 @@ class TodayApgItem(private val bean: HealthVisibleBean.DataBean) : BaseTodayItem
     }
 
     override fun refreshItem(healthAdapter: HealthAdapter, event: Int) {
-        // Event 9 refreshes every TodayApgItem in the list, not only this one. indexOf gives the
+        // UPDATE_APG refreshes every TodayApgItem in the list, not only this one. indexOf gives the
         // position of the first equal element.
-        if (event == 9 && bean.apg == 1) {
+        if (event == HealthDataEventBus.UPDATE_APG && bean.apg == 1) {
             for (todayItem in healthAdapter.data) {
                 if (todayItem is TodayApgItem) {
                     healthAdapter.notifyHealthItemChanged(healthAdapter.data.indexOf(todayItem))

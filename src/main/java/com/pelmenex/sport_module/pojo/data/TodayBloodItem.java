@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelmenex.data_link.HealthVisibleBean;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.sport_data.Bp_data_sport;
 import com.pelmenex.data_link.sport_data.ModuleRouteSportService;
 import com.pelmenex.data_link.user_pre.UserConfig;
@@ -74,8 +75,8 @@ public class TodayBloodItem extends BaseTodayItem {
 
     @Override
     public void refreshItem(HealthAdapter mAdapter, int mtype) {
-        // Only refresh type 6 affects this card, and only while BP is enabled.
-        if (mtype == 6) {
+        // Only UPDATE_BLOOD affects this card, and only while BP is enabled.
+        if (mtype == HealthDataEventBus.UPDATE_BLOOD) {
             if (bean.getBp() != 1) return;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getData().get(i) instanceof TodayBloodItem) {

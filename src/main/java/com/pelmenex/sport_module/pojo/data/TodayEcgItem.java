@@ -8,6 +8,7 @@ import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
 import com.pelmenex.data_link.ecg.EcgData;
 import com.pelmenex.data_link.ecg.EcgViewDataBean;
 import com.pelmenex.data_link.ecg.ModuleRouterEcgService;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -84,8 +85,8 @@ public class TodayEcgItem extends BaseTodayItem {
 
     @Override
     public void refreshItem(HealthAdapter mAdapter, int mtype) {
-        // Only refresh type 5 affects this card, and only while ECG is enabled.
-        if (mtype == 5) {
+        // Only UPDATE_ECG affects this card, and only while ECG is enabled.
+        if (mtype == HealthDataEventBus.UPDATE_ECG) {
             if (bean.getEcg() != 1) return;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getData().get(i) instanceof TodayEcgItem) {

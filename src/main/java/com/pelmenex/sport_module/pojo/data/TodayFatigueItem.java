@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelmenex.data_link.FontChangeUtils;
 import com.pelmenex.data_link.HealthVisibleBean;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.fatigue.FatigueData;
 import com.pelmenex.data_link.fatigue.FatigueShowData;
 import com.pelmenex.data_link.fatigue.ModuleRouteFatigueService;
@@ -81,7 +82,7 @@ public class TodayFatigueItem extends BaseTodayItem {
 
     @Override
     public void refreshItem(HealthAdapter mAdapter, int mtype) {
-        if (mtype == 4) {
+        if (mtype == HealthDataEventBus.UPDATE_FATIGUE) {
             if (bean.getEnergy() != 1) return;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getData().get(i) instanceof TodayFatigueItem) {

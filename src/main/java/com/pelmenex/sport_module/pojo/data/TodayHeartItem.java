@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelmenex.data_link.FontChangeUtils;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.heart.HeartShowData;
 import com.pelmenex.data_link.heart.ModuleRouteHeartService;
 import com.pelmenex.data_link.user_pre.UserConfig;
@@ -68,8 +69,8 @@ public class TodayHeartItem extends BaseTodayItem {
 
     @Override
     public void refreshItem(HealthAdapter mAdapter, int mtype) {
-        // Refresh type 2 updates every TodayHeartItem. No bean flag is checked here.
-        if (mtype == 2) {
+        // UPDATE_HEART updates every TodayHeartItem. No bean flag is checked here.
+        if (mtype == HealthDataEventBus.UPDATE_HEART) {
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getData().get(i) instanceof TodayHeartItem) {
                     mAdapter.notifyHealthItemChanged(i);

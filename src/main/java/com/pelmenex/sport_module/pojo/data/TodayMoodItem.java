@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.mood.MoodConstants;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.sql.Tb_mood;
@@ -52,10 +53,9 @@ public class TodayMoodItem extends BaseTodayItem {
     }
 
     @Override
-    public void refreshItem(HealthAdapter adapter, int position) {
-        // The position argument is compared as a code, not used as an index. When it equals 8,
-        // every TodayMoodItem in the adapter is notified.
-        if (position == 8 && bean.getMood() == 1) {
+    public void refreshItem(HealthAdapter adapter, int code) {
+        // On UPDATE_MOOD every TodayMoodItem in the adapter is notified.
+        if (code == HealthDataEventBus.UPDATE_MOOD && bean.getMood() == 1) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i) instanceof TodayMoodItem) {
                     adapter.notifyHealthItemChanged(i);

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelmenex.data_link.FontChangeUtils;
 import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.heart.HeartShowData;
 import com.pelmenex.data_link.heart.ModuleRouteHeartService;
 import com.pelmenex.data_link.user_pre.UserConfig;
@@ -88,8 +89,8 @@ public class TodayRespiratoryItem extends BaseTodayItem {
     }
 
     @Override
-    public void refreshItem(HealthAdapter adapter, int position) {
-        if (position == 12 && bean.getBr() == 1) {
+    public void refreshItem(HealthAdapter adapter, int code) {
+        if (code == HealthDataEventBus.UPDATE_RESPIRATORY && bean.getBr() == 1) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getData().get(i) instanceof TodayRespiratoryItem) {
                     adapter.notifyHealthItemChanged(i);

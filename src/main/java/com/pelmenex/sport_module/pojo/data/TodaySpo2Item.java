@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.device_module.common.sql.TB_spo2_data;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -59,8 +60,8 @@ public class TodaySpo2Item extends BaseTodayItem {
     }
 
     @Override
-    public void refreshItem(HealthAdapter adapter, int position) {
-        if(position == 13 && bean.getSpo2() == 1){
+    public void refreshItem(HealthAdapter adapter, int code) {
+        if(code == HealthDataEventBus.UPDATE_SPO2 && bean.getSpo2() == 1){
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if(adapter.getData().get(i) instanceof TodaySpo2Item){
                     adapter.notifyHealthItemChanged(i);

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.pelmenex.data_link.HealthVisibleBean
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService
+import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.stress.TB_stress_history
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.device_module.common.utils.ContextUtil
@@ -38,8 +39,8 @@ class TodayStressItem(
     }
 
     override fun refreshItem(healthAdapter: HealthAdapter, event: Int) {
-        // Event 10 refreshes every TodayStressItem in the list, not only this one.
-        if (event == 10 && bean.stress == 1) {
+        // UPDATE_STRESS refreshes every TodayStressItem in the list, not only this one.
+        if (event == HealthDataEventBus.UPDATE_STRESS && bean.stress == 1) {
             for (todayItem in healthAdapter.data) {
                 if (todayItem is TodayStressItem) {
                     healthAdapter.notifyHealthItemChanged(healthAdapter.data.indexOf(todayItem))

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.temp.TB_temper;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.lib_common.date.DateUtil;
@@ -63,10 +64,10 @@ public class TodayTemperItem extends BaseTodayItem {
     }
 
     @Override
-    public void refreshItem(HealthAdapter mAdapter, int data) {
-        // Only code 14 triggers a refresh. Every TodayTemperItem in the adapter is redrawn, not
-        // only this one.
-        if (data == 14 && bean.getTemperature() == 1) {
+    public void refreshItem(HealthAdapter mAdapter, int code) {
+        // Only UPDATE_TEMPER triggers a refresh. Every TodayTemperItem in the adapter is redrawn,
+        // not only this one.
+        if (code == HealthDataEventBus.UPDATE_TEMPER && bean.getTemperature() == 1) {
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getData().get(i) instanceof TodayTemperItem) {
                     mAdapter.notifyHealthItemChanged(i);

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.pelmenex.data_link.HealthVisibleBean
 import com.pelmenex.data_link.aqi.TB_aqi
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService
+import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.sport_module.Fragment.data.HealthAdapter
@@ -33,9 +34,9 @@ class TodayAqiItem(private val bean: HealthVisibleBean.DataBean): BaseTodayItem(
     }
 
     override fun refreshItem(healthAdapter: HealthAdapter, event: Int) {
-        // Only event 17 rebinds this card. Every TodayAqiItem in the adapter is refreshed at its
+        // Only UPDATE_AQI rebinds this card. Every TodayAqiItem in the adapter is refreshed at its
         // current index.
-        if (event == 17) {
+        if (event == HealthDataEventBus.UPDATE_AQI) {
             for (item in healthAdapter.data) {
                 if (item is TodayAqiItem) {
                     healthAdapter.notifyHealthItemChanged(healthAdapter.data.indexOf(item))

@@ -11,6 +11,7 @@ import com.pelmenex.data_link.HealthVisibleBean
 import com.pelmenex.data_link.bia.SubscriptionEnum
 import com.pelmenex.data_link.bia.TB_bia_history
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService
+import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager
 import com.pelmenex.device_module.device_setting.ble_scale.LFScaleManager
@@ -44,8 +45,8 @@ class TodayBiaItem(private val bean: HealthVisibleBean.DataBean): BaseTodayItem(
     }
 
     override fun refreshItem(healthAdapter: HealthAdapter, event: Int) {
-        // Refreshes only on event 11, and only while bean.bia is still 1.
-        if (event == 11) {
+        // Refreshes only on UPDATE_BIA, and only while bean.bia is still 1.
+        if (event == HealthDataEventBus.UPDATE_BIA) {
             if (bean.bia == 1) {
                 for (item in healthAdapter.data) {
                     if (item is TodayBiaItem) {

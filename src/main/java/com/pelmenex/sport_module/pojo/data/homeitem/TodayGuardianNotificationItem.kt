@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.pojo.data.homeitem
 
 import com.chad.library.adapter.base.BaseViewHolder
+import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.data_link.guardian.TB_guardian_notification
 import com.pelmenex.data_link.user_pre.UserConfig
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
@@ -22,7 +23,7 @@ class TodayGuardianNotificationItem : BaseTodayItem() {
     }
 
     override fun refreshItem(healthAdapter: HealthAdapter, event: Int) {
-        if (event == 16) {
+        if (event == HealthDataEventBus.UPDATE_GUARDIAN_NOTIFICATION) {
             // The loop runs over a copy because remove() changes healthAdapter.data while it runs.
             // Indexes are still looked up in the live list.
             val data = ArrayList(healthAdapter.data)

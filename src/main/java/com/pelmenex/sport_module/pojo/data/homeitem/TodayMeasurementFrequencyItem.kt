@@ -4,6 +4,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseViewHolder
+import com.pelmenex.data_link.eventbus.HealthDataEventBus
 import com.pelmenex.device_module.common.Bluetooth.BluetoothDeviceInfoProvider
 import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.sport_module.Fragment.data.HealthAdapter
@@ -30,7 +31,7 @@ class TodayMeasurementFrequencyItem : BaseTodayItem(){
     }
 
     override fun refreshItem(healthAdapter: HealthAdapter, event: Int) {
-        if (event == 18){
+        if (event == HealthDataEventBus.UPDATE_MEASUREMENT_FREQUENCY){
             for (item in healthAdapter.data) {
                 if (item is TodayMeasurementFrequencyItem) {
                     healthAdapter.notifyHealthItemChanged(healthAdapter.data.indexOf(item))
