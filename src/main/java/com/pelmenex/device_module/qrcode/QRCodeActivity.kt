@@ -24,6 +24,7 @@ import com.pelmenex.device_module.R
 import com.pelmenex.device_module.common.activity.DeviceModuleBaseActivity
 import com.pelmenex.device_module.qrcode.adapter.QRCodeAdapter
 import com.pelmenex.device_module.qrcode.adapter.QRCodeItem
+import com.pelmenex.device_module.qrcode.proxy.MtkQRCodeProxy
 import com.pelmenex.device_module.qrcode.util.CompressFileEngineImp
 import com.pelmenex.device_module.qrcode.util.CropEngineImp
 import com.pelmenex.device_module.qrcode.util.ImageEngineImp
@@ -144,31 +145,31 @@ class QRCodeActivity : DeviceModuleBaseActivity() {
         // state. 100 means finished. Any other value is treated as progress.
         mViewModel.progressLiveData.observe(this) { progress ->
             when (progress) {
-                -1 -> {
+                MtkQRCodeProxy.ERROR_BLE_DISCONNECTED -> {
                     CustomToast.makeText(
                         this, getString(R.string.device_module_ble_connect_statue_2)
                     )
                     updateState(RESEND)
                 }
 
-                -2 -> {
+                MtkQRCodeProxy.ERROR_NO_RESPONSE -> {
                     CustomToast.makeText(this, getString(R.string.qr_code_tip_error))
                     updateState(RESEND)
                 }
 
-                -3 -> {
+                MtkQRCodeProxy.ERROR_IS_SYNCING -> {
                     CustomToast.makeText(this, getString(R.string.device_module_sync_now))
                     updateState(RESEND)
                 }
 
-                -4 -> {
+                MtkQRCodeProxy.ERROR_LOW_POWER -> {
                     CustomToast.makeText(this, getString(R.string.qr_code_low_power))
                     updateState(RESEND)
                 }
 
                 // This must stay ahead of the else branch; otherwise the final value would only
                 // fill the bar and the complete state would never be shown.
-                100 -> {
+                MtkQRCodeProxy.FINISHED -> {
                     updateState(COMPLETE)
                 }
 
@@ -185,11 +186,10 @@ class QRCodeActivity : DeviceModuleBaseActivity() {
         }
         mAdapter.setEditNameListener { position ->
             mRefreshItemPosition = position
-            // The request code 1 must match RENAME_CODE, or onActivityResult ignores the new name.
             startActivityForResult(
                 QRCodeRenameActivity.newIntent(
                     this@QRCodeActivity, mAdapter.data[mRefreshItemPosition].name ?: ""
-                ), 1
+                ), RENAME_CODE
             )
         }
         mAdapter.setAddClickListener { position -> // 添加
