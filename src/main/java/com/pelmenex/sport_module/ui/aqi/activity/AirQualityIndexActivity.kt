@@ -113,15 +113,15 @@ class AirQualityIndexActivity : BaseActivity() {
         }
 
         mBinding.clAirQualityIndexOutdoor.setOnClickListener {
-            startAqiDetailActivity(0)
+            startAqiDetailActivity(AirQualityIndexDetailActivity.TYPE_OUTDOOR)
         }
 
         mBinding.clAirQualityIndexIndoor.setOnClickListener {
-            startAqiDetailActivity(1)
+            startAqiDetailActivity(AirQualityIndexDetailActivity.TYPE_INDOOR)
         }
 
         mBinding.clAirQualityIndexGenerate.setOnClickListener {
-            startAqiDetailActivity(2)
+            startAqiDetailActivity(AirQualityIndexDetailActivity.TYPE_GENERATE)
         }
 
         mBinding.btnAirQualityIndexMeasure.setOnClickListener {

@@ -46,42 +46,42 @@ class AirQualityIndexDetailActivity : BaseActivity() {
             // which parameter that screen shows.
             when(mDetailType) {
                 TYPE_OUTDOOR -> {
-                    startAqiParamActivity(4)
+                    startAqiParamActivity(AirQualityIndexParamActivity.OUTDOOR_AQI)
                 }
                 TYPE_INDOOR -> {
-                    startAqiParamActivity(0)
+                    startAqiParamActivity(AirQualityIndexParamActivity.INDOOR_AQI)
                 }
                 TYPE_GENERATE -> {
-                    startAqiParamActivity(9)
+                    startAqiParamActivity(AirQualityIndexParamActivity.GENERATE_AQI)
                 }
             }
         }
         mBinding.layoutOutdoor.tvOutdoorO3.setOnClickListener {
-            startAqiParamActivity(5)
+            startAqiParamActivity(AirQualityIndexParamActivity.O3)
         }
 
         mBinding.layoutOutdoor.tvOutdoorEpa.setOnClickListener {
-            startAqiParamActivity(6)
+            startAqiParamActivity(AirQualityIndexParamActivity.EPA)
         }
 
         mBinding.layoutIndoor.tvIndoorTvoc.setOnClickListener {
-            startAqiParamActivity(1)
+            startAqiParamActivity(AirQualityIndexParamActivity.TVOC)
         }
 
         mBinding.layoutIndoor.tvIndoorEco2.setOnClickListener {
-            startAqiParamActivity(2)
+            startAqiParamActivity(AirQualityIndexParamActivity.ECO2)
         }
 
         mBinding.layoutIndoor.tvIndoorEtoh.setOnClickListener {
-            startAqiParamActivity(3)
+            startAqiParamActivity(AirQualityIndexParamActivity.ETOH)
         }
 
         mBinding.layoutHumidity.tvHumidity.setOnClickListener {
-            startAqiParamActivity(8)
+            startAqiParamActivity(AirQualityIndexParamActivity.HUMIDITY)
         }
 
         mBinding.layoutHumidity.tvHumidityTemperature.setOnClickListener {
-            startAqiParamActivity(7)
+            startAqiParamActivity(AirQualityIndexParamActivity.TEMPERATURE)
         }
     }
 

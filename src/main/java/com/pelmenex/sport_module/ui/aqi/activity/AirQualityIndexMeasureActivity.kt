@@ -74,8 +74,7 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
                     mTemperature = 0F
                     mHumidity = 0F
                     mHumitureReceived = false
-                    // Type 1 marks an indoor record and 0 an outdoor one.
-                    startAqiDetailActivity(tbAqi, 1)
+                    startAqiDetailActivity(tbAqi, AirQualityIndexDetailActivity.TYPE_INDOOR)
                 }
             }
         }
@@ -109,7 +108,7 @@ class AirQualityIndexMeasureActivity : BaseActivity() {
                     mTemperature = 0F
                     mHumidity = 0F
                     mHumitureReceived = false
-                    startAqiDetailActivity(tbAqi, 0)
+                    startAqiDetailActivity(tbAqi, AirQualityIndexDetailActivity.TYPE_OUTDOOR)
                 }
             }
         }
