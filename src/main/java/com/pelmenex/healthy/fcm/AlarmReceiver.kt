@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.util.Log
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -56,19 +57,19 @@ class AlarmReceiver : BroadcastReceiver() {
                 }
             }
             SYNC_DATA -> {
-                L.file("收到每小时一次的数据同步提醒闹钟", 3)
+                L.file("收到每小时一次的数据同步提醒闹钟", Log.DEBUG)
                 FcmDialogMaker.instance.showSyncDataRemindDialog()
                 EventBus.getDefault().post(FcmSyncDataRemindEvent())
                 // In the foreground nothing below runs, including the upload.
                 if (ContextUtil.isBackground) {
                     if (!BluetoothOperation.isConnected()) {
-                        L.file("未连接蓝牙设备", 3)
+                        L.file("未连接蓝牙设备", Log.DEBUG)
                     } else if (CommandOperation.isSync()) {
-                        L.file("已正在同步数据", 3)
+                        L.file("已正在同步数据", Log.DEBUG)
                     } else if (ContextUtil.isFirmwareUp) {
-                        L.file("固件升级标志位为true", 3)
+                        L.file("固件升级标志位为true", Log.DEBUG)
                     } else {
-                        L.file("后台同步数据，上传数据到服务器", 3)
+                        L.file("后台同步数据，上传数据到服务器", Log.DEBUG)
 
                         // 同步设备数据
                         CommandOperation.syncDeviceData()

@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.telephony.SmsManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.core.app.AlarmManagerCompat;
 
@@ -549,14 +550,14 @@ public class FcmReceiveHandler {
     context.registerReceiver(new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        L.file("sms send status:"+getResultCode(),4);
+        L.file("sms send status:"+getResultCode(),Log.INFO);
       }
     }, new IntentFilter("SEND_SMS"));
     //接收状态
     context.registerReceiver(new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
-        L.file("sms delivered status:"+getResultCode(),4);
+        L.file("sms delivered status:"+getResultCode(),Log.INFO);
       }
     }, new IntentFilter("DELIVERED_SMS"));
     String pho = "";

@@ -1,5 +1,7 @@
 package com.pelmenex.sport_module.presenter;
 
+import android.util.Log;
+
 import com.pelmenex.ble_module.model.WalletBean;
 import com.pelmenex.ble_module.model.WalletListBean;
 import com.pelmenex.ble_module.utils.Util;
@@ -41,7 +43,7 @@ public class BlocksImpl {
         DateUtil currentDateTime = new DateUtil();
         TB_blocks tb_blocks = DataSupport.where("uid=?", "" + UserConfig.getInstance().getNewUID()).findFirst(TB_blocks.class);
         if (tb_blocks == null) {// 云端获取
-            L.file("获取TOKEN----开始从网络获取token信息", 4);
+            L.file("获取TOKEN----开始从网络获取token信息", Log.INFO);
             getBlocksAndRewordByNet();
         } else {// 本地缓存 判断是否过期
             // The absolute difference means a cached stamp lying in the future also counts as
@@ -49,7 +51,7 @@ public class BlocksImpl {
             if (Math.abs(currentDateTime.getUnixTimestamp() - tb_blocks.getTimeStamp()) > DELAY_TIMEOUT) {// 是否过期 过期了去云端 取
                 getBlocksAndRewordByNet();
             } else {
-                L.file("获取TOKEN----开始从本地缓存获取token信息:" + tb_blocks.toString(), 4);
+                L.file("获取TOKEN----开始从本地缓存获取token信息:" + tb_blocks.toString(), Log.INFO);
                 // Cached values were scaled by 100 before saving, so they are passed on without
                 // scaling again.
                 List<WalletListBean> daily_measures = JsonUtils.getListJson(tb_blocks.getWalletListBeanList(), WalletListBean.class);
@@ -74,7 +76,7 @@ public class BlocksImpl {
             public void onSuccess(Object o) {
                 BlocksBean blocksBean = (BlocksBean) o;
                 KLog.i("blocksBean" + JsonUtils.toJson(blocksBean));
-                L.file("获取TOKEN----获取服务器数据成功,传过来的TOKEN信息是:" + JsonUtils.toJson(blocksBean), 4);
+                L.file("获取TOKEN----获取服务器数据成功,传过来的TOKEN信息是:" + JsonUtils.toJson(blocksBean), Log.INFO);
                 try {
                     BlocksBean.RewardInfoBean reward_info = blocksBean.getReward_info();
                     float totalBlocks = reward_info.getTotal_blocks();
@@ -118,11 +120,11 @@ public class BlocksImpl {
                     // The cache is written before the listener is called, so the next request
                     // within the timeout reads these values locally.
                     saveToDb(bean);
-                    L.file("获取TOKEN----下发指令:" + JsonUtils.toJson(bean), 4);
+                    L.file("获取TOKEN----下发指令:" + JsonUtils.toJson(bean), Log.INFO);
                     listener.blocksCmd(bean);
                 } catch (Exception e) {
                     KLog.i("error---" + e.getMessage());
-                    L.file("获取TOKEN----解析数据异常," + e.getMessage(), 4);
+                    L.file("获取TOKEN----解析数据异常," + e.getMessage(), Log.INFO);
                     if (listener != null) {
                         listener.blocksCmd(null);
                     }
@@ -136,7 +138,7 @@ public class BlocksImpl {
                 if (listener != null) {
                     listener.blocksCmd(null);
                 }
-                L.file("获取服务器数据异常数据:" + error.getMessage(), 4);
+                L.file("获取服务器数据异常数据:" + error.getMessage(), Log.INFO);
             }
         }).getBlocksAndReword();
     }
@@ -163,7 +165,7 @@ public class BlocksImpl {
                 ) {
             DateUtil dateUtil = new DateUtil(bean.getYear(), bean.getMonth(), bean.getDay());
             boolean thisWeek = Util.isThisWeek(dateUtil.getTimestamp());
-            L.file("获取TOKEN---- 日期:" + dateUtil.getY_M_D() + "----是否本周:" + thisWeek, 4);
+            L.file("获取TOKEN---- 日期:" + dateUtil.getY_M_D() + "----是否本周:" + thisWeek, Log.INFO);
             if (thisWeek) {
                 validList.add(bean);
             }

@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -307,14 +308,14 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
         if (ContextUtil.isBackground) {
             if (weather == null) {
                 LogUtils.i("fuck,weather is null");
-                L.file("天气信息为空无法发送天气指令", 4);
+                L.file("天气信息为空无法发送天气指令", Log.INFO);
                 return;
             }
             LogUtils.i("weather---" + weather.toString());
             //发送天气数据到手表
             try {
-                L.file("天气信息" + weather.toString(), 4);
-                L.file("发送天气指令", 4);
+                L.file("天气信息" + weather.toString(), Log.INFO);
+                L.file("发送天气指令", Log.INFO);
                 ModuleRouteDeviceInfoService.getInstance().writeWeather(weather.getTemp(), weather.getWeatherType(), UserConfig.getInstance().getCountry(), UserConfig.getInstance().getPm25(), null);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.pelmenex.device_module.device_gps.mtk
 
+import android.util.Log
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.LogUtils
 import com.pelmenex.ble_module.mtk_ble.cmd.MtkCmdAssembler
@@ -51,7 +52,7 @@ class MtkEpoProxy private constructor(): EpoDownloadChangeListener {
             startWatchdog()
             MtkSync.getInstance().isUpEpo = true
             EventBus.getDefault().post(EpoEvent(EpoEvent.STATE_INIT, 0))
-            L.file("准备写入EPO------>", 5)
+            L.file("准备写入EPO------>", Log.WARN)
             MtkCmdAssembler.getInstance().writeEpo()
         } else if (!MtkSync.getInstance().isUpEpo) {
             MtkSync.getInstance().isUpEpo = false

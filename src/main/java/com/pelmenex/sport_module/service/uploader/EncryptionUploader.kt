@@ -1,5 +1,6 @@
 package com.pelmenex.sport_module.service.uploader
 
+import android.util.Log
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -193,7 +194,7 @@ class EncryptionUploader: IUploader {
             if (tbEncryptionList.isEmpty() || tbEncryptionList.size < length) {
                 var msg="此index_table并未全部同步完成，跳过不传，type=${type} startSeq=${startSeq} endSeq=${endSeq} length=${length} tbEncryptionList.size=${tbEncryptionList.size}"
                 LogUtils.e("ChenYulan",msg)
-                L.file(msg, 4)
+                L.file(msg, Log.INFO)
                 return@forEach
             }
             val protobufList = mutableListOf<String>()
@@ -246,7 +247,7 @@ class EncryptionUploader: IUploader {
                 LogUtils.e("ChenYulan",msg)
                 item.upload = -1
                 item.save()
-                L.file(msg, 4)
+                L.file(msg, Log.INFO)
                 return@forEach
             }
             val request = EncryptionRequest()

@@ -1,6 +1,7 @@
 package com.pelmenex.sport_module.service.uploader;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
@@ -29,21 +30,21 @@ public class LifestyleUploader implements IUploader {
 		Context app = Utils.getApp();
 		Observable.<List<LifeStyleUploadBean>>create(emitter -> {
 			List<LifeStyleUploadBean> list = LifeStylePresenter.getInstance().getAllLifeStyle(app);
-			L.file("上传生活质量指数::", 4);
+			L.file("上传生活质量指数::", Log.INFO);
 			for (LifeStyleUploadBean bean : list) {
 
 			}
 			emitter.onNext(list);
 			emitter.onComplete();
 		}).filter(list -> list.size() > 0).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(list -> {
-			L.file("上传生活质量指数", 4);
+			L.file("上传生活质量指数", Log.INFO);
 			NetFactory.getInstance().getClient(new MyCallback() {
 				@Override
 				public void onSuccess(Object data) {
 					// Stored as Unix seconds narrowed to int.
 					int uploadTmp = (int) new DateUtil().getUnixTimestamp();
 					SPUtils.save(app, "LIFESTYLE_UPLOAD_TIME", uploadTmp);
-					L.file("上传生活质量指数成功", 4);
+					L.file("上传生活质量指数成功", Log.INFO);
 					List<TB_LifteStyle_base> lifeStyleIsUpload = LifeStylePresenter.getInstance().getLifeStyleIsUpload();
 					for (TB_LifteStyle_base bean : lifeStyleIsUpload) {
 						// Each row is written back keyed by uid, data source and day, so it
@@ -54,7 +55,7 @@ public class LifestyleUploader implements IUploader {
 
 				@Override
 				public void onFail(Throwable throwable) {
-					L.file("上传生活质量指数失败", 4);
+					L.file("上传生活质量指数失败", Log.INFO);
 				}
 			}).uploadLifeStyle(list);
 		});

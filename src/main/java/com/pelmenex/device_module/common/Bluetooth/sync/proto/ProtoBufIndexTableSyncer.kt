@@ -1,6 +1,7 @@
 package com.pelmenex.device_module.common.Bluetooth.sync.proto
 
 import android.os.CountDownTimer
+import android.util.Log
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -96,7 +97,7 @@ class ProtoBufIndexTableSyncer private constructor() {
         // for its data info.
         if (mInfo == null) {
             LogUtils.iTag("LinQiao", "未获取到设备" + deviceName + "具有的数据类型")
-            L.file("未获取到设备" + deviceName + "具有的数据类型", 4)
+            L.file("未获取到设备" + deviceName + "具有的数据类型", Log.INFO)
             mInfo = PbSupportInfo()
             mInfo.isSupport_health = true
             mInfo.isSupport_spo2 = true
@@ -115,7 +116,7 @@ class ProtoBufIndexTableSyncer private constructor() {
             LogUtils.iTag("LinQiao", "index_table已同步完成")
         else {
             LogUtils.iTag("LinQiao", "index_table同步异常，待同步：$pendingState，已同步：$mSyncState")
-            L.file("index_table同步异常，待同步：$pendingState，已同步：$mSyncState", 4)
+            L.file("index_table同步异常，待同步：$pendingState，已同步：$mSyncState", Log.INFO)
         }
         // The detail sync runs whether or not the index sync completed.
         ProtoBufSync.getInstance().syncDetailData()

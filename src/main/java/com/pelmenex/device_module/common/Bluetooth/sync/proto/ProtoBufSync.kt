@@ -2,6 +2,7 @@ package com.pelmenex.device_module.common.Bluetooth.sync.proto
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.pelmenex.ble_module.proto.cmd.ProtoBufSendBluetoothCmdImpl
@@ -75,7 +76,7 @@ class ProtoBufSync private constructor() {
                     BluetoothDeviceInfoProvider.getCurrentDeviceName())
                     .find(ProtoBuf_index_80::class.java))
             mTotal = mPending.size
-            L.file("ProtoBuf detail sync: $mTotal ranges", 4)
+            L.file("ProtoBuf detail sync: $mTotal ranges", Log.INFO)
             next()
         }
     }
@@ -121,7 +122,7 @@ class ProtoBufSync private constructor() {
         isSyncing = false
         mPending.clear()
         mCurrent = null
-        L.file("ProtoBuf sync finished, $mRecords records", 4)
+        L.file("ProtoBuf sync finished, $mRecords records", Log.INFO)
         mRecords = 0
         EventBus.getDefault().post(SyncDataEvent(true, 100, 0, 0, ""))
     }
