@@ -1,7 +1,6 @@
 package com.pelmenex.healthy
 
 import android.app.AlertDialog
-import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.pelmenex.data_link.AppManger
@@ -26,11 +25,11 @@ suspend fun walletWorker() {
         val bindCode = response.data?.bindCode
         if (bindCode != null) {
             // 服务器正常，绑定的hub钱包存在
-            GlobalDataUpdater.setWalletStatus(Utils.getApp() as Context, 1)
+            GlobalDataUpdater.setWalletStatus(Utils.getApp(), 1)
             return
         } else {
             //服务器正常，绑定的hub钱包不存在, 弹框提示用户，并且发送 eventbus事件让钱包fragment刷新
-            val lastStatus: Int = GlobalUserDataFetcher.getWalletStatus(Utils.getApp() as Context)
+            val lastStatus: Int = GlobalUserDataFetcher.getWalletStatus(Utils.getApp())
             // Only a change from 1 to unbound shows the dialog and posts the event, so it is not
             // repeated on later runs.
             if (lastStatus == 1) {
@@ -64,7 +63,7 @@ suspend fun walletWorker() {
 
     try {
         //成功请求且服务器无绑定钱包，本地保存 0 表示为服务器无钱包数据
-        GlobalDataUpdater.setWalletStatus(Utils.getApp() as Context, 0)
+        GlobalDataUpdater.setWalletStatus(Utils.getApp(), 0)
     } catch (e: Exception) {
         LogUtils.e(e.message)
     }

@@ -1,6 +1,5 @@
 package com.pelmenex.data_link.enumtype
 
-import android.content.Context
 import com.blankj.utilcode.util.Utils
 import com.pelmenex.data_link.data.GlobalDataUpdater
 import com.pelmenex.data_link.data.GlobalUserDataFetcher
@@ -19,7 +18,7 @@ class MeasureUnitManager {
      * Both fields start from the stored preference, so save() before any change writes nothing.
      */
     init {
-        val u: EnumMeasureUnit = GlobalUserDataFetcher.getPreferredMeasureUnit(Utils.getApp() as Context)
+        val u: EnumMeasureUnit = GlobalUserDataFetcher.getPreferredMeasureUnit(Utils.getApp())
         unit = u
         oldUnit = u
     }
@@ -28,7 +27,7 @@ class MeasureUnitManager {
         if (unit == oldUnit) return
         // Updated before writing, so repeating save() with the same unit does nothing.
         oldUnit = unit
-        GlobalDataUpdater.setMeasureUnit(Utils.getApp() as Context, unit)
+        GlobalDataUpdater.setMeasureUnit(Utils.getApp(), unit)
         val instance: UserConfig = UserConfig.getInstance()
         // UserConfig stores a boolean that is true only for Metric, so every other unit stores
         // false.
