@@ -1,7 +1,10 @@
+@file:JvmName("TemperPresenterKt")
+
 package com.pelmenex.sport_module.ui.temper.mvp.presenter
 
 import com.pelmenex.data_link.temp.TB_temper
 import com.pelmenex.data_link.user_pre.UserConfig
+import com.pelmenex.device_module.device_setting.configure.DeviceUtils
 import com.pelmenex.lib_common.BaseDayBean
 import com.pelmenex.lib_common.date.DateUtil
 import com.pelmenex.lib_common.views.chartView.ChartEntity
@@ -236,3 +239,13 @@ class TemperPresenter {
 
 
 }
+
+fun isCentigrade(): Boolean {
+    val localDeviceSetting = DeviceUtils.localDeviceSetting()
+
+    // A tempUnit of 0 means Celsius, and every other value means Fahrenheit.
+    return localDeviceSetting.tempUnit == 0
+}
+
+
+private const val TEMPER_VALUE_RATE = 10
