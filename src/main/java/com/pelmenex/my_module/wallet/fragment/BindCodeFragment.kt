@@ -1,5 +1,6 @@
 package com.pelmenex.my_module.wallet.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -108,8 +109,8 @@ class BindCodeFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_QR_CODE -> {
-                // -1 is Activity.RESULT_OK. A cancelled scan shows no message and no toast.
-                if (resultCode == -1) {
+                // A cancelled scan shows no message and no toast.
+                if (resultCode == Activity.RESULT_OK) {
                     // The scanned text comes in the "DEFAULT_A" extra. Here it is shown as is,
                     // without addressFilter.
                     val result = data?.getStringExtra("DEFAULT_A")

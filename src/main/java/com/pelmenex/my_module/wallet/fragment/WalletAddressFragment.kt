@@ -1,6 +1,7 @@
 package com.pelmenex.my_module.wallet.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -113,12 +114,12 @@ class WalletAddressFragment : Fragment() {
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK. Cancelled scans are ignored without a toast.
+     * Cancelled scans are ignored without a toast.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_QR_CODE -> {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     val result = data?.getStringExtra("DEFAULT_A")
 
                     if (result != null) {
