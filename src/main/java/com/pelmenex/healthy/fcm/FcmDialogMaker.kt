@@ -126,7 +126,7 @@ class FcmDialogMaker private constructor() {
         if (null==location){
             return
         }
-        val lont=location.lon
+        val lon=location.lon
         val lat=location.lat
 
         // Type 1 uses the sos_type string and 3 the fall_type string. Any other type gives an
@@ -148,7 +148,7 @@ class FcmDialogMaker private constructor() {
                 it.dismiss()
             }
             it.setTitle(title)
-                .setMessage(lont, lat)
+                .setMessage(lon, lat)
                 .setPersonMessage(person)
                 .show()
         }

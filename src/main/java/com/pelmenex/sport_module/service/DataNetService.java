@@ -770,7 +770,7 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
         // after it.
         DateUtil hourDate = new DateUtil(hd.getRecord_date(), true);
         hourDate.setHour(startTime);
-        int nub = 0;
+        int count = 0;
         int sumNumber = 0;
         // A bucket closes at every index that is a multiple of 10. Bucket 0 holds only the first
         // minute, and each later bucket holds minutes i-9..i, stamped i minutes after the start
@@ -778,7 +778,7 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
         // value is not emitted.
         for (int i = 0; i < heartHourList.size(); i++) {
             if (heartHourList.get(i) != 0) {
-                nub++;
+                count++;
                 sumNumber += heartHourList.get(i);
             }
             //如果是最后一位数据不是10的整数倍,直接以总数算平均值
@@ -786,7 +786,7 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
                 //上传数据以10分钟的数据来截取
                 long timeStamp = hourDate.getUnixTimestamp() + (i / 10 * 10 + 10) * 60;
                 VyvoHrBean vyvoHrBean = new VyvoHrBean();
-                vyvoHrBean.setHr(sumNumber / nub);
+                vyvoHrBean.setHr(sumNumber / count);
                 vyvoHrBean.setTimestamp(timeStamp);
                 heartTableDays.add(vyvoHrBean);
             }
@@ -796,11 +796,11 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
                     //上传数据以10分钟的数据来截取
                     long timeStamp = hourDate.getUnixTimestamp() + (i) * 60;
                     VyvoHrBean vyvoHrBean = new VyvoHrBean();
-                    vyvoHrBean.setHr(sumNumber / nub);
+                    vyvoHrBean.setHr(sumNumber / count);
                     vyvoHrBean.setTimestamp(timeStamp);
                     heartTableDays.add(vyvoHrBean);
                 }
-                nub = 0;
+                count = 0;
                 sumNumber = 0;
             }
         }

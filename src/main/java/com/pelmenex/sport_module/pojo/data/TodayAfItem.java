@@ -66,7 +66,7 @@ public class TodayAfItem extends BaseTodayItem {
 
     @Override
     public void showItemData(BaseViewHolder helper) {
-        TextView aftatus = helper.getView(R.id.tv_af_status);
+        TextView afStatus = helper.getView(R.id.tv_af_status);
         TextView time = helper.getView(R.id.tv_time);
         TextView afTitle = helper.getView(R.id.tv_af_title);
         TextView tv = helper.getView(R.id.tv_no_data);
@@ -78,7 +78,7 @@ public class TodayAfItem extends BaseTodayItem {
         // ignored.
         TB_af_result todayAfData = DataSupport.where("uid=? and data_From=? and record_date=?", UserConfig.getInstance().getNewUID() + "", data_from, today.getSyyyyMMddDate()).findFirst(TB_af_result.class);
         if (todayAfData == null) {
-            aftatus.setVisibility(View.GONE);
+            afStatus.setVisibility(View.GONE);
             afTitle.setVisibility(View.GONE);
             time.setVisibility(View.GONE);
             tv.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class TodayAfItem extends BaseTodayItem {
             // An existing result stays hidden while the subscription is inactive or expired. Any
             // other state shows it.
             if (subEnum == SubscriptionEnum.INACTIVE || subEnum == SubscriptionEnum.EXPIRED) {
-                aftatus.setVisibility(View.GONE);
+                afStatus.setVisibility(View.GONE);
                 afTitle.setVisibility(View.GONE);
                 time.setVisibility(View.GONE);
                 tv.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class TodayAfItem extends BaseTodayItem {
                 }
                 return;
             }
-            aftatus.setVisibility(View.VISIBLE);
+            afStatus.setVisibility(View.VISIBLE);
             afTitle.setVisibility(View.VISIBLE);
             time.setVisibility(View.VISIBLE);
             tv.setVisibility(View.GONE);
@@ -116,11 +116,11 @@ public class TodayAfItem extends BaseTodayItem {
             // Any positive AI result shows the first text. Zero and negative values both show the
             // second.
             if (ai_result > 0) {
-                aftatus.setText(R.string.af_result_by_calc_1);
+                afStatus.setText(R.string.af_result_by_calc_1);
             } else if (ai_result == 0) {
-                aftatus.setText(R.string.af_result_by_calc_2);
+                afStatus.setText(R.string.af_result_by_calc_2);
             } else {
-                aftatus.setText(R.string.af_result_by_calc_2);
+                afStatus.setText(R.string.af_result_by_calc_2);
             }
             time.setText(new DateUtil(todayAfData.getTime(), true).getHHmmDate());
         }
