@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.location.Location;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -307,14 +308,14 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
         if (ContextUtil.isBackground) {
             if (weather == null) {
                 LogUtils.i("fuck,weather is null");
-                L.file("天气信息为空无法发送天气指令", 4);
+                L.file("天气信息为空无法发送天气指令", Log.INFO);
                 return;
             }
             LogUtils.i("weather---" + weather.toString());
             //发送天气数据到手表
             try {
-                L.file("天气信息" + weather.toString(), 4);
-                L.file("发送天气指令", 4);
+                L.file("天气信息" + weather.toString(), Log.INFO);
+                L.file("发送天气指令", Log.INFO);
                 ModuleRouteDeviceInfoService.getInstance().writeWeather(weather.getTemp(), weather.getWeatherType(), UserConfig.getInstance().getCountry(), UserConfig.getInstance().getPm25(), null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -769,7 +770,7 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
         // after it.
         DateUtil hourDate = new DateUtil(hd.getRecord_date(), true);
         hourDate.setHour(startTime);
-        int nub = 0;
+        int count = 0;
         int sumNumber = 0;
         // A bucket closes at every index that is a multiple of 10. Bucket 0 holds only the first
         // minute, and each later bucket holds minutes i-9..i, stamped i minutes after the start
@@ -777,7 +778,7 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
         // value is not emitted.
         for (int i = 0; i < heartHourList.size(); i++) {
             if (heartHourList.get(i) != 0) {
-                nub++;
+                count++;
                 sumNumber += heartHourList.get(i);
             }
             //如果是最后一位数据不是10的整数倍,直接以总数算平均值
@@ -785,7 +786,7 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
                 //上传数据以10分钟的数据来截取
                 long timeStamp = hourDate.getUnixTimestamp() + (i / 10 * 10 + 10) * 60;
                 VyvoHrBean vyvoHrBean = new VyvoHrBean();
-                vyvoHrBean.setHr(sumNumber / nub);
+                vyvoHrBean.setHr(sumNumber / count);
                 vyvoHrBean.setTimestamp(timeStamp);
                 heartTableDays.add(vyvoHrBean);
             }
@@ -795,11 +796,11 @@ public class DataNetService extends Service implements WeatherImpl.WeatherListen
                     //上传数据以10分钟的数据来截取
                     long timeStamp = hourDate.getUnixTimestamp() + (i) * 60;
                     VyvoHrBean vyvoHrBean = new VyvoHrBean();
-                    vyvoHrBean.setHr(sumNumber / nub);
+                    vyvoHrBean.setHr(sumNumber / count);
                     vyvoHrBean.setTimestamp(timeStamp);
                     heartTableDays.add(vyvoHrBean);
                 }
-                nub = 0;
+                count = 0;
                 sumNumber = 0;
             }
         }

@@ -9,6 +9,7 @@ import com.pelmenex.data_link.HealthVisibleBean;
 import com.pelmenex.data_link.af.ModuleRouterRRIService;
 import com.pelmenex.data_link.bia.SubscriptionEnum;
 import com.pelmenex.data_link.device.ModuleRouteDeviceInfoService;
+import com.pelmenex.data_link.eventbus.HealthDataEventBus;
 import com.pelmenex.data_link.user_pre.UserConfig;
 import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
 import com.pelmenex.device_module.common.sql.TB_af_result;
@@ -51,9 +52,9 @@ public class TodayAfItem extends BaseTodayItem {
 
     @Override
     public void refreshItem(HealthAdapter mAdapter, int mtype) {
-        // Only refresh type 7 affects this card, and only while AF is enabled. Every TodayAfItem
+        // Only UPDATE_AF affects this card, and only while AF is enabled. Every TodayAfItem
         // in the adapter is notified, not just this instance.
-        if (mtype == 7) {
+        if (mtype == HealthDataEventBus.UPDATE_AF) {
             if (bean.getAf() != 1) return;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 if (mAdapter.getData().get(i) instanceof TodayAfItem) {
@@ -65,7 +66,7 @@ public class TodayAfItem extends BaseTodayItem {
 
     @Override
     public void showItemData(BaseViewHolder helper) {
-        TextView aftatus = helper.getView(R.id.tv_af_status);
+        TextView afStatus = helper.getView(R.id.tv_af_status);
         TextView time = helper.getView(R.id.tv_time);
         TextView afTitle = helper.getView(R.id.tv_af_title);
         TextView tv = helper.getView(R.id.tv_no_data);
@@ -77,7 +78,7 @@ public class TodayAfItem extends BaseTodayItem {
         // ignored.
         TB_af_result todayAfData = DataSupport.where("uid=? and data_From=? and record_date=?", UserConfig.getInstance().getNewUID() + "", data_from, today.getSyyyyMMddDate()).findFirst(TB_af_result.class);
         if (todayAfData == null) {
-            aftatus.setVisibility(View.GONE);
+            afStatus.setVisibility(View.GONE);
             afTitle.setVisibility(View.GONE);
             time.setVisibility(View.GONE);
             tv.setVisibility(View.VISIBLE);
@@ -95,7 +96,7 @@ public class TodayAfItem extends BaseTodayItem {
             // An existing result stays hidden while the subscription is inactive or expired. Any
             // other state shows it.
             if (subEnum == SubscriptionEnum.INACTIVE || subEnum == SubscriptionEnum.EXPIRED) {
-                aftatus.setVisibility(View.GONE);
+                afStatus.setVisibility(View.GONE);
                 afTitle.setVisibility(View.GONE);
                 time.setVisibility(View.GONE);
                 tv.setVisibility(View.VISIBLE);
@@ -107,7 +108,7 @@ public class TodayAfItem extends BaseTodayItem {
                 }
                 return;
             }
-            aftatus.setVisibility(View.VISIBLE);
+            afStatus.setVisibility(View.VISIBLE);
             afTitle.setVisibility(View.VISIBLE);
             time.setVisibility(View.VISIBLE);
             tv.setVisibility(View.GONE);
@@ -115,11 +116,11 @@ public class TodayAfItem extends BaseTodayItem {
             // Any positive AI result shows the first text. Zero and negative values both show the
             // second.
             if (ai_result > 0) {
-                aftatus.setText(R.string.af_result_by_calc_1);
+                afStatus.setText(R.string.af_result_by_calc_1);
             } else if (ai_result == 0) {
-                aftatus.setText(R.string.af_result_by_calc_2);
+                afStatus.setText(R.string.af_result_by_calc_2);
             } else {
-                aftatus.setText(R.string.af_result_by_calc_2);
+                afStatus.setText(R.string.af_result_by_calc_2);
             }
             time.setText(new DateUtil(todayAfData.getTime(), true).getHHmmDate());
         }
