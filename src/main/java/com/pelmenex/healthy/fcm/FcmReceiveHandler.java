@@ -295,27 +295,32 @@ public class FcmReceiveHandler {
         fcmInfo.setType(type);
         String fro = userInfoEntity == null || TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
         fcmInfo.setFro(fro);
-        //关爱
-        if (isHaveWeCare == 1 ) {
-          TB_sos_person_info pInfo = DataSupport.where("uid=? and type = 1",
-              "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
-          String weCare = pInfo == null ? "[]" : pInfo.getPerson();
-          List<GuardianSosWecareInfo> weCareInfos = JsonUtils.getListJson(weCare, GuardianSosWecareInfo.class);
-          List<String> weCareEmails = new LinkedList<>();
-          for (GuardianSosWecareInfo weCareInfo : weCareInfos) {
-            weCareEmails.add(weCareInfo.getEmail());
-          }
-          fcmInfo.setTo(weCareEmails);
-          FcmHandler.getInstance().sendFcm(fcmInfo);
-        }
-
-        //sos
-        if (notifySos == 1 ) {
-          //sos
-          fcmInfo.setTo(sosEmail);
-          FcmHandler.getInstance().sendFcm(fcmInfo);
-        }
+        sendToContacts(fcmInfo, isHaveWeCare, notifySos, sosEmail);
       }
+    }
+  }
+
+  /** Pushes the message to the care contacts and to the SOS contacts, each where its flag is on. */
+  private static void sendToContacts(FcmSendMsgInfo fcmInfo, int isHaveWeCare, int notifySos, List<String> sosEmail) {
+    //关爱
+    if (isHaveWeCare == 1 ) {
+      TB_sos_person_info pInfo = DataSupport.where("uid=? and type = 1",
+          "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
+      String weCare = pInfo == null ? "[]" : pInfo.getPerson();
+      List<GuardianSosWecareInfo> weCareInfos = JsonUtils.getListJson(weCare, GuardianSosWecareInfo.class);
+      List<String> weCareEmails = new LinkedList<>();
+      for (GuardianSosWecareInfo weCareInfo : weCareInfos) {
+        weCareEmails.add(weCareInfo.getEmail());
+      }
+      fcmInfo.setTo(weCareEmails);
+      FcmHandler.getInstance().sendFcm(fcmInfo);
+    }
+
+    //sos
+    if (notifySos == 1 ) {
+      //sos
+      fcmInfo.setTo(sosEmail);
+      FcmHandler.getInstance().sendFcm(fcmInfo);
     }
   }
 
@@ -368,24 +373,7 @@ public class FcmReceiveHandler {
     String fro = userInfoEntity == null || TextUtils.isEmpty(userInfoEntity.getNickname()) ? myEmail : userInfoEntity.getNickname();
     fcmInfo.setFro(fro);
     fcmInfo.setGuardian(bean);
-    //关爱
-    if (isHaveWeCare == 1) {
-      TB_sos_person_info pInfo = DataSupport.where("uid=? and type = 1",
-          "" + UserConfig.getInstance().getNewUID()).findFirst(TB_sos_person_info.class);
-      String weCare = pInfo == null ? "[]" : pInfo.getPerson();
-      List<GuardianSosWecareInfo> weCareInfos = JsonUtils.getListJson(weCare, GuardianSosWecareInfo.class);
-      List<String> weCareEmails = new LinkedList<>();
-      for (GuardianSosWecareInfo weCareInfo : weCareInfos) {
-        weCareEmails.add(weCareInfo.getEmail());
-      }
-      fcmInfo.setTo(weCareEmails);
-      FcmHandler.getInstance().sendFcm(fcmInfo);
-    }
-    //sos
-    if (notifySos == 1) {
-      fcmInfo.setTo(sosEmail);
-      FcmHandler.getInstance().sendFcm(fcmInfo);
-    }
+    sendToContacts(fcmInfo, isHaveWeCare, notifySos, sosEmail);
     //发送ble是否开启af告警
     if (afNotify == 1) {
       if (BluetoothOperation.isProtoBuf()) {
