@@ -185,6 +185,7 @@ class AirQualityIndexActivity : BaseActivity() {
     private fun showAqiData(aqi: TB_aqi) {
         val iaq = aqi.iaq
         val oaq = aqi.fast_aqi
+        val noReading = iaq < 0 && oaq < 0
 
         val colorGood = ContextCompat.getColor(mContext, R.color.aqi_good)
         val colorModerate = ContextCompat.getColor(mContext, R.color.aqi_moderate)
@@ -229,10 +230,10 @@ class AirQualityIndexActivity : BaseActivity() {
         }
         // 只要手表有返回数据，就计算综合指数
         mBinding.tvAirQualityIndexGenerateValue.visibility =
-            if (iaq < 0 && oaq < 0) View.GONE else View.VISIBLE
+            if (noReading) View.GONE else View.VISIBLE
         // As long as a record exists, the composite card is shown and clickable, even when one
         // side has no reading, but not when both sides have none.
-        mBinding.clAirQualityIndexGenerate.isClickable = !(iaq < 0 && oaq < 0)
+        mBinding.clAirQualityIndexGenerate.isClickable = !noReading
 
         //室外
         when {
@@ -354,7 +355,7 @@ class AirQualityIndexActivity : BaseActivity() {
         mBinding.tvAirQualityIndexOutdoorDate.text = mViewModel.oaqTime.value ?: aqi.date
         mBinding.tvAirQualityIndexIndoorDate.text = mViewModel.iaqTime.value ?: aqi.date
         mBinding.tvAirQualityIndexGenerate.text =
-            getString(R.string.aqi_general, if (iaq < 0 && oaq < 0) "--" else "")
+            getString(R.string.aqi_general, if (noReading) "--" else "")
         mBinding.tvAirQualityIndexGenerateDate.text = aqi.date
 
     }
