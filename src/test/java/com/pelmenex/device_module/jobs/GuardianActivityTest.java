@@ -45,12 +45,7 @@ public class GuardianActivityTest {
         BackendStandIn.store().put(uid, "guardian", kept);
         WatchDevice watch = Watch.connect("Health Band-7C21", "VB01", WatchDevice.PROTOCOL_PROTOBUF);
 
-        GuardianActivity activity = Robolectric.setupActivity(GuardianActivity.class);
-        Watch.pump(1500);
-        RecyclerView cards = activity.findViewById(R.id.rl_guardian);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1080, 20000);
-        Watch.pump(100);
+        GuardianActivity activity = open();
         activity.findViewById(R.id.bt_apply).performClick();
         Watch.pump(1500);
 
@@ -74,12 +69,7 @@ public class GuardianActivityTest {
         settings.setTempUnit(1); // Fahrenheit
         settings.saveOrUpdate("data_from=?", settings.getData_from());
 
-        GuardianActivity activity = Robolectric.setupActivity(GuardianActivity.class);
-        Watch.pump(1500);
-        RecyclerView cards = activity.findViewById(R.id.rl_guardian);
-        cards.measure(0, 0);
-        cards.layout(0, 0, 1080, 20000);
-        Watch.pump(100);
+        GuardianActivity activity = open();
         Watch.text(activity, "105.8").setText(""); // the 41 degC default, shown in degF
         activity.findViewById(R.id.bt_apply).performClick();
         Watch.pump(1500);
@@ -89,5 +79,16 @@ public class GuardianActivityTest {
         String[] keys = {"sbpLow", "sbpHigh", "dbpLow", "dbpHigh", "temper"};
         int[] values = {85, 135, 55, 85, 410};
         for (int i = 0; i < keys.length; i++) assertEquals(keys[i], values[i], uploaded.get(keys[i]).getAsInt());
+    }
+
+    /** Opens the screen and lays out all its cards. */
+    private static GuardianActivity open() throws InterruptedException {
+        GuardianActivity activity = Robolectric.setupActivity(GuardianActivity.class);
+        Watch.pump(1500);
+        RecyclerView cards = activity.findViewById(R.id.rl_guardian);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1080, 20000);
+        Watch.pump(100);
+        return activity;
     }
 }
