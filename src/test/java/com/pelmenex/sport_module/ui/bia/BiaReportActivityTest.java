@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.pelmenex.data_link.base.VyvoConnectorRetCode;
+import com.pelmenex.data_link.bia.SubscriptionEnum;
 import com.pelmenex.data_link.bia.TB_bia_answer;
 import com.pelmenex.data_link.bia.TB_bia_history;
 import com.pelmenex.data_link.data.GlobalDataUpdater;
 import com.pelmenex.data_link.user_pre.UserConfig;
+import com.pelmenex.data_link.user_pre.UserSubscriptionManager;
 import com.pelmenex.lib_common.date.DateUtil;
 import com.pelmenex.sport_module.R;
 import com.pelmenex.sport_module.net.NetFactory;
@@ -71,17 +73,21 @@ public class BiaReportActivityTest {
             public void onFail(Throwable e) {
             }
         }).createBIAData(String.valueOf(uid), true, 45, 178, 80.5, "Health Band-7C21", 480, 55, regDate);
-        for (int i = 0; i < 30 && !sent[0]; i++) Watch.pump(100);
+        for (int i = 0; i < 100 && !sent[0]; i++) Watch.pump(100);
 
         Robolectric.buildActivity(BiaHistoryReportActivity.class).setup();
-        for (int i = 0; i < 30 && DataSupport.findAll(TB_bia_history.class).isEmpty(); i++) Watch.pump(200);
+        // the hub asks for the records and the subscription in two requests: both must be stored
+        for (int i = 0; i < 100 && (DataSupport.findAll(TB_bia_history.class).isEmpty()
+                || UserSubscriptionManager.INSTANCE.getSubscriptionState(uid) != SubscriptionEnum.ACTIVE); i++) Watch.pump(200);
         List<TB_bia_history> rows = DataSupport.findAll(TB_bia_history.class);
         assertEquals(1, rows.size());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BiaBioCheckActivity.class)
                 .putExtra("BIA_DATA_DATE", rows.get(0).getReg_date());
         BiaBioCheckActivity record = Robolectric.buildActivity(BiaBioCheckActivity.class, intent).setup().get();
-        Watch.pump(3000);
+        // the record's rows show its values against their ranges once the ranges have come down
+        RecyclerView.Adapter<?> values = ((RecyclerView) record.findViewById(R.id.rvBioData)).getAdapter();
+        for (int i = 0; i < 100 && (values.getItemCount() < 17 || values.getItemViewType(0) != 1); i++) Watch.pump(100);
         return record;
     }
 
@@ -157,7 +163,7 @@ public class BiaReportActivityTest {
         assertFalse(questions.isFinishing());
         questions.findViewById(R.id.a61).performClick();
         questions.findViewById(R.id.btnSave).performClick();
-        for (int i = 0; i < 30 && !questions.isFinishing(); i++) Watch.pump(100);
+        for (int i = 0; i < 100 && !questions.isFinishing(); i++) Watch.pump(100);
 
         // age 45, BMI over 25, waist/hip 40/40, no sport, hypertension and thyroid disease: 6 of 8
         assertEquals(6, shadowOf(questions).getResultIntent().getIntExtra("BIA_CVR", -1));
