@@ -231,7 +231,7 @@ public class FcmReceiveHandler {
           sendEmail(context, 1, 3);
         } else {
           //邮件告警关闭
-          sendFcmGuardian(context, sosInfo);
+          sendFcmGuardian(context, sosInfo, vyvoData);
         }
       } else {
         //sos
@@ -243,7 +243,7 @@ public class FcmReceiveHandler {
       //关爱模式
       if (vyvoData != null && vyvoData.getAlertMe() == 1) {
         //fcm推送
-        sendFcmGuardian(context, sosInfo);
+        sendFcmGuardian(context, sosInfo, vyvoData);
       }
 
       // alertMe and alertSos are checked independently, so a guardian event can trigger both
@@ -324,7 +324,7 @@ public class FcmReceiveHandler {
     }
   }
 
-  private static void sendFcmGuardian(Context context, GuardianSosAlarmInfo sosInfo) {
+  private static void sendFcmGuardian(Context context, GuardianSosAlarmInfo sosInfo, GuardianUploadBean vyvoData) {
     TB_af_result tb_af_result = DataSupport.select("af_ai_result").where("record_date = ? and uid=?", new DateUtil().getSyyyyMMddDate(), "" + UserConfig.getInstance().getNewUID())
         .findFirst(TB_af_result.class);
     TB_sos_person_info tb_sos_person_info = DataSupport.where("uid=? and type = 0",
@@ -383,10 +383,8 @@ public class FcmReceiveHandler {
         MtkCmdAssembler.getInstance().setAfAlarmConf(hasAf);
       }
     }
-    GuardianUploadBean vyvoData = DataSupport.where("uid=?", "" + UserConfig.getInstance().getNewUID()).
-        findFirst(GuardianUploadBean.class);
     // With alertSos on, sendEmailGuardianVyvo shows this dialog for the event.
-    boolean shownByEmail = !sosInfo.isFallAlarm() && vyvoData != null && vyvoData.getAlertSos() == 1;
+    boolean shownByEmail = vyvoData != null && vyvoData.getAlertSos() == 1;
     if (BluetoothDeviceInfoProvider.INSTANCE.isVYVOBand() && !shownByEmail) {
       dialogMaker.showVYVOBandGuardianDialog(context, sosInfo);
     }
