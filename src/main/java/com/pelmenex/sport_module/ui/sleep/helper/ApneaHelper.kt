@@ -219,6 +219,7 @@ class ApneaHelper private constructor() {
             maxEndTime = dateUtil.hHmmDate
             zeroTime = dateUtil.zeroTime1
         }
+        val crossesMidnight = minStartTime > maxEndTime
 
         val sleepApneaList = ArrayList<Long>()
 
@@ -234,8 +235,8 @@ class ApneaHelper private constructor() {
                                     // within the sleep window are counted.
                                     if (detail.count != null && detail.count == 1) {
                                         if (detail.time != null) {
-                                            if (if (minStartTime <= maxEndTime) detail.time!! >= minStartTime && detail.time!! <= maxEndTime
-                                                    else detail.time!! >= minStartTime || detail.time!! <= maxEndTime) {
+                                            if (if (crossesMidnight) detail.time!! >= minStartTime || detail.time!! <= maxEndTime
+                                                    else detail.time!! >= minStartTime && detail.time!! <= maxEndTime) {
                                                 sleepingApneaCount++
                                                 val split = detail.time!!.split(":")
                                                 if (split.size == 2) {
