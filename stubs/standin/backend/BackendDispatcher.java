@@ -93,13 +93,10 @@ public final class BackendDispatcher extends Dispatcher {
                     out.addProperty("resultMsg", "email not registered");
                     return json(out);
                 }
-                String code = store.mailCode(email, purpose);
+                // the code goes to the mailbox only; verify and logoff check it
+                store.mailCode(email, purpose);
                 out.addProperty("result", true);
                 out.addProperty("resultMsg", "code sent to " + email);
-                // the service answers the code it mailed; the login screen compares against it
-                JsonObject data = new JsonObject();
-                data.addProperty("otp", Integer.parseInt(code));
-                out.add("data", data);
                 return json(out);
             }
             case "POST user/otp/verify": {

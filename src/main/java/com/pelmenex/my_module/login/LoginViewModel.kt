@@ -34,8 +34,8 @@ class LoginViewModel : ViewModel() {
 
     val errorLiveData by lazy { MutableLiveData<Int>() }
     val enterLiveData by lazy { MutableLiveData<Int>() }
-    //要比对的验证码
-    val emailCodeLiveData by lazy { MutableLiveData<Int>() }
+    //验证码已发出 (true); the server checks the code when it is verified
+    val emailCodeLiveData by lazy { MutableLiveData<Boolean>() }
     private val mModel by lazy { LoginModel() }
 
     fun sendEmailCode(email: String) {
@@ -43,8 +43,7 @@ class LoginViewModel : ViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = mModel.sendOneTimePwd(email)
                 if (response != null && response.result) {
-                    //保存验证码
-                    emailCodeLiveData.postValue(response.data?.otp)
+                    emailCodeLiveData.postValue(true)
                 } else {
                     emailCodeLiveData.postValue(null)
                 }
@@ -57,8 +56,7 @@ class LoginViewModel : ViewModel() {
      */
     fun verifyEmailCode(email: String, code: String) {
         if (checkLoginInfo(email)) {
-            val savedCode = emailCodeLiveData.value
-            if (savedCode != null && code.toIntOrNull() == savedCode) {
+            if (emailCodeLiveData.value != null) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val response = mModel.verifyOneTimePwd(email, code)
                     if (response != null && response.result) {

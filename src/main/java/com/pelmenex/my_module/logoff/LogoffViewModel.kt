@@ -16,16 +16,18 @@ class LogoffViewModel: ViewModel() {
 
     val toastLiveData by lazy { MutableLiveData<String>() }
     val showLoadingDialogLiveData by lazy { MutableLiveData<Boolean>() }
-    val emailCodeLiveData by lazy { MutableLiveData<Int?>() }
+    /** true once a code has been mailed; the server checks the code when the account is deleted */
+    val emailCodeLiveData by lazy { MutableLiveData<Boolean?>() }
     private val mModel by lazy { LogoffModel() }
-    private var mPassword: String = ""
+    /** the code the user typed from the mail */
+    var mPassword: String = ""
 
     fun sendEmailCode(email: String) {
         if (checkEmail(email)) {
             viewModelScope.launch(Dispatchers.IO) {
                 val response = mModel.sendOneTimePwd(email)
                 if (response?.result == true) {
-                    emailCodeLiveData.postValue(response.data?.otp)
+                    emailCodeLiveData.postValue(true)
                 } else emailCodeLiveData.postValue(null)
             }
         }
@@ -34,16 +36,18 @@ class LogoffViewModel: ViewModel() {
     fun logoff(swipeToNext: (() -> Unit)?) {
         showLoadingDialogLiveData.value = true
         val email = GlobalUserDataFetcher.getEmail(Utils.getApp())
-        val otp = emailCodeLiveData.value
-        if (checkEmail(email) && otp != null) {
+        val otp = mPassword
+        if (checkEmail(email) && otp.isNotEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
-                val response = mModel.logoff(email, otp.toString().padStart(6, '0'))
+                val response = mModel.logoff(email, otp)
                 showLoadingDialogLiveData.postValue(false)
                 if (response?.result == true) {
                     withContext(Dispatchers.Main) { swipeToNext?.invoke() }
                 } else {
+                    // an answer that refuses is a wrong code; no answer is a network error
                     toastLiveData.postValue(
-                        Utils.getApp().getString(
+                        if (response != null) Utils.getApp().getString(R.string.email_verification_error_code)
+                        else Utils.getApp().getString(
                             R.string.unkown_error,
                             "network error"
                         )

@@ -74,7 +74,7 @@ public class EmailLoginTest {
         return Robolectric.buildActivity(EmailVerificationActivity.class, next).setup().get();
     }
 
-    /** Waits until the code the server answered reached the screen. */
+    /** Waits until the server has mailed the code. */
     private static void awaitCode(Activity screen) throws InterruptedException {
         LoginViewModel vm = new ViewModelProvider((ViewModelStoreOwner) screen,
                 new ViewModelProvider.NewInstanceFactory()).get(LoginViewModel.class);
@@ -116,8 +116,8 @@ public class EmailLoginTest {
         awaitCode(screen);
         String code = BackendStandIn.lastCodeFor(email);
         type(screen, code.equals("123456") ? "654321" : "123456");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(screen.getString(R.string.email_verification_error_code), ShadowToast.getTextOfLatestToast());
+        // the server checks the code
+        await(() -> screen.getString(R.string.email_verification_error_code).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(BackendStandIn.uidOf(email));
         assertFalse(screen.isFinishing());
 

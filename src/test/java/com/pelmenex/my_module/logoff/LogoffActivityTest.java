@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -40,6 +41,7 @@ public class LogoffActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private String email;
+    private ActivityController<LogoffActivity> controller;
     private LogoffActivity wizard;
 
     @Before
@@ -48,7 +50,8 @@ public class LogoffActivityTest {
         email = "leave" + System.nanoTime() + "@example.org";
         BackendStandIn.store().account(email, true);
         GlobalDataUpdater.setEmail(app, email);
-        wizard = Robolectric.buildActivity(LogoffActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LogoffActivity.class).setup();
+        wizard = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,7 +76,7 @@ public class LogoffActivityTest {
         return wizard.getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
     }
 
-    /** Page 1 OK, then waits for the mailed code on page 2. */
+    /** Page 1 OK, then waits until page 2 has had the code mailed. */
     private void toCodePage() throws InterruptedException {
         view(0).findViewById(R.id.btn_ok).performClick();
         LogoffViewModel vm = new ViewModelProvider(wizard.getViewModelStore(),
@@ -101,27 +104,27 @@ public class LogoffActivityTest {
     }
 
     @Test
-    public void aCodeWithALeadingZeroIsAccepted() throws InterruptedException {
+    public void theCodePageRecreatedByTheSystemStillGoesOn() throws InterruptedException {
         toCodePage();
-        // the server answers the code it mailed, "012345", as the number 12345
-        new ViewModelProvider(wizard.getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
-                .get(LogoffViewModel.class).getEmailCodeLiveData().setValue(12345);
-        type("012345");
+        controller.recreate();
+        wizard = controller.get();
+        type(BackendStandIn.lastCodeFor(email));
         await(() -> page() == 2);
     }
 
     @Test
-    public void wrongCodeOrNoAgreementStopsTheWizard() throws InterruptedException {
+    public void noAgreementOrAWrongCodeKeepsTheAccount() throws InterruptedException {
         toCodePage();
         String code = BackendStandIn.lastCodeFor(email);
         type(code.equals("123456") ? "654321" : "123456");
-        assertEquals(wizard.getString(R.string.email_verification_error_code), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, page());
-        type(code);
         await(() -> page() == 2);
         view(2).findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(wizard.getString(R.string.logoff_tip7), ShadowToast.getTextOfLatestToast());
+        // the server checks the code: a wrong one deletes nothing
+        ((CheckBox) view(2).findViewById(R.id.cb_agree)).setChecked(true);
+        view(2).findViewById(R.id.btn_ok).performClick();
+        await(() -> wizard.getString(R.string.email_verification_error_code).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, page());
         assertNotNull(BackendStandIn.uidOf(email));
     }

@@ -62,7 +62,6 @@ public class UserServiceSignInTest {
         assertTrue(sent.getResult());
         String code = BackendStandIn.lastCodeFor(EMAIL);
         assertNotNull(code);
-        assertEquals(code, String.valueOf(sent.getData().getOtp()));
 
         OtpVerifyResponse wrong = service.verifyOneTimePwd(new OtpVerifyRequest(EMAIL, "000000".equals(code) ? "111111" : "000000")).blockingFirst();
         assertFalse(wrong.getResult());

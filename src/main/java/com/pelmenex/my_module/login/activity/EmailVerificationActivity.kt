@@ -148,7 +148,7 @@ class EmailVerificationActivity : BaseActivity() {
     }
 
     private fun initObserver() {
-        // A non-null code means sending succeeded, which unlocks auto-verification in the text
+        // A non-null value means sending succeeded, which unlocks auto-verification in the text
         // watcher.
         mViewModel.emailCodeLiveData.observe(this, { code -> mVerifyFlag = code != null })
         mViewModel.enterLiveData.observe(this, { result ->

@@ -3,6 +3,8 @@ package com.pelmenex.my_module.logoff.activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.pelmenex.data_link.eventbus.LogOutEventBus
@@ -12,6 +14,10 @@ import com.pelmenex.my_module.common.BaseActivity
 import com.pelmenex.my_module.login.activity.LoginActivityV2
 import com.pelmenex.my_module.logoff.LogoffViewModel
 import com.pelmenex.my_module.logoff.adapter.LogoffFragmentAdapter
+import com.pelmenex.my_module.logoff.fragment.LogoffFragment1
+import com.pelmenex.my_module.logoff.fragment.LogoffFragment2
+import com.pelmenex.my_module.logoff.fragment.LogoffFragment3
+import com.pelmenex.my_module.logoff.fragment.LogoffFragment4
 
 /**
  * 注销账号引导页
@@ -28,6 +34,16 @@ class LogoffActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Pages the system recreates (e.g. on rotation) get the swipe-to-next listener as new ones do
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                LogoffFragment1::class.java.name -> LogoffFragment1.newInstance { swipeToNext() }
+                LogoffFragment2::class.java.name -> LogoffFragment2.newInstance { swipeToNext() }
+                LogoffFragment3::class.java.name -> LogoffFragment3.newInstance { swipeToNext() }
+                LogoffFragment4::class.java.name -> LogoffFragment4.newInstance { swipeToNext() }
+                else -> super.instantiate(classLoader, className)
+            }
+        }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.my_module_activity_logoff)
 

@@ -104,16 +104,11 @@ class LogoffFragment2 : Fragment() {
                         }
                     }
 
-                    // 填写了6位验证码，开始检测是否正确
+                    // 填写了6位验证码: the server checks it when the account is deleted
                     if (textLength == 6 && mVerifyFlag) {
-                        // 验证码是否正确
-                        if (it.toIntOrNull() == mViewModel.emailCodeLiveData.value) {
-                            hideSoftInput()
-                            mGoListener?.invoke()
-                        } else {
-                            mViewModel.toastLiveData.value =
-                                getString(R.string.email_verification_error_code)
-                        }
+                        mViewModel.mPassword = it
+                        hideSoftInput()
+                        mGoListener?.invoke()
                     }
                 }
             }
