@@ -217,13 +217,12 @@ class QRCodeActivity : DeviceModuleBaseActivity() {
                     if (qrCodeBitmap != null) {
                         qrCodeBitmaps.add(qrCodeBitmap)
                     }
-                    // This runs once per item that has an image, even if composing it returned
-                    // null. Repeated calls only reset the bar to 0 and leave the single dialog
-                    // showing.
-                    updateState(SENDING)
                 }
             }
+            // The blocking dialog shows only when a send starts; when no stored image loads,
+            // nothing is sent and the button stays as it was.
             if (qrCodeBitmaps.isNotEmpty()) {
+                updateState(SENDING)
                 mViewModel.sendQRCode(qrCodeBitmaps)
             }
         }

@@ -1,10 +1,13 @@
 package com.pelmenex.device_module.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmenex.data_link.Constants;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,5 +58,22 @@ public class QRCodeActivityTest {
         Watch.pumpUntil(() -> complete.contentEquals(send.getText()), 30_000);
         assertEquals(complete, send.getText().toString());
         assertTrue(new File(Constants.FilePath.ROOT, "pic.bmp").length() > 512);
+    }
+
+    @Test
+    public void aCardWhoseImageIsGoneStartsNoSendAndLeavesTheScreenFree() {
+        TB_QRCode card = new TB_QRCode();
+        card.setUid(0L);
+        card.setSequence(0);
+        card.setName("Gone");
+        card.setFile_path(new File(Constants.FilePath.ROOT, "removed.png").getAbsolutePath());
+        card.save();
+
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file gives no image
+        QRCodeActivity activity = Robolectric.setupActivity(QRCodeActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.prg_sending).performClick();
+        assertEquals(activity.getString(R.string.qr_code_send), ((TextView) activity.findViewById(R.id.tv_send)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }
