@@ -171,4 +171,20 @@ public class BiaReportActivityTest {
         assertEquals(Integer.valueOf(6), DataSupport.findFirst(TB_bia_history.class).getCvr());
         assertEquals(6, DataSupport.where("question_index>=2").find(TB_bia_answer.class).size());
     }
+
+    @Test
+    public void theWeightUpdateClosesOnceTheServerHasTheMeasurements() throws InterruptedException {
+        BiaBioCheckActivity record = openPaidRecord(new DateUtil().getY_M_D() + " 08:30:00");
+        long uid = UserConfig.getInstance().getNewUID();
+        record.findViewById(R.id.btnUpdate).performClick();
+        Intent ask = shadowOf(record).getNextStartedActivityForResult().intent;
+        Activity update = Robolectric.buildActivity(BiaCardiovascularCalculationActivity.class, ask).setup().get();
+        Watch.pump(500);
+        update.findViewById(R.id.btnSave).performClick();
+        // the screen waits for the upload's answer
+        assertFalse(update.isFinishing());
+        for (int i = 0; i < 100 && !update.isFinishing(); i++) Watch.pump(100);
+        assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
+        assertEquals(1, BackendStandIn.uploads(uid, "bia/anthropometrics").size());
+    }
 }

@@ -325,15 +325,6 @@ class BiaWeightUpdateFragment : Fragment() {
                 // The unit choice is persisted only here, on save. Backing out leaves the stored
                 // unit unchanged.
                 mUnitManager.save()
-                requireActivity().setResult(
-                    Activity.RESULT_OK,
-                    Intent().apply {
-                        // Written as a Double in kg, while the incoming extra with the same key is
-                        // read as a String.
-                        putExtra("BIA_DATA_WEIGHT", weight)
-                    }
-                )
-                requireActivity().finish()
             }
         })
     }
@@ -428,8 +419,20 @@ class BiaWeightUpdateFragment : Fragment() {
 
         mViewModel.uploadAnthropometricsLiveData.observe(this, object : Observer<Boolean> {
             override fun onChanged(b: Boolean) {
-                // Only a failed upload is reported. Success gives no message.
+                // A failed upload is reported and the screen stays; a saved one hands the weight
+                // back and closes, with no message.
                 if (!b) Toast.makeText(context, "save failed", Toast.LENGTH_LONG).show()
+                else {
+                    requireActivity().setResult(
+                        Activity.RESULT_OK,
+                        Intent().apply {
+                            // Written as a Double in kg, while the incoming extra with the same key is
+                            // read as a String.
+                            putExtra("BIA_DATA_WEIGHT", weight)
+                        }
+                    )
+                    requireActivity().finish()
+                }
             }
         })
     }
