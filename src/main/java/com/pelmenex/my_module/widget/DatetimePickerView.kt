@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.pelmenex.my_module.databinding.MyModuleViewDatetimePickerBinding
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Date picker of the profile dialogs: year, month and day wheels.
@@ -33,10 +34,13 @@ class DatetimePickerView @JvmOverloads constructor(
     }
 
     /** The picked date as "yyyy-MM-dd". */
-    fun getDate(): String = String.format(
-        "%04d-%02d-%02d",
-        mBinding.pickerYear.getSelectedIndex() + firstYear,
-        mBinding.pickerMonth.getSelectedIndex() + 1,
-        mBinding.pickerDay.getSelectedIndex() + 1
-    )
+    fun getDate(): String {
+        val year = mBinding.pickerYear.getSelectedIndex() + firstYear
+        val month = mBinding.pickerMonth.getSelectedIndex() + 1
+        // A day past the month's end (e.g. 31 February) becomes the month's last day.
+        val calendar = Calendar.getInstance()
+        calendar.set(year, month - 1, 1)
+        val day = minOf(mBinding.pickerDay.getSelectedIndex() + 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
+        return String.format(Locale.ROOT, "%04d-%02d-%02d", year, month, day)
+    }
 }

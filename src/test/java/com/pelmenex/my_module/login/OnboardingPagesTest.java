@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,9 +23,11 @@ import com.pelmenex.my_module.login.activity.GuideEntryActivity;
 import com.pelmenex.my_module.login.activity.WelcomeActivity;
 import com.pelmenex.my_module.settingactivity.CustomWebViewActivity;
 import com.pelmenex.my_module.useractivity.profile.NewProfileBirthdayActivity;
+import com.pelmenex.my_module.useractivity.profile.NewProfileCategoryActivity;
 import com.pelmenex.my_module.useractivity.profile.NewProfileDraft;
 import com.pelmenex.my_module.useractivity.profile.NewProfileGenderActivity;
 import com.pelmenex.my_module.useractivity.profile.NewProfileHeightActivity;
+import com.pelmenex.my_module.widget.DatetimePickerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,9 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
-/** J09 welcome page, a first-run profile step and J10 guide entry with the welcome coupon. */
+/** J09 welcome page, the profile steps and their date picker, and J10 guide entry with the welcome coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPagesTest {
 
@@ -114,5 +119,29 @@ public class OnboardingPagesTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSummaryOpenedOutsideTheFirstRunClosesEveryStepOnSave() throws ClassNotFoundException {
+        List<Activity> steps = new ArrayList<>();
+        Activity step = Robolectric.buildActivity(NewProfileGenderActivity.class).setup().get();
+        while (!(step instanceof NewProfileCategoryActivity)) {
+            steps.add(step);
+            step.findViewById(R.id.btn_next).performClick();
+            Intent next = shadowOf(step).getNextStartedActivity();
+            step = Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        }
+        step.findViewById(R.id.btn_next).performClick();
+        assertEquals(4, steps.size());
+        for (Activity done : steps) assertTrue(done.getClass().getSimpleName(), done.isFinishing());
+        assertTrue(step.isFinishing());
+    }
+
+    @Test
+    public void theDatePickerGivesAMonthsLastDayForADayPastIt() {
+        DatetimePickerView picker = new DatetimePickerView(app);
+        picker.setDate(2023, 2, 31);
+        assertEquals("2023-02-28", picker.getDate());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.ActivityUtils
 import com.pelmenex.data_link.enumtype.EnumMeasureUnit
 import com.pelmenex.data_link.enumtype.MeasureUnitManager
 import com.pelmenex.data_link.user_pre.UserConfig
@@ -86,6 +87,11 @@ class NewProfileCategoryActivity : AppCompatActivity() {
             next.putExtra(GoalSettingActivity.EXTRA_VIEW_STATUS, 1)
             next.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(next)
+        } else {
+            // outside the first-run flow the earlier steps close too, back to the screen that opened them
+            listOf(NewProfileGenderActivity::class.java, NewProfileBirthdayActivity::class.java,
+                NewProfileHeightActivity::class.java, NewProfileWeightActivity::class.java)
+                .forEach { ActivityUtils.finishActivity(it) }
         }
         finish()
     }
