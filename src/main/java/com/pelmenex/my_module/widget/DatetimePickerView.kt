@@ -34,13 +34,22 @@ class DatetimePickerView @JvmOverloads constructor(
     }
 
     /** The picked date as "yyyy-MM-dd". */
-    fun getDate(): String {
-        val year = mBinding.pickerYear.getSelectedIndex() + firstYear
-        val month = mBinding.pickerMonth.getSelectedIndex() + 1
-        // A day past the month's end (e.g. 31 February) becomes the month's last day.
-        val calendar = Calendar.getInstance()
-        calendar.set(year, month - 1, 1)
-        val day = minOf(mBinding.pickerDay.getSelectedIndex() + 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
-        return String.format(Locale.ROOT, "%04d-%02d-%02d", year, month, day)
+    fun getDate(): String = formatDate(
+        mBinding.pickerYear.getSelectedIndex() + firstYear,
+        mBinding.pickerMonth.getSelectedIndex() + 1,
+        mBinding.pickerDay.getSelectedIndex() + 1
+    )
+
+    companion object {
+        /**
+         * "yyyy-MM-dd" in ASCII digits; a day past the month's end (e.g. 31 February) becomes the
+         * month's last day.
+         */
+        fun formatDate(year: Int, month: Int, day: Int): String {
+            val calendar = Calendar.getInstance()
+            calendar.set(year, month - 1, 1)
+            return String.format(Locale.ROOT, "%04d-%02d-%02d", year, month,
+                minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
+        }
     }
 }

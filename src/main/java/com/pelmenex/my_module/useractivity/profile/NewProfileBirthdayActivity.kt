@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.pelmenex.my_module.R
 import com.pelmenex.my_module.databinding.MyModuleActivityNewprofileBirthdayBinding
+import com.pelmenex.my_module.widget.DatetimePickerView
 import java.util.Calendar
-import java.util.Locale
 
 /**
  * Second profile step: the birthday, on year, month and day wheels.
@@ -31,13 +31,12 @@ class NewProfileBirthdayActivity : AppCompatActivity() {
         mBinding.dayPicker.setSelection(parts[2] - 1)
 
         mBinding.btnNext.setOnClickListener {
-            val year = mBinding.yearPicker.getSelectedIndex() + firstYear
-            val month = mBinding.monthPicker.getSelectedIndex() + 1
             // A day past the month's end (e.g. 31 April) becomes the month's last day.
-            val calendar = Calendar.getInstance()
-            calendar.set(year, month - 1, 1)
-            val day = minOf(mBinding.dayPicker.getSelectedIndex() + 1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH))
-            NewProfileDraft.birthday = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month, day)
+            NewProfileDraft.birthday = DatetimePickerView.formatDate(
+                mBinding.yearPicker.getSelectedIndex() + firstYear,
+                mBinding.monthPicker.getSelectedIndex() + 1,
+                mBinding.dayPicker.getSelectedIndex() + 1
+            )
             NewProfileDraft.next(this, NewProfileHeightActivity::class.java)
         }
     }
